@@ -1,0 +1,170 @@
+package app.activity.callbacks
+
+import a4.a_2
+import android.view.View
+import androidx.appcompat.widget.o1_2
+import com.androidnetworking.error.ANError
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.bratelin.model.base.ResponseObjectWrapper
+import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
+import com.bratelin.model.home.jackpot.subGame.GameTypeModel
+import com.bratelin.ui.base.BaseGamePlayActivity
+import com.bratelin.ui.dialog.jaskpotGame.gameInfo.DialogGameInformation
+import com.bratelin.ui.dialog.jaskpotGame.infoCrickBaz.DialogGameCbInformation
+import app.network2.handleApiError
+import listeners.ApiCallback
+import network.NetworkCallback
+import progress.hideDialog
+import progress.showDialog
+
+/**
+ * caseIndex 0 handles the game day session status response; [l] is then the activity.
+ * caseIndex 1 and 2 post the runnable [l] on the view of a side sheet or bottom sheet
+ * behavior.
+ */
+class SessionFetchCallback private constructor(
+    val caseIndex: Int,
+    val target: Any,
+    host: Any?,
+    var offset: Int,
+    var pending: Boolean,
+) : NetworkCallback {
+    /**
+     * Case 0 requires a non-null host, the activity; otherwise !! throws. Cases 1 and 2 hold the
+     * Runnable that onSlide posts.
+     */
+    val l: Any = when (caseIndex) {
+        1 -> a_2(this, 18)
+        2 -> o1_2(this, 11)
+        else -> host!!
+    }
+
+    constructor(
+        activity: BaseGamePlayActivity,
+        target: ApiCallback,
+        offset: Int,
+        pending: Boolean,
+    ) : this(0, target, activity, offset, pending)
+
+    constructor(target: SideSheetBehavior<View>) : this(1, target, null, 0, false)
+
+    constructor(target: BottomSheetBehavior<View>) : this(2, target, null, 0, false)
+
+    /**
+     * Coalesces calls: offset is always updated, but the Runnable is posted only while pending is
+     * false, so repeated calls post it once.
+     */
+    fun onSlide(j: Int) {
+        when (caseIndex) {
+            1 -> {
+                @Suppress("UNCHECKED_CAST") val m = target as SideSheetBehavior<View>
+                val x = m.x
+                // When the view reference is null or cleared, nothing happens, and offset is not
+                // updated either.
+                if (x != null && x.get() != null) {
+                    offset = j
+                    if (!pending) {
+                        (m.x.get() as View).postOnAnimation(l as Runnable)
+                        pending = true
+                    }
+                }
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST") val m = target as BottomSheetBehavior<View>
+                val e0 = m.e0
+                if (e0 != null && e0.get() != null) {
+                    offset = j
+                    if (!pending) {
+                        (m.e0.get() as View).postOnAnimation(l as Runnable)
+                        pending = true
+                    }
+                }
+            }
+        }
+    }
+
+    override fun hideLoader() {
+        // In case 0, pending comes from the constructor and decides whether the loader is hidden
+        // at all.
+        if (pending) {
+            hideDialog(l as BaseGamePlayActivity)
+        }
+    }
+
+    override fun showLoader() {
+        showDialog(l as BaseGamePlayActivity)
+    }
+
+    override fun onError(anError: ANError) {
+        val activity = l as BaseGamePlayActivity
+        handleApiError(activity, activity, anError)
+        (target as ApiCallback).onError(anError)
+    }
+
+    override fun onSuccess(result: String) {
+        val activity = l as BaseGamePlayActivity
+        val model: ResponseObjectWrapper<*> = Gson().fromJson(
+            result,
+            object : TypeToken<ResponseObjectWrapper<GameTypeModel>>() {}.type,
+        )
+        // A null or non-1 status keeps the previous gameTypeModel, so the state may come from an
+        // earlier response.
+        if (model.status != null && model.status == 1) {
+            activity.gameTypeModel = model.dataObject as GameTypeModel?
+        }
+        // Open wins over Close. With neither flag set, or no model, the state is "Game Type".
+        val state: String = if (activity.gameTypeModel != null) {
+            if (activity.gameTypeModel!!.openSession) {
+                "Open"
+            } else if (activity.gameTypeModel!!.closeSession) {
+                "Close"
+            } else {
+                "Game Type"
+            }
+        } else {
+            "Game Type"
+        }
+        activity.gameTypeStatus = state
+        activity!!.logBidRange()
+        (target as ApiCallback).onSuccess(state)
+        // "Game Type" means no session is open, so the game is marked closed for today and an
+        // information dialog is shown.
+        if (state == "Game Type") {
+            // Offset 6 uses the Cb information dialog, others the general one. Both are skipped on
+            // a finishing or destroyed activity, where showing a fragment can throw
+            // IllegalStateException.
+            if (offset == 6) {
+                if (!activity.isFinishing && !activity.isDestroyed) {
+                    if (activity.homeGameListModel != null) {
+                        activity.homeGameListModel!!.status = "Closed for Today"
+                    }
+                    // A null homeGameListModel serializes to the JSON text "null".
+                    val hmStr = Gson().toJson(
+                        activity.homeGameListModel,
+                        object : TypeToken<HomeGameListModel>() {}.type,
+                    )
+                    DialogGameCbInformation.newInstance(2, hmStr).show(
+                        activity!!.supportFragmentManager,
+                        "tagProviderInfo",
+                    )
+                }
+            } else if (!activity.isFinishing && !activity.isDestroyed) {
+                if (activity.homeGameListModel != null) {
+                    activity.homeGameListModel!!.status = "Closed for Today"
+                }
+                val hmStr = Gson().toJson(
+                    activity.homeGameListModel,
+                    object : TypeToken<HomeGameListModel>() {}.type,
+                )
+                DialogGameInformation.newInstance(2, hmStr).show(
+                    activity!!.supportFragmentManager,
+                    "tagProviderInfo",
+                )
+            }
+        }
+    }
+}

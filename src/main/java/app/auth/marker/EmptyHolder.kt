@@ -1,0 +1,6 @@
+package app.auth.marker
+
+/**
+ * Holder class without any members.
+ */
+class EmptyHolder

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.papa888.R;
+
+/**
+ * Holds the two views of layout_chart_go_to_top_bottom. No field refers to the root.
+ */
+public final class ChartGoToTopBottomBinding {
+  public final LinearLayoutCompat llGoToBottom;
+
+  public final LinearLayoutCompat llGoToTop;
+
+  public ChartGoToTopBottomBinding(LinearLayoutCompat llGoToBottom,
+      LinearLayoutCompat llGoToTop) {
+    this.llGoToBottom = llGoToBottom;
+    this.llGoToTop = llGoToTop;
+  }
+
+  public static ChartGoToTopBottomBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ChartGoToTopBottomBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_chart_go_to_top_bottom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Both views are required; if either lookup returns null, bind throws with that view's resource
+   * name.
+   */
+  public static ChartGoToTopBottomBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.llGoToBottom;
+      LinearLayoutCompat llGoToBottom = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      if (llGoToBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llGoToTop;
+      LinearLayoutCompat llGoToTop = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      if (llGoToTop == null) {
+        break missingId;
+      }
+
+      // The root must still be a LinearLayoutCompat, even though it is not kept.
+      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+      return new ChartGoToTopBottomBinding(llGoToBottom, llGoToTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

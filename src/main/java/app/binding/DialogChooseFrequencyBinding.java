@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.papa888.R;
+
+/**
+ * Typed references to the views of dialog_choose_frequency. Instances come only from bind, which
+ * throws if any required view is absent.
+ */
+public final class DialogChooseFrequencyBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final TextView actionButton;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final RecyclerView frequencyList;
+
+  public DialogChooseFrequencyBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TextView actionButton, @NonNull AppCompatImageView closeIcon,
+      @NonNull RecyclerView frequencyList) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.closeIcon = closeIcon;
+    this.frequencyList = frequencyList;
+  }
+
+  @NonNull
+  public static DialogChooseFrequencyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogChooseFrequencyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so that the layout root comes back for bind. The parent, if any, only
+    // supplies layout params until addView.
+    View root = inflater.inflate(R.layout.dialog_choose_frequency, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogChooseFrequencyBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so a missing view can be named in the exception.
+    int id;
+    // Views are checked in this order and the first null ends the block. For example, if both
+    // ivClose and tvGameName are absent, only ivClose is named.
+    missingId: {
+      id = R.ViewIds.btnAction;
+      TextView actionButton = l0.c_2.v(R.ViewIds.btnAction, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivClose;
+      AppCompatImageView closeIcon = l0.c_2.v(R.ViewIds.ivClose, rootView);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvChooseFrequency;
+      RecyclerView frequencyList = l0.c_2.v(R.ViewIds.rvChooseFrequency, rootView);
+      if (frequencyList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvGameName;
+      TextView tvGameName = l0.c_2.v(R.ViewIds.tvGameName, rootView);
+      if (tvGameName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayoutCompat, or the cast throws ClassCastException.
+      return new DialogChooseFrequencyBinding((LinearLayoutCompat) rootView, actionButton, closeIcon,
+          frequencyList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

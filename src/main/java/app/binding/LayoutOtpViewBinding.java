@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.chaos.view.PinView;
+import com.papa888.R;
+
+import util.ViewFinder;
+
+/**
+ * Exposes only the PinView; the root view is not kept.
+ */
+public final class LayoutOtpViewBinding {
+  public final PinView pinView;
+
+  public LayoutOtpViewBinding(final PinView pinView) {
+    this.pinView = pinView;
+  }
+
+  public static LayoutOtpViewBinding bind(final View rootView) {
+    int id;
+    id = R.id.firstPinView;
+    PinView pinView = (PinView) ViewFinder.find(id, rootView);
+    if (pinView != null) {
+      // bind still requires rootView to be a LinearLayout, because this cast throws
+      // ClassCastException otherwise.
+      final LinearLayout root = (LinearLayout) rootView;
+      return new LayoutOtpViewBinding(pinView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static LayoutOtpViewBinding inflate(final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutOtpViewBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
+      final boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_otp_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

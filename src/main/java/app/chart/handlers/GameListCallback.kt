@@ -1,0 +1,44 @@
+package app.chart.handlers
+
+import com.androidnetworking.error.ANError
+import com.google.gson.Gson
+import com.bratelin.model.base.ResponseObjectWrapper
+import com.bratelin.model.home.bottomMenu.home.DashboardGameModel
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivity
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.GameListTypeToken
+import app.network.NetworkCallback
+import app.network2.ErrorHandler
+import app.support.AppUtils
+import ui.pointer.ProgressHelper
+
+/**
+ * Network callback for the daily chart screen: index 0 loads the chart lists, any other index loads the dashboard games.
+ */
+class GameListCallback(val activity: DailySJChartActivity,val index:Int): NetworkCallback{
+    override fun onError(anError: ANError) {
+        when(this.index){
+            // Index 0 still calls populateChart after an error, so the chart is built from
+            // whatever lists are held. Other indexes go on to fetchChartData even on failure.
+            0->{ ErrorHandler.handleApiError(activity,activity,anError); activity.populateChart() }
+            else->{ activity.fetchChartData() }
+        }
+    }
+    override fun onStart() {
+    }
+    override fun onFinish() {
+        when(this.index){
+            // Only index 0 hides the progress indicator.
+            0->{ ProgressHelper.hide(activity) }
+            else->{ }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    override fun onResponse(result: String) {
+        when(this.index){
+            // Results are appended, not replacing earlier ones, so a repeated load adds
+            // duplicates. populateChart runs whatever the status is.
+            0->{ val wrapper = AppUtils.parseJson(result, GameListTypeToken().type, "fromJson(...)") as ResponseObjectWrapper<*>; if(wrapper.status == 1) (wrapper.result as List<Nothing>?)?.let { activity.chartLists.addAll(it) }; activity.populateChart() }
+            else->{ val model = Gson().fromJson(result, DashboardGameModel::class.java); if(model.status == 1) activity.games.addAll(model.gameList); activity.fetchChartData() }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.fund.callbacks
+
+import com.androidnetworking.error.ANError
+import com.google.gson.reflect.TypeToken
+import com.bratelin.model.base.ResponseObjectWrapper
+import com.bratelin.ui.activity.dashboard.fund.unified.AddUnifiedActivity
+import app.network2.ErrorBodyParser
+import app.support.AppUtils
+import ui.pointer.ProgressHelper
+import app.alert.AlertMessageType
+import app.alert.AlertType
+import app.network.NetworkCallback
+
+/**
+ * Handles the add-UPI request. The progress indicator on the activity is shown and hidden around
+ * the call.
+ */
+class AddUpiIdCallback(private val activity: AddUnifiedActivity) : NetworkCallback {
+
+    override fun showLoader() {
+        ProgressHelper.showProgress(activity)
+    }
+
+    override fun hideLoader() {
+        ProgressHelper.hideProgress(activity)
+    }
+
+    /**
+     * The shown text comes from the error body via ErrorBodyParser.
+     */
+    override fun onError(anError: ANError) {
+        val msg=ErrorBodyParser.parseErrorMessage(activity, anError)
+        activity.showMessage(msg)
+    }
+
+    override fun onSuccess(result: String) {
+        val data = AppUtils.parseJson<ResponseObjectWrapper<Any>>(
+            result,
+            object : TypeToken<ResponseObjectWrapper<Any>>() {}.type
+        )
+
+        // Only status 1 counts as success: the input is cleared and a success alert is shown. Any
+        // other status shows the server message as a plain message.
+        if (data.status == 1) {
+            activity.binding.edtUPIId.setText("")
+            activity.showAlertWithCallback(
+                message = data.message,
+                alertType = AlertMessageType.WITHDRAWAL_FUND,
+                messageType = AlertType.ALERT_SUCCESS
+            )
+        }
+        else activity.showMessage(data.message)
+    }
+}

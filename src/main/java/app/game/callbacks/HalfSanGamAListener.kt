@@ -1,0 +1,39 @@
+package app.game.callbacks
+
+import app.api.BidResultCallback
+import app.bidlist.BidActionListener
+import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
+import com.bratelin.model.home.jackpot.subGame.PickupDateModel
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.HalfSanGamAGameActivity
+import java.util.ArrayList
+
+/**
+ * Combined listener for HalfSanGamAGameActivity:
+ *   - BidResultCallback  → onPickupDatesLoaded()
+ *   - BidActionListener  → onBidRemoved()
+ */
+class HalfSanGamAListener(
+    private val activity: HalfSanGamAGameActivity
+) : BidResultCallback, BidActionListener {
+
+    // ── onBidRemoved ─────────────────────────────────────────────────────────
+    override fun onBidRemoved(position: Int, item: BidSubmitGameModel?) {
+        // An out-of-range position removes nothing, but the list is still refreshed.
+        if (position >= 0 && position < activity.bidSubmitList.size) {
+            activity.bidSubmitList.removeAt(position)
+            // let the adapter know about the removed row and the rows after it
+            activity.adapter?.g(position)
+            // Example: removing position 2 from 5 rows leaves 4, so the count passed is 4 − 2 = 2.
+            activity.adapter?.f(position, activity.bidSubmitList.size - position)
+        }
+        activity.updateList()
+    }
+
+    // ── onPickupDatesLoaded ──────────────────────────────────────────────────
+    override fun onPickupDatesLoaded(result: ArrayList<PickupDateModel>) {
+        // The result argument is not read; an empty pickupDates leaves pickupDateModel unchanged.
+        if (activity.pickupDates.isNotEmpty()) {
+            activity.pickupDateModel = activity.pickupDates[0]
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.mpin.login
+
+import com.androidnetworking.error.ANError
+import com.bratelin.ui.activity.auth.login.MPinLoginActivity
+import app.network2.ErrorBodyParser
+import app.network2.handleApiError
+import app.callback.NetworkCallback
+import ui.pointer.hideLoader
+import ui.pointer.showLoader
+
+class MPinLoginCallback(val activity: MPinLoginActivity) : NetworkCallback {
+
+    override fun onStart() {
+        activity.showLoader()
+    }
+
+    override fun onFinish() {
+        activity.hideLoader()
+    }
+
+    override fun onSuccess(result: String) {
+
+        MPinLoginActivity.handleLoginResponse(activity, result)
+    }
+
+    override fun onError(anError: ANError) {
+        val responseCode = anError.errorCode
+
+        if (responseCode == 400 || responseCode == 401) {
+            activity.clearPin()
+            val getErrorMessage = ErrorBodyParser.parseErrorMessage(activity, anError)
+            activity.showError(getErrorMessage)
+        } else {
+            activity.clearPin()
+
+            activity.handleApiError(activity, anError)
+        }
+    }
+
+}

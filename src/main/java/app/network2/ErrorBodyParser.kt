@@ -1,0 +1,49 @@
+package app.network2
+
+import android.app.Activity
+import android.text.TextUtils
+import app.network2.ErrorHandler.Companion.handleApiError
+import com.androidnetworking.error.ANError
+import org.json.JSONObject
+
+class  ErrorBodyParser {
+
+    companion object {
+        /**
+         * A null or empty body gives an empty object. Any other body must be valid JSON, or
+         * JSONObject throws JSONException. activity is not used.
+         */
+        fun parseErrorJson(activity: Activity, anError: ANError): JSONObject {
+            val body = anError.errorBody?.toString() ?: ""
+
+            if (TextUtils.isEmpty(body)) {
+                return JSONObject()
+            }
+
+            return JSONObject(body)
+        }
+
+        /**
+         * Returns the server's "message" field. With no body, or no such field, handleApiError
+         * runs and "" is returned.
+         */
+        fun parseErrorMessage(activity: Activity, anError: ANError): String {
+            val body = anError.errorBody?.toString() ?: ""
+
+            if (TextUtils.isEmpty(body)) {
+                activity.handleApiError(activity, anError)
+                return ""
+            }
+
+            // A non-empty body that is not JSON throws here, before any message is shown.
+            val json = JSONObject(body)
+            return if (json.has("message")) {
+                json.getString("message")
+            } else {
+                activity.handleApiError(activity, anError)
+                ""
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.option;
+
+import android.content.Context;
+
+import app.resource.Resource;
+
+/**
+ * Transforms a {@link Resource} to a requested output size.
+ */
+public interface Transformation extends DigestKey {
+    /**
+     * Returns the transformed resource.
+     *
+     * @param context   Context
+     * @param resource  The {@link Resource} to transform.
+     * @param outWidth  The requested width.
+     * @param outHeight The requested height.
+     */
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
+}

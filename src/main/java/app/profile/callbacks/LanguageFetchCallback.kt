@@ -1,0 +1,34 @@
+package app.profile.callbacks
+
+import apicallback.NetworkCallback
+import com.androidnetworking.error.ANError
+import com.bratelin.model.base.ResponseObjectWrapper
+import com.bratelin.model.home.sideMenu.profile.base.ProfileDataModel
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.LanguageListType
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
+import common.CommonUtils
+import dialogs.ChooseLanguageListener
+
+/**
+ * Fills languageList from the network. Start, finish and errors are all ignored.
+ */
+class LanguageFetchCallback(
+    private val activity: PartialProfileCollectActivity
+) : ChooseLanguageListener, NetworkCallback {
+
+    override fun onStart() = Unit
+
+    override fun onFinish() = Unit
+
+    override fun onError(anError: ANError) = Unit
+
+    override fun onSuccess(result: String) {
+        val response = CommonUtils.parseJson(result, LanguageListType().type, "fromJson(...)") as ResponseObjectWrapper
+        // Only status 1 adds languages, and a null data object adds none. Entries are appended to
+        // whatever the list already holds.
+        if (response.status == 1) {
+            val languages = (response.dataObject as ProfileDataModel?)?.dataList.orEmpty()
+            activity.languageList.addAll(languages)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.rx;
+
+import qg.n_2;
+import qg.o;
+
+/**
+ * The test keeps instances of type, including subclasses, and rejects null. apply then casts.
+ */
+public final class ClassFilterMapper implements n_2, o {
+
+    public final Class type;
+
+    public ClassFilterMapper(Class type) {
+        this.type = type;
+    }
+
+    public final boolean test(Object value) {
+        return type.isInstance(value);
+    }
+
+    public final Object apply(Object value) {
+        return type.cast(value);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.startup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class LifecycleTracker implements LifecycleListener {
+    /**
+     * The weak keys let a target that is referenced nowhere else be collected without an explicit
+     * removal.
+     */
+    public final Set targets = Collections.newSetFromMap(new WeakHashMap());
+
+    @Override
+    public final void onDestroy() {
+        // Iterating a snapshot lets targets register or unregister during the callback, and
+        // entries cleared by garbage collection do not disturb the loop.
+        ArrayList snapshot = app.util.Util.snapshot(this.targets);
+        int size = snapshot.size();
+        for (int index = 0; index < size; index++) {
+            ((app.target.LifecycleTarget) snapshot.get(index)).onDestroy();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        ArrayList snapshot = app.util.Util.snapshot(this.targets);
+        int size = snapshot.size();
+        for (int index = 0; index < size; index++) {
+            ((app.target.LifecycleTarget) snapshot.get(index)).onStart();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        ArrayList snapshot = app.util.Util.snapshot(this.targets);
+        int size = snapshot.size();
+        for (int index = 0; index < size; index++) {
+            ((app.target.LifecycleTarget) snapshot.get(index)).onStop();
+        }
+    }
+}

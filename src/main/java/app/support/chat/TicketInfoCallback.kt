@@ -1,0 +1,57 @@
+package app.support.chat
+
+import com.androidnetworking.error.ANError
+import com.google.gson.reflect.TypeToken
+import com.bratelin.model.support.chatBaseModel.ChatSupportObjectWrapper
+import com.bratelin.model.support.messageHistory.TicketMessagesDataModel
+import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
+import app.support.AppUtils
+import app.network2.ErrorBodyParser
+import app.network2.ErrorHandler
+import app.config.AlertMessageType
+import app.logging.Logger
+import app.callback.NetworkCallback
+
+/**
+ * Handles the ticket-details response. Only the ticket fields are copied here; no messages are
+ * added.
+ */
+class TicketInfoCallback(private val activity: SupportChatActivity) : NetworkCallback {
+
+    override fun onStart() {}
+
+    override fun onFinish() {}
+
+    override fun onSuccess(result: String) {
+        Logger.info(activity.logTag, " All Chat History $result")
+        val responseObject = AppUtils.parseJson<ChatSupportObjectWrapper<TicketMessagesDataModel>>(
+            result,
+            object : TypeToken<ChatSupportObjectWrapper<TicketMessagesDataModel>>() {}.type
+        )
+        // When data is null, ticket, ticketId and recipientId keep their old values, but the chat
+        // UI is still refreshed below.
+        responseObject.data?.let { data ->
+            activity.ticket = data.ticket
+            data.ticket?.let {
+                // Missing ids become empty strings, so later reads never see null.
+                activity.ticketId = it.ticketId ?: ""
+                activity.recipientId = it.recipientId ?: ""
+            }
+        }
+        activity.updateChatUi()
+    }
+
+    override fun onError(anError: ANError) {
+        // On a 404 the server's message appears in a chat-support alert instead of the generic
+        // handling. An unreadable body gives an empty message.
+        if (anError.errorCode == 404) {
+            activity.showAlertWithCallback(
+                ErrorBodyParser.parseErrorMessage(activity, anError) ?: "",
+                null,
+                AlertMessageType.CHAT_SUPPORT
+            )
+        } else {
+            ErrorHandler.handleApiError(activity, activity, anError)
+        }
+    }
+}

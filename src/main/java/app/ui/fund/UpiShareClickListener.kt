@@ -1,0 +1,48 @@
+package app.ui.fund
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import app.fund.callbacks.UnifiedHistoryCallback
+import app.support.AppUtils
+import ui.pointer.ProgressHelper
+import com.bratelin.model.auth.UnifiedModel
+import com.bratelin.ui.adapter.home.bottomMenu.fund.unified.UnifiedHistoryAdapter
+
+class UpiShareClickListener(
+    private val adapter: UnifiedHistoryAdapter,
+    private val model: UnifiedModel,
+    private val actionType: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (actionType) {
+            // copy the UPI id to the clipboard
+            0 -> {
+                // The adapter's listener must be a UnifiedHistoryCallback, or this cast throws
+                // ClassCastException.
+                val listener = adapter.listener as UnifiedHistoryCallback
+                val activity = listener.host.requireActivity()
+                val upiId = model.upiId
+                val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+                // Only the UPI id is copied, under an empty clip label.
+                clipboard.setPrimaryClip(ClipData.newPlainText("", upiId))
+                ProgressHelper.showMessage(activity, "Copied to clipboard!")
+            }
+            // share the UPI id as plain text
+            else -> {
+                val listener = adapter.listener as UnifiedHistoryCallback
+                // A null upiId produces "My UPI ID: null".
+                val message = AppUtils.concat("My UPI ID: ", model.upiId)
+                val activity = listener.host.requireActivity()
+                val intent = Intent("android.intent.action.SEND")
+                intent.setType("text/plain")
+                intent.putExtra("android.intent.extra.TEXT", message)
+                // The chooser asks for a target app on every share instead of using a saved
+                // default.
+                activity.startActivity(Intent.createChooser(intent, "Share via"))
+            }
+        }
+    }
+}

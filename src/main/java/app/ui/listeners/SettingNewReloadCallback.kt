@@ -1,0 +1,58 @@
+package app.ui.listeners
+
+import app.alert.AlertMessageType
+import app.network.NetworkCallback
+import app.network2.ErrorBodyParser
+import app.network2.ErrorHandler
+import com.androidnetworking.error.ANError
+import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity
+import com.bratelin.ui.base.BaseActivity
+import ui.pointer.ProgressHelper
+import ui.result.ResultAction
+
+/**
+ * Same flow as SettingNewRefreshCallback, except that on error it calls dismissDialogs instead of
+ * dismissLoader.
+ */
+class SettingNewReloadCallback(private val activity: SettingNewActivity) : NetworkCallback {
+
+    override fun onStart() {
+        ProgressHelper.showLoader(activity)
+    }
+
+
+    override fun onError(error: ANError) {
+
+        activity.dismissDialogs()
+
+        when (error.errorCode) {
+
+            // For 400 and 401, the server's parsed message is shown in an alert. Other codes use
+            // the shared handler.
+            400, 401 -> {
+                BaseActivity.showAlertWithCallback(activity,
+                    ErrorBodyParser.parseErrorMessage(activity, error), null,
+                    AlertMessageType.APP_SETTING, null, null)
+            }
+
+            else -> {
+                ErrorHandler.handleApiError(activity, activity, error)
+            }
+        }
+
+    }
+
+    override fun onResponse(response: String) {
+        // On success, the stored user info is refreshed and reported through ResultAction code 5.
+        activity.userSessionStore.updateUserInfo(
+            activity.safeActivity,
+            response,
+            ResultAction(activity, 5)
+        )
+    }
+
+    override fun onFinish() {
+        ProgressHelper.hideLoader(activity)
+    }
+
+}

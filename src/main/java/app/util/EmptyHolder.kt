@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Has no members, so every instance carries no state.
+ */
+internal class EmptyHolder

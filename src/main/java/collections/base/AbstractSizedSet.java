@@ -1,0 +1,25 @@
+package collections.base;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+import markers.MutableSetMarker;
+
+/**
+ * Subclasses implement count(), and the final size() returns it. The int constructor ignores its
+ * argument.
+ */
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+    public AbstractSizedSet() {
+    }
+
+    public abstract int count();
+
+    @Override // java.util.Set, java.util.AbstractCollection
+    public final int size() {
+        return count();
+    }
+
+    public AbstractSizedSet(int i) {
+    }
+}

@@ -1,0 +1,7 @@
+package collections.base;
+
+/**
+ * Adds no members. ArrayBackedValueD extends it.
+ */
+public class ArrayBackedValueC extends ArrayBackedValueBase {
+}

@@ -1,0 +1,7 @@
+package collections.base;
+
+/**
+ * Adds nothing beyond ArrayBackedValueC.
+ */
+public class ArrayBackedValueD extends ArrayBackedValueC {
+}

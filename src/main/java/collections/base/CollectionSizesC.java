@@ -1,0 +1,7 @@
+package collections.base;
+
+/**
+ * Adds no members to CollectionSizes.
+ */
+public class CollectionSizesC extends CollectionSizes {
+}

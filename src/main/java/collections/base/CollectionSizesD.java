@@ -1,0 +1,7 @@
+package collections.base;
+
+/**
+ * Adds nothing beyond CollectionSizesC.
+ */
+public class CollectionSizesD extends CollectionSizesC {
+}

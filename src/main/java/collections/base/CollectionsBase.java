@@ -1,0 +1,7 @@
+package collections.base;
+
+/**
+ * Empty class with no members.
+ */
+public class CollectionsBase {
+}

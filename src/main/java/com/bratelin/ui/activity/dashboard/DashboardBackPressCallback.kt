@@ -1,0 +1,52 @@
+package com.bratelin.ui.activity.dashboard
+
+import app.draw.LambdaBlock
+import androidx.drawerlayout.widget.DrawerLayout
+import c.q_2
+import com.bratelin.ui.dialog.DialogLogoutApp
+import com.bratelin.ui.fragment.FragmentHome
+import app.games.LogoutOrigin
+
+class DashboardBackPressCallback(
+    val activity: DashboardActivity
+) : q_2(true) {
+
+    override fun a() {
+        // Handle the side menu drawer first if it is open
+        activity.binding.sideMenuLayout.let { drawer ->
+            if (DrawerLayout.k(drawer)) {
+                // When DrawerLayout.k reports true, this call consumes the press and no tab logic
+                // runs.
+                activity.openDrawer()
+                return
+            }
+        }
+
+        // Tab 1 is treated as Home. Any other tab sends the user back to it.
+        val selectedTab = activity.selectedTab
+
+        // If currently on Home tab
+        if (selectedTab == 1) {
+            val initialTab = activity.initialTab
+            // The exit dialog appears only when the activity also started on tab 1.
+            if (initialTab == 1) {
+                // Show the exit dialog
+                DialogLogoutApp(LogoutOrigin.FROM_EXIT_APP, LambdaBlock(19))
+                    .show(activity.supportFragmentManager, "tagLogoutApp")
+            } else {
+                // Otherwise reset the home screen
+                try {
+                    // A missing adapter, list or entry is logged and the press is swallowed, with
+                    // no navigation.
+                    val fragment = activity.pagerAdapter?.fragments?.get(1)
+                    (fragment as? FragmentHome)?.resetGameSelection()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else {
+            // Not on Home -> go to Home tab
+            activity.selectBottomMenu(1)
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package com.bratelin.ui.activity.dashboard.fund
+
+import alert.AlertType
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.widget.k2_2
+import androidx.compose.runtime.m2_2
+import backpress.BackPressCallback
+import app.binding.AddFundActivityBinding
+import app.broadcast.IntentActions
+import ui.CallbackHandler
+import com.bratelin.model.home.bottomMenu.fund.addFund.chips.AddChipsAmountModel
+import com.bratelin.model.home.bottomMenu.fund.withdraw.WelcomeBonusModel
+import com.bratelin.model.paymentGetway.parseUpiIntentResponse
+import com.bratelin.ui.adapter.home.bottomMenu.fund.chips.AddChipsAmountAdapter
+import com.bratelin.ui.base.BaseGamePlayActivity
+import com.bratelin.ui.dialog.alert.paymentGetway.DialogPaymentStatus
+import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
+import com.papa888.R
+import f.k_2
+import ii.w_2
+import kotlin.jvm.internal.Ref
+import app.form.ClickHandler
+import app.money.MoneyFormatter
+import network.ApiClient
+import org.json.JSONObject
+import app.profile.ProfileViewBinder
+import util.setOnClick
+import app.fund.callback.AddFundCallback
+import wallet.AddFundClickListener
+import wallet.FailureCallback
+import wallet.PaymentResultCallback
+
+/**
+ * Add Fund Activity - UPI Intent Flow
+ */
+class AddFundActivity : BaseGamePlayActivity() {
+
+    lateinit var binding: AddFundActivityBinding
+
+    // Logging tag
+    val logTag = "tagAddFund"
+
+    // UI State
+    var submitEnabled = false
+    /**
+     * These nullable references are filled later and may stay null on this screen.
+     */
+    var chipsAdapter: AddChipsAmountAdapter? = null
+    var paymentStatusDialog: DialogPaymentStatus? = null
+    var welcomeBonus: WelcomeBonusModel? = null
+    var paymentProviderDialog: DialogSelectPaymentGetWayProvider? = null
+
+    // Data
+    val chipsAmounts = ArrayList<AddChipsAmountModel>()
+    val userInfoHelper = ProfileViewBinder()
+    val apiClient = ApiClient()
+
+    // Amount constraints
+    var minAmount = 100
+    var maxAmount = 10000
+    var paymentOptions: List<Any> = emptyList()
+
+    // Order IDs
+    var welcomeOrderId = ""
+    /**
+     * Both IDs are sent as "" if no order was created before a result arrives.
+     */
+    var orderId = ""
+
+    // Text Watcher for amount input
+    val amountWatcher = k2_2(this, 18)
+
+    // Balance update receiver
+    val receiverAccountBalanceDisplay = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val action = intent.action
+            // action!! throws on an intent without an action, so the checks below only see
+            // non-null values.
+            l0.c_2.i(logTag, action!!)
+            if (!TextUtils.isEmpty(action)) {
+                // The action name is checked again even though the filter registered below uses
+                // the same name.
+                val targetAction = IntentActions.buildActionName(IntentActions.accountBalanceDisplay)
+                if (TextUtils.equals(action, targetAction)) {
+                    userInfoHelper.bindUserName(this@AddFundActivity, binding.userInfo)
+                }
+            }
+        }
+    }
+
+    // ActivityResult API
+    val paymentResultLauncher =
+        registerForActivityResult(k_2(), PaymentResultCallback(this, 0))
+
+    val welcomeBonusResultLauncher =
+        registerForActivityResult(k_2(), PaymentResultCallback(this, 1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AddFundActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Check where we came from
+        if (intent.hasExtra("KEY_WHERE_FROM")) {
+            intent.getIntExtra("KEY_WHERE_FROM", 1)
+        }
+
+        // Hide default toolbar
+        binding.toolbar.root.visibility = View.GONE
+
+        // Back press handling
+        onBackPressedDispatcher.a(BackPressCallback(this, 6), this)
+
+        // Toolbar back button
+        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 10))
+        binding.toolbar.title.text = getString(R.string.add_fund)
+
+        // Register balance update receiver
+        val localBroadcastManager = j4.c_2.a(this)
+        val intentFilter = IntentFilter(IntentActions.buildActionName(IntentActions.accountBalanceDisplay))
+        // While registered, balance broadcasts re-bind the user info header.
+        localBroadcastManager.b(receiverAccountBalanceDisplay, intentFilter)
+
+        // Fetch withdraw terms and conditions
+        ApiClient.getRequest(
+            apiClient,
+            getSafeActivity(),
+            "api/withdraw-terms-and-conditions",
+            null,
+            null,
+            CallbackHandler(this, 12),
+            60
+        )
+
+        // Bind user info
+        userInfoHelper.bindUserName(this, binding.userInfo)
+
+        // Text watcher for amount input
+        binding.enterAmount.root.addTextChangedListener(amountWatcher)
+
+        // Submit button
+        updateSubmitButton()
+        binding.button.actionButton.text = getString(R.string.btn_add_cash)
+        binding.button.actionButton.setOnClick(AddFundClickListener(this, 0))
+    }
+
+    /**
+     * Deselects every chip, then selects only the first chip whose amount matches. If nothing
+     * matches, all chips stay deselected. amount.toInt() truncates values outside the Int range.
+     */
+    fun selectChipAmount(amount: Long) {
+        // Deselect all
+        chipsAmounts.forEach { it.isSelected = false }
+
+        // Select clicked amount
+        chipsAmounts.find { it.chipsAmount == amount.toInt() }?.isSelected = true
+
+        chipsAdapter?.notifyDataSetChanged()
+    }
+
+    fun updateSubmitButton() {
+        // The enabled state and the background are always updated together.
+        binding.button.actionButton.isEnabled = submitEnabled
+        val drawableRes = if (submitEnabled) {
+            R.drawable.ic_button_bg
+        } else {
+            R.drawable.ic_disable_submit_button
+        }
+        binding.button.actionButton.setBackgroundResource(drawableRes)
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────────
+    // UPI Intent Payment Submission
+    // ─────────────────────────────────────────────────────────────────────────────
+
+    fun submitPaymentResponse(response: String) {
+        l0.c_2.i(logTag, "Payment Response-> $response")
+        l0.c_2.i(logTag, "Payment Response-> $response")
+        val payload = JSONObject()
+        // If w_2.v(response) is true, no fields are parsed and status stays UNKNOWN_FAILURE.
+        var status = "UNKNOWN_FAILURE"
+
+        // Parse UPI Intent response
+        if (!w_2.v(response)) {
+            val params = parseUpiIntentResponse(response)
+
+            // The incoming keys "Status" and "ApprovalRefNo" are capitalised, unlike the outgoing
+            // names. A missing key becomes "".
+            status = params["Status"] ?: "UNKNOWN_FAILURE"
+            payload.put("txnId", params["txnId"] ?: "")
+            payload.put("responseCode", params["responseCode"] ?: "")
+            payload.put("approvalRefNo", params["ApprovalRefNo"] ?: "")
+            payload.put("txnRef", params["txnRef"] ?: "")
+        }
+
+        // orderId and the raw response are always sent, even when parsing was skipped.
+        payload.put("orderId", orderId)
+        payload.put("responseUpiIntent", response)
+        payload.put("status", status)
+
+        val alertType = Ref.ObjectRef<AlertType>()
+        // The alert type starts as failed and is passed as a shared holder, so FailureCallback can
+        // read or replace it.
+        alertType.element = AlertType.ALERT_FAILED
+
+        ApiClient.postRequest(
+            apiClient,
+            this,
+            "api/update-transaction-status",
+            payload,
+            FailureCallback(this, alertType)
+        )
+    }
+
+    /**
+     * This mirrors submitPaymentResponse, but uses welcomeOrderId, a different endpoint and
+     * AddFundCallback.
+     */
+    fun submitWelcomeBonusResponse(response: String) {
+        l0.c_2.i(logTag, " Welcome Bonus rawData $response")
+        val payload = JSONObject()
+        var status = "UNKNOWN_FAILURE"
+
+        if (!w_2.v(response)) {
+            val params = parseUpiIntentResponse(response)
+            status = params["Status"] ?: "UNKNOWN_FAILURE"
+            payload.put("txnId", params["txnId"] ?: "")
+            payload.put("responseCode", params["responseCode"] ?: "")
+            payload.put("approvalRefNo", params["ApprovalRefNo"] ?: "")
+            payload.put("txnRef", params["txnRef"] ?: "")
+        }
+
+        payload.put("orderId", welcomeOrderId)
+        payload.put("responseUpiIntent", response)
+        payload.put("status", status)
+
+        ApiClient.postRequest(
+            apiClient,
+            this,
+            "api/welcome-bonus/payment-status",
+            payload,
+            AddFundCallback(this)
+        )
+    }
+
+    fun clearAmountInput() {
+        binding.enterAmount.root.setText("")
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────────
+    // Helper Methods
+    // ─────────────────────────────────────────────────────────────────────────────
+
+    /**
+     * Validate entered amount
+     */
+    fun validateAmount(
+        amount: Long,
+        onShowMessage: (String) -> Unit,
+        onSubmit: () -> Unit
+    ): Boolean {
+        // Checks run in order. Amounts at or below 0 show the enter-amount message. Amounts below
+        // minAmount return false without calling either callback. Amounts above maxAmount show the
+        // range. With 100 and 10000: 0 gives the message, 50 silently fails, 20000 shows the
+        // range, and 500 passes.
+        return when {
+            amount <= 0 -> {
+                onShowMessage.invoke(getString(R.string.please_enter_amount))
+                onSubmit.invoke()
+                false
+            }
+            amount < minAmount -> {
+                false
+            }
+            amount > maxAmount -> {
+                // Formatting works on the Int bounds converted to strings.
+                val minText = MoneyFormatter.formatCurrency(minAmount.toString())
+                val maxText = MoneyFormatter.formatCurrency(maxAmount.toString())
+                onShowMessage.invoke(
+                    getString(R.string.deposit_amount_must_be) + " " + minText + " - " + maxText
+                )
+                onSubmit.invoke()
+                false
+            }
+            else -> true
+        }
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────────
+    // Payment Status Dialog
+    // ─────────────────────────────────────────────────────────────────────────────
+
+    companion object {
+
+        @JvmStatic
+        fun showPaymentStatusDialog(
+            activity: AddFundActivity,
+            message: String,
+            type: AlertType
+        ) {
+            // This replaces any earlier dialog reference on the activity.
+            activity.paymentStatusDialog = DialogPaymentStatus(
+                "",
+                message,
+                type,
+                m2_2(25, activity, type)
+            )
+
+            // When L() is true, the dialog is built and stored but never shown, and only a log
+            // line records it.
+            val isStateSaved = activity.supportFragmentManager.L()
+            if (!isStateSaved) {
+                activity.paymentStatusDialog?.show(activity.supportFragmentManager, "tagAlertMessage")
+            } else {
+                l0.c_2.i(activity.logTag, "isStateSaved true, dialog state lost, using commitAllowingStateLoss accountBlockedManagement")
+            }
+        }
+    }
+}

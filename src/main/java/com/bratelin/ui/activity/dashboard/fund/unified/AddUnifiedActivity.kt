@@ -1,0 +1,90 @@
+package com.bratelin.ui.activity.dashboard.fund.unified
+
+import alert.AlertMessageType
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import app.binding.AddUnifiedActivityBinding
+import com.bratelin.ui.base.BaseActivity
+import com.papa888.R
+import network.ApiClient
+
+class AddUnifiedActivity : BaseActivity() {
+
+    private lateinit var binding: AddUnifiedActivityBinding
+    private val dialogController = ApiClient()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AddUnifiedActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupToolbar()
+        listeners()
+        setUpdateData()
+        // The registered callback raises the same ADD_UPI alert that local validation uses, so
+        // both paths look the same to the user.
+        registerActivityCallback { showAddUpiAlert(it) }
+    }
+
+    fun showAddUpiAlert(message: String) {
+        showAlertWithCallback(
+            message = message,
+            alertType = AlertMessageType.ADD_UPI
+        )
+    }
+
+    private fun setupToolbar() {
+        binding.incToolbar.apply {
+            root.isVisible = false
+            // System back and the toolbar arrow both end in finish(), because the arrow forwards
+            // to this dispatcher.
+            onBackPressedDispatcher.addCallback(this@AddUnifiedActivity) {
+                finish()
+            }
+            ivBack.setOnClickListener {
+                getSafeActivity()
+                    .onBackPressedDispatcher
+                    .onBackPressed()
+            }
+            tvTitle.text =
+                getString(R.string.add_upi_address)
+        }
+    }
+
+    private fun setUpdateData() {
+        binding.incButton.btnSubmit.text = getString(R.string.btn_submit)
+    }
+
+    private fun listeners() {
+        binding.incButton.btnSubmit.setOnClickListener {
+            addUpiId(binding.etUpi.getTrimText())
+        }
+    }
+
+    private fun addUpiId(value: String) {
+        // An ID that fails validation never reaches the network. The rejected text itself becomes
+        // the alert message.
+        if (!value.isValidUpiId()) {
+            showAddUpiAlert(value)
+            return
+        }
+        addUpiApi(value)
+    }
+
+    private fun addUpiApi(value: String) {
+        // The token tells the client which wrapper type to parse the response body into.
+        val successType = AddUpiIdSuccessType()
+        dialogController.apiRequest(
+            apiRequest = {
+                ApiController.addUpi(value)
+            },
+            apiSuccessType = successType,
+            onSuccess = {
+                getSafeActivity().showToast(it.message)
+            },
+            onFailure = {
+                getSafeActivity().showToast(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,111 @@
+package com.bratelin.ui.activity.dashboard.home.jackpot
+
+import android.os.Bundle
+import android.view.View
+import com.bratelin.ui.adapter.home.jaskpot.JackpotGameAdapter
+import com.bratelin.ui.base.BaseActivity
+import com.papa888.R
+import app.binding.JackpotGameListBinding
+import app.callback2.BackPressHandler
+import app.callback2.ClickDispatcher
+import dispatch.RefreshDispatcher
+import app.money.ActivityHelper
+import app.jackpot.callback.JackpotGamesHost
+import logging.Logger
+import network.ApiClient
+import responses.ResponseDispatcher
+import socket.SocketManager
+import socketevents.DbUpdateListener
+import types.SwipeRefreshType
+
+class JackpotGameListActivity : BaseActivity() {
+
+    private val tag = "tagSubGame"
+
+    private var games = ArrayList<Any>()
+
+    private var subGames = ArrayList<Any>()
+
+    private val apiHelper = ApiClient()
+
+    private lateinit var binding: JackpotGameListBinding
+
+    private var providerId = ""
+
+    private lateinit var userAction: SwipeRefreshType
+
+    private var allGameData = ""
+
+    companion object {
+
+        const val defaultIndex = 0
+
+        /**
+         * Rebuilds the adapter over the current games list. It must run again after each fetch,
+         * because fetchGames replaces that list object and an older adapter would keep showing the
+         * previous one. It also stops the swipe spinner.
+         */
+        fun setupAdapter(activity: JackpotGameListActivity) {
+            val adapter = JackpotGameAdapter(
+                activity,
+                activity.uiMode,
+                activity.games,
+                JackpotGamesHost(activity)
+            )
+
+            activity.binding.recyclerView.adapter = adapter
+            activity.binding.swipeRefresh.isRefreshing = false
+        }
+
+    }
+
+    private fun fetchGames() {
+        // Both lists are replaced rather than cleared, so the response fills new objects and never
+        // appends to the previous load.
+        games = ArrayList()
+        subGames = ArrayList()
+        // If KEY_PROVIDER_ID was absent, providerId stays empty and the path ends in "jackpot/".
+        apiHelper.request(
+            this,
+            "api/get-all-games/jackpot/" + providerId,
+            null,
+            null,
+            ResponseDispatcher(this, 28)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = JackpotGameListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // userAction is lateinit, so it is assigned before fetchGames sends the first request.
+        userAction = SwipeRefreshType.ACTION_USER_ENTER
+
+        if (getIntent().hasExtra("KEY_PROVIDER_ID")) {
+            // toString() on a null String? yields the text "null", so an extra that is present but
+            // null becomes "null" rather than empty.
+            providerId = getIntent().getStringExtra("KEY_PROVIDER_ID").toString()
+        }
+        if (getIntent().hasExtra("KEY_ALL_GAME_DATA")) {
+            allGameData = getIntent().getStringExtra("KEY_ALL_GAME_DATA").toString()
+        }
+        // The toolbar is hidden on this screen, though its title and balance click are still wired
+        // below.
+        binding.toolbar.rootView.visibility = View.GONE
+        // Registering with this activity as lifecycle owner removes the callback when the activity
+        // is destroyed.
+        this.onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 13))
+        binding.toolbar.accountBalance.setOnClickListener(ClickDispatcher(this, 13))
+        binding.toolbar.title.text = getString(R.string.title_jodi_jackpot_game)
+        ActivityHelper.setLinearLayoutManager(this, binding.recyclerView)
+        binding.swipeRefresh.setOnRefreshListener(RefreshDispatcher(this, 20))
+        fetchGames()
+        // Listen for database update events from the socket
+        Logger.info("tagSocketManager", "event on::- " + "db_update")
+        // With a null emitter the safe call registers no db_update listener, and no error is
+        // raised.
+        SocketManager.emitter?.on("db_update", DbUpdateListener(this, 2))
+    }
+
+
+}

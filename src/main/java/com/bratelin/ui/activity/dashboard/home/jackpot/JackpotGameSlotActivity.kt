@@ -1,0 +1,126 @@
+package com.bratelin.ui.activity.dashboard.home.jackpot
+
+import android.os.Bundle
+import android.view.View
+import com.bratelin.model.home.sideMenu.gameRate.GamesRatesResultModel
+import com.bratelin.ui.adapter.home.jaskpot.JackpotGameSlotAdapter
+import com.bratelin.ui.base.BaseActivity
+import com.papa888.R
+import app.binding.JackpotGameSlotBinding
+import app.callback2.BackPressHandler
+import dispatch.RefreshDispatcher
+import app.ui.EmptyResultViewBinder
+import app.money.ActivityHelper
+import app.jackpot.callback.JackpotCallback
+import app.jackpot.callback.JackpotClickListener
+import logging.Logger
+import network.ApiClient
+import rates.SlotHelper
+import socket.SocketManager
+import socketevents.DbUpdateListener
+import states.EmptyStateType
+import types.SwipeRefreshType
+
+class JackpotGameSlotActivity : BaseActivity() {
+
+    private val tag = "tagJackpotGame"
+
+    private var homeSlots = ArrayList<Any>()
+
+    private var games = ArrayList<Any>()
+
+    private val apiHelper = ApiClient()
+
+    private val slotHelper = SlotHelper()
+
+    private lateinit var binding: JackpotGameSlotBinding
+
+
+    private var gamesRates: GamesRatesResultModel? = null
+
+    private lateinit var userAction: SwipeRefreshType
+
+    companion object {
+
+        const val defaultIndex = 0
+
+        /**
+         * Besides the list, this feeds games.size to the empty-state binder so it can react to a
+         * zero-game result. The spinner is stopped on every call.
+         */
+        fun setupAdapter(activity: JackpotGameSlotActivity) {
+            val adapter = JackpotGameSlotAdapter(
+                activity,
+                activity.games,
+                JackpotCallback(activity, 2)
+            )
+            activity.binding.rvStarLineGame.adapter = adapter
+            activity.binding.swipeRefreshLayout.isRefreshing = false
+            activity.balanceHelper.bind(
+                activity.getSafeActivity(),
+                activity.binding.incEmptyController,
+                EmptyStateType.MAIN_GAME_LIST,
+                "",
+                activity.games.size,
+                JackpotCallback(activity, 3))
+
+        }
+    }
+
+    /**
+     * Property initialisers run at construction, so this exists before onCreate and before any
+     * callback reaches setupAdapter.
+     */
+    private val balanceHelper: EmptyResultViewBinder = EmptyResultViewBinder()
+
+    /**
+     * Two independent requests start here: game rates (JackpotCallback code 1) and home data (code
+     * 0). Each target list is reset just before its own request.
+     */
+    private fun fetchGames() {
+        homeSlots = ArrayList()
+        slotHelper.loadGameRates(getSafeActivity(), JackpotCallback(this, 1))
+        games = ArrayList()
+        apiHelper.request(
+            this,
+            "api/get-home-data/jackpot",
+            null,
+            null,
+            JackpotCallback(this, 0)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = JackpotGameSlotBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        userAction = SwipeRefreshType.ACTION_USER_ENTER
+
+
+        // Unlike the game list screen, the toolbar stays visible here.
+        binding.incToolbar.rootView.visibility = View.VISIBLE
+
+
+        this.onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 14))
+        binding.incToolbar.accountBalance.setOnClickListener(JackpotClickListener(this, 0))
+        binding.incToolbar.rootView.setOnClickListener(JackpotClickListener(this, 1))
+
+        binding.incToolbar.title.text = getString(R.string.btn_jackpot)
+
+        // The game info block starts hidden.
+        binding.llGameInfo.visibility = View.GONE
+
+
+        ActivityHelper.setLinearLayoutManager(this, binding.rvStarLineGame)
+        // Both lists get a layout manager before any adapter is attached. RecyclerView lays out
+        // nothing without one.
+        ActivityHelper.setLinearLayoutManager(this, binding.rvGameRatesInfo)
+
+        fetchGames()
+        // The refresh listener is attached after the first fetch has already been issued.
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshDispatcher(this, 21))
+        // Listen for database update events from the socket
+        Logger.info("tagSocketManager", "event on::- " + "db_update")
+        SocketManager.emitter?.on("db_update", DbUpdateListener(this, 3))
+    }
+}

@@ -1,0 +1,125 @@
+package com.bratelin.ui.adapter.home.jaskpot
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.protobuf.t1_2
+import androidx.recyclerview.widget.RecyclerView
+import backcallback.getAppLanguage
+import backcallback.setOnClick
+import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
+import com.papa888.R
+import databinding.JackpotGameSlotBinding
+import games.GameStatusType
+import listeners.JackpotSlotCallback
+import listeners.JackpotSlotClickHandler
+import java.util.Locale
+
+class JackpotGameSlotAdapter(
+    val activity: Activity,
+    private val adapterList: ArrayList<HomeGameListModel>,
+    private val callBack: JackpotSlotCallback
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+{
+    inner class ViewHolder(val binding: JackpotGameSlotBinding)
+        : RecyclerView.ViewHolder(binding.root)
+    /**
+     * This context is built once per adapter from the app language. Locale.setDefault also changes
+     * the default locale for the whole process, not only this context.
+     */
+    private val localizedContext: Context = run {
+        val locale = Locale.forLanguageTag(getAppLanguage(activity))
+        Locale.setDefault(locale)
+        val config = Configuration(activity.resources.configuration)
+        config.setLocale(locale)
+        activity.createConfigurationContext(config)
+    }
+
+    /**
+     * These colors are resolved once from the activity, not from localizedContext.
+     */
+    private val primaryColor = ContextCompat.getColor(activity, R.color.primary_color)
+    private val disabledColor = ContextCompat.getColor(activity, R.color.game_info_disable)
+
+    override fun getItemCount():Int{
+        return adapterList.size
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = JackpotGameSlotBinding.inflate(LayoutInflater.from(activity), parent, false)
+        return ViewHolder(itemView)
+    }
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int)
+    {
+        val holder = viewHolder as ViewHolder
+        val model = adapterList[position]
+        val binding = holder.binding
+        val playGame = binding.playGame
+        val playGameText = binding.playGameText
+
+        // The label comes from localizedContext, so it follows the app language even when the
+        // activity configuration differs.
+        val startingText = localizedContext.getString(R.string.play)
+        playGameText.text = startingText
+        binding.gameName.text = model.name
+        binding.gameNo.text = model.result
+        val entity = model.status
+        val status = model.newStausText
+        // The model status and each literal go through the same t1_2.u0 call before they are
+        // compared. A match therefore depends on that call's output, not on plain string equality.
+        val stageLogic = t1_2.u0(entity)
+        val closedForToday = "Closed for Today"
+        val closedForTodayLogic = t1_2.u0(closedForToday)
+        val runningForOpen = "Running for open"
+        val runningForOpenLogic = t1_2.u0(runningForOpen)
+        val runningForClose = "Running for close"
+        val runningForCloseLogic = t1_2.u0(runningForClose)
+        val closedMarket = stageLogic == closedForTodayLogic
+        val needTomorrow = model.isMarketOpenForYesterday
+        // The shown label comes from newStausText, while the colors and the button come from
+        // status. The two fields are read independently.
+        val txtUpdate = GameStatusType.fromType(status)
+        val updateStatus = localizedContext.getString(txtUpdate.status)
+
+        binding.gameStatus.text = updateStatus
+        binding.gameInfo.imageTintList = ColorStateList.valueOf(primaryColor)
+
+        // Each pair is (icon tint, status text color). For example, "Running for close" gives a
+        // disabled icon tint with running_game text.
+        val (iconTint, statusColor) = when {
+            closedMarket -> disabledColor to primaryColor
+            stageLogic == runningForOpenLogic -> {
+                primaryColor to ContextCompat.getColor(activity, R.color.running_game)
+            }
+            stageLogic == runningForCloseLogic -> {
+                disabledColor to ContextCompat.getColor(activity, R.color.running_game)
+            }
+            else -> primaryColor to primaryColor
+        }
+
+        // A row is active only when the market is not closed for today and
+        // isMarketOpenForYesterday is false.
+        val isActiveStage = !closedMarket && !needTomorrow
+
+        if (isActiveStage) {
+            // Among active rows, only running for open gets the enabled button. A stage that
+            // matches neither literal sets no background here, so the view keeps whatever
+            // background it had before.
+            when (stageLogic) {
+                runningForOpenLogic -> playGame.setBackgroundResource(R.drawable.ic_btn_game_play_new_enable)
+                runningForCloseLogic -> playGame.setBackgroundResource(R.drawable.ic_btn_game_play_new_disable)
+            }
+        } else {
+            playGame.setBackgroundResource(R.drawable.ic_btn_game_play_new_disable)
+        }
+        binding.gameStatus.setTextColor(statusColor)
+        binding.gameInfo.imageTintList = ColorStateList.valueOf(iconTint)
+        // The two handlers take their arguments in different orders, which selects different
+        // constructors. Swapping the orders swaps what each view's click does.
+        setOnClick(binding.providerGame, JackpotSlotClickHandler(model, this, position))
+        setOnClick(binding.gameInfo, JackpotSlotClickHandler(this, model, position))
+    }
+}

@@ -1,0 +1,9 @@
+package sequence;
+
+/**
+ * Adds nothing to AbstractSequence; all of its behaviour is inherited.
+ */
+public class EmptyBase extends AbstractSequence{
+
+
+}
