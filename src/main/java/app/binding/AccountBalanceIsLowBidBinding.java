@@ -34,6 +34,11 @@ public final class AccountBalanceIsLowBidBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static AccountBalanceIsLowBidBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -56,7 +61,7 @@ public final class AccountBalanceIsLowBidBinding {
     // Lookups follow this order, so the first missing id in it is the one reported.
     missingId: {
       id = R.id.incAlertAction;
-      View incAlertAction = views.ViewFinder.findChildViewById(R.id.incAlertAction, rootView);
+      View incAlertAction = util.ViewFinder.findChildViewById(R.id.incAlertAction, rootView);
       if (incAlertAction == null) {
         break missingId;
       }
@@ -64,25 +69,25 @@ public final class AccountBalanceIsLowBidBinding {
       SubmitButtonBinding alertActionBinding = SubmitButtonBinding.bind(incAlertAction);
 
       id = R.id.ivAlertStatus;
-      AppCompatImageView ivAlertStatus = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivAlertStatus, rootView);
+      AppCompatImageView ivAlertStatus = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivAlertStatus, rootView);
       if (ivAlertStatus == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivClose, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvAlertMessage;
-      TextView tvAlertMessage = (TextView) views.ViewFinder.findChildViewById(R.id.tvAlertMessage, rootView);
+      TextView tvAlertMessage = (TextView) util.ViewFinder.findChildViewById(R.id.tvAlertMessage, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }
 
       id = R.id.tvAlertTitle;
-      TextView tvAlertTitle = (TextView) views.ViewFinder.findChildViewById(R.id.tvAlertTitle, rootView);
+      TextView tvAlertTitle = (TextView) util.ViewFinder.findChildViewById(R.id.tvAlertTitle, rootView);
       if (tvAlertTitle == null) {
         break missingId;
       }

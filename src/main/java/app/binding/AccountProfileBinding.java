@@ -12,7 +12,7 @@ import com.papa888.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for activity_account_profile. bind also requires civProfilePic and ivProfilePicEdit, but
@@ -47,17 +47,21 @@ public final class AccountProfileBinding {
     this.rvSaveCard = rvSaveCard;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static AccountProfileBinding bind(View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
       // Lookup order decides which id the exception reports when more than one is missing.
-      CircleImageView civProfilePic = (CircleImageView) ViewUtils.findChildViewById(id = R.id.civProfilePic, rootView);
+      CircleImageView civProfilePic = (CircleImageView) ViewFinder.findChildViewById(id = R.id.civProfilePic, rootView);
       if (civProfilePic == null) {
         break missingId;
       }
 
-      View incButton = ViewUtils.findChildViewById(id = R.id.incButton, rootView);
+      View incButton = ViewFinder.findChildViewById(id = R.id.incButton, rootView);
       if (incButton == null) {
         break missingId;
       }
@@ -65,19 +69,19 @@ public final class AccountProfileBinding {
       // The included button layout is bound before the toolbar and later ids are checked.
       SubmitButtonBinding _incButton = SubmitButtonBinding.bind(incButton);
 
-      View incToolbar = ViewUtils.findChildViewById(id = R.id.incToolbar, rootView);
+      View incToolbar = ViewFinder.findChildViewById(id = R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
 
       ToolbarWithTitleBinding _incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      AppCompatImageView ivProfilePicEdit = (AppCompatImageView) ViewUtils.findChildViewById(id = R.id.ivProfilePicEdit, rootView);
+      AppCompatImageView ivProfilePicEdit = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivProfilePicEdit, rootView);
       if (ivProfilePicEdit == null) {
         break missingId;
       }
 
-      RecyclerView rvSaveCard = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvSaveCard, rootView);
+      RecyclerView rvSaveCard = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvSaveCard, rootView);
       if (rvSaveCard == null) {
         break missingId;
       }

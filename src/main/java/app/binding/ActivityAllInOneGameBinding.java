@@ -53,6 +53,11 @@ public final class ActivityAllInOneGameBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActivityAllInOneGameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -74,7 +79,7 @@ public final class ActivityAllInOneGameBinding {
     int id;
     missingId: {
       id = R.id.btnAddMore;
-      TextView btnAddMore = (TextView) l0.c_2.v(id, rootView);
+      TextView btnAddMore = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (btnAddMore == null) {
         break missingId;
       }
@@ -82,7 +87,7 @@ public final class ActivityAllInOneGameBinding {
       // For an include, the lookup yields a plain View. Its typed binding comes from the nested
       // bind below.
       id = R.id.incAllInOne;
-      View incAllInOne = l0.c_2.v(id, rootView);
+      View incAllInOne = util.ViewFinder.findChildViewById(id, rootView);
       if (incAllInOne == null) {
         break missingId;
       }
@@ -92,7 +97,7 @@ public final class ActivityAllInOneGameBinding {
       GameAllInOneBinding binding_incAllInOne = GameAllInOneBinding.bind(incAllInOne);
 
       id = R.id.incGameBidSubmit;
-      View incGameBidSubmit = l0.c_2.v(id, rootView);
+      View incGameBidSubmit = util.ViewFinder.findChildViewById(id, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
@@ -101,20 +106,20 @@ public final class ActivityAllInOneGameBinding {
       // Bound last of the three includes. Changing the order of these steps changes which missing
       // view is reported first.
       id = R.id.incToolbar;
-      View incToolbar = l0.c_2.v(id, rootView);
+      View incToolbar = util.ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       id = R.id.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSDTPana;
-      RecyclerView rvSDTPana = (RecyclerView) l0.c_2.v(id, rootView);
+      RecyclerView rvSDTPana = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvSDTPana == null) {
         break missingId;
       }

@@ -37,6 +37,10 @@ public final class ActivityBankHistoryBinding {
     this.refreshLayout = refreshLayout;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * The two included layouts are bound as they are found, so an error inside either one is thrown
    * by its own bind before rvBankList or swipeRefreshLayout are checked. Otherwise a missing view

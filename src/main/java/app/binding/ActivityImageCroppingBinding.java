@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_image_cropping: a CropImageView plus cancel and save text views under a
@@ -42,6 +42,11 @@ public final class ActivityImageCroppingBinding {
     this.cropImageView = cropImageView;
     this.tvCancel = tvCancel;
     this.tvSave = tvSave;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -54,6 +54,11 @@ public final class ActivityKycverificationStatusBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActivityKycverificationStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -77,7 +82,7 @@ public final class ActivityKycverificationStatusBinding {
       // The field is incKycToolbar, but the layout id is incToolbar. Renaming one does not rename
       // the other, and a missing view is reported under the id name.
       id = R.id.incToolbar;
-      View incKycToolbar = l0.c_2.v(id, rootView);
+      View incKycToolbar = util.ViewFinder.findChildViewById(id, rootView);
       if (incKycToolbar == null) {
         break missingId;
       }
@@ -86,7 +91,7 @@ public final class ActivityKycverificationStatusBinding {
       ToolbarWithTitleBinding binding_incKycToolbar = ToolbarWithTitleBinding.bind(incKycToolbar);
 
       id = R.id.ivKycStatus;
-      AppCompatImageView ivKycStatus = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView ivKycStatus = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (ivKycStatus == null) {
         break missingId;
       }
@@ -94,25 +99,25 @@ public final class ActivityKycverificationStatusBinding {
       id = R.id.rlRound;
       // This cast requires rlRound to be a RelativeLayout in the layout. Another view type throws
       // ClassCastException instead of the missing-view error.
-      RelativeLayout rlRound = (RelativeLayout) l0.c_2.v(id, rootView);
+      RelativeLayout rlRound = (RelativeLayout) util.ViewFinder.findChildViewById(id, rootView);
       if (rlRound == null) {
         break missingId;
       }
 
       id = R.id.rvKycStatus;
-      RecyclerView rvKycStatus = (RecyclerView) l0.c_2.v(id, rootView);
+      RecyclerView rvKycStatus = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvKycStatus == null) {
         break missingId;
       }
 
       id = R.id.tvKycMessage;
-      TextView tvKycMessage = (TextView) l0.c_2.v(id, rootView);
+      TextView tvKycMessage = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvKycMessage == null) {
         break missingId;
       }
 
       id = R.id.tvKycTitle;
-      TextView tvKycTitle = (TextView) l0.c_2.v(id, rootView);
+      TextView tvKycTitle = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvKycTitle == null) {
         break missingId;
       }

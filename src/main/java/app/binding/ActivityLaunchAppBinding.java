@@ -26,6 +26,10 @@ public final class ActivityLaunchAppBinding {
     this.appVersion = appVersion;
   }
 
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
   /**
    * ivAppLogo must be present but is not stored, so the constructor takes only the animation image
    * and the version text. The check order is ivAppLogo, ivGameZenAnimation, tvAppVersion.

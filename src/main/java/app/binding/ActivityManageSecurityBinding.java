@@ -59,6 +59,11 @@ public final class ActivityManageSecurityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActivityManageSecurityBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so layout_ attributes on the root are dropped.
     return inflate(inflater, null, false);
@@ -80,13 +85,13 @@ public final class ActivityManageSecurityBinding {
   public static ActivityManageSecurityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnSaveAndContinue;
+      id = R.id.btnSaveAndContinue;
       TextView btnSaveAndContinue = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnSaveAndContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       // The include is fetched as a plain View because its root type is decided by the included
       // layout.
       View incToolbar = ViewFinder.findChildViewById(id, rootView);
@@ -97,37 +102,37 @@ public final class ActivityManageSecurityBinding {
       // through toolbarBinding rather than through fields here.
       ToolbarWithTitleBinding toolbarBinding = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.ivExpandAllGame;
+      id = R.id.ivExpandAllGame;
       AppCompatImageView ivExpandAllGame = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivExpandAllGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTouchIdSwitch;
+      id = R.id.ivTouchIdSwitch;
       AppCompatImageView ivTouchIdSwitch = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivTouchIdSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFrequency;
+      id = R.id.llFrequency;
       LinearLayoutCompat llFrequency = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTouchIdDone;
+      id = R.id.llTouchIdDone;
       LinearLayoutCompat llTouchIdDone = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llTouchIdDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTouchIdSetups;
+      id = R.id.llTouchIdSetups;
       LinearLayoutCompat llTouchIdSetups = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llTouchIdSetups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStatus == null) {
         break missingId;

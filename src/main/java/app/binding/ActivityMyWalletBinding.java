@@ -52,6 +52,10 @@ public final class ActivityMyWalletBinding {
     this.tvUserName = tvUserName;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static ActivityMyWalletBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -68,16 +72,16 @@ public final class ActivityMyWalletBinding {
   public static ActivityMyWalletBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.civProfilePic;
-      CircleImageView civProfilePic = (CircleImageView) l0.c_2.v(id, rootView);
+      id = R.id.civProfilePic;
+      CircleImageView civProfilePic = (CircleImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (civProfilePic == null) {
         break missingId;
       }
 
       // The id looked up is incToolbar; renaming the include in the layout changes this lookup and
       // the error name, not the field.
-      id = R.ViewIds.incToolbar;
-      View incToolbar = l0.c_2.v(id, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = util.ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
@@ -85,38 +89,38 @@ public final class ActivityMyWalletBinding {
       // requires.
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.llAddBankDetails;
-      LinearLayoutCompat llAddBankDetails = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llAddBankDetails;
+      LinearLayoutCompat llAddBankDetails = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llAddBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddUpiAddress;
-      LinearLayoutCompat llAddUpiAddress = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llAddUpiAddress;
+      LinearLayoutCompat llAddUpiAddress = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llAddUpiAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDepositHistory;
-      LinearLayoutCompat llDepositHistory = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llDepositHistory;
+      LinearLayoutCompat llDepositHistory = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llDepositHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWithdrawHistory;
-      LinearLayoutCompat llWithdrawHistory = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llWithdrawHistory;
+      LinearLayoutCompat llWithdrawHistory = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llWithdrawHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableBalance;
-      TextView tvAvailableBalance = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvAvailableBalance;
+      TextView tvAvailableBalance = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView tvUserName = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvUserName;
+      TextView tvUserName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvUserName == null) {
         break missingId;
       }

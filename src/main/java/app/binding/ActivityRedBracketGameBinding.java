@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_red_bracket_game. Three included layouts are exposed as their own binding
@@ -56,6 +56,11 @@ public final class ActivityRedBracketGameBinding {
     this.incToolbar = incToolbar;
     this.llBidsTitle = llBidsTitle;
     this.rvSDTPana = rvSDTPana;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -57,6 +57,11 @@ public final class ActivitySingleDoubleTriplePanaBulkBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActivitySingleDoubleTriplePanaBulkBinding inflate(
       @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -81,14 +86,14 @@ public final class ActivitySingleDoubleTriplePanaBulkBinding {
       // The includes are looked up and bound first, in this order. Any failure inside them is
       // reported before the plain views are checked.
       id = R.id.incGameBidSubmit;
-      View incGameBidSubmit = l0.c_2.v(id, rootView);
+      View incGameBidSubmit = util.ViewFinder.findChildViewById(id, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
       GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incGameSpDpTpBulk;
-      View incGameSpDpTpBulk = l0.c_2.v(id, rootView);
+      View incGameSpDpTpBulk = util.ViewFinder.findChildViewById(id, rootView);
       if (incGameSpDpTpBulk == null) {
         break missingId;
       }
@@ -97,20 +102,20 @@ public final class ActivitySingleDoubleTriplePanaBulkBinding {
       GameSpDpTpBulkBinding binding_incGameSpDpTpBulk = GameSpDpTpBulkBinding.bind(incGameSpDpTpBulk);
 
       id = R.id.incToolbar;
-      View incToolbar = l0.c_2.v(id, rootView);
+      View incToolbar = util.ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       id = R.id.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
       id = R.id.llSpDpBidsDisplay;
-      LinearLayoutCompat llSpDpBidsDisplay = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat llSpDpBidsDisplay = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llSpDpBidsDisplay == null) {
         break missingId;
       }
@@ -121,13 +126,13 @@ public final class ActivitySingleDoubleTriplePanaBulkBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = R.id.rvSpDpTpBulk;
-      RecyclerView rvSpDpTpBulk = (RecyclerView) l0.c_2.v(id, rootView);
+      RecyclerView rvSpDpTpBulk = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvSpDpTpBulk == null) {
         break missingId;
       }
 
       id = R.id.rvUserBids;
-      RecyclerView rvUserBids = (RecyclerView) l0.c_2.v(id, rootView);
+      RecyclerView rvUserBids = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvUserBids == null) {
         break missingId;
       }

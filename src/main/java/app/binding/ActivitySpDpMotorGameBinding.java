@@ -44,6 +44,10 @@ public final class ActivitySpDpMotorGameBinding {
     this.sdtpList = sdtpList;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * Six lookups run in order: btnAddMore, incGameBidSubmit, incGameSpDP, incToolbar, llBidsTitle,
    * rvSDTPana. Each included layout is bound as soon as it is found, so a missing view inside

@@ -55,6 +55,11 @@ public final class ActivityStarLineGameSlotBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActivityStarLineGameSlotBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
@@ -75,7 +80,7 @@ public final class ActivityStarLineGameSlotBinding {
   public static ActivityStarLineGameSlotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.incEmptyController;
+      id = R.id.incEmptyController;
       // Fetched as a plain View because the included layout decides its root type.
       View incEmptyController = ViewFinder.findChildViewById(id, rootView);
       if (incEmptyController == null) {
@@ -85,7 +90,7 @@ public final class ActivityStarLineGameSlotBinding {
       // emptyController.
       EmptyControllerBinding emptyController = EmptyControllerBinding.bind(incEmptyController);
 
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
@@ -93,25 +98,25 @@ public final class ActivityStarLineGameSlotBinding {
       // Same pattern for the toolbar include, exposed as toolbarBinding.
       ToolbarWithTitleBinding toolbarBinding = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.llGameInfo;
+      id = R.id.llGameInfo;
       LinearLayoutCompat llGameInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGameRatesInfo;
+      id = R.id.rvGameRatesInfo;
       RecyclerView rvGameRatesInfo = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvGameRatesInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStarLineGame;
+      id = R.id.rvStarLineGame;
       RecyclerView rvStarLineGame = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvStarLineGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       // SwipeRefreshLayout must be this exact type or a subclass, or the cast throws
       // ClassCastException.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);

@@ -43,6 +43,11 @@ public final class ActivityUnifiedHistoryBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActivityUnifiedHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the inflated root gets no layout params from a container.
     return inflate(inflater, null, false);
@@ -67,29 +72,29 @@ public final class ActivityUnifiedHistoryBinding {
     // Any break skips the return and reaches the throw below, so the first absent view in this
     // order is the one reported.
     missingId: {
-      id = R.ViewIds.incEmptyController;
-      View incEmptyController = l0.c_2.v(R.ViewIds.incEmptyController, rootView);
+      id = R.id.incEmptyController;
+      View incEmptyController = util.ViewFinder.findChildViewById(R.id.incEmptyController, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
       // The included layout is bound by its own binding, which may throw for its own children.
       EmptyControllerBinding binding_incEmptyController = EmptyControllerBinding.bind(incEmptyController);
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = l0.c_2.v(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = util.ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.rvUnifiedHistory;
-      RecyclerView historyList = l0.c_2.v(R.ViewIds.rvUnifiedHistory, rootView);
+      id = R.id.rvUnifiedHistory;
+      RecyclerView historyList = util.ViewFinder.findChildViewById(R.id.rvUnifiedHistory, rootView);
       if (historyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout refreshLayout = l0.c_2.v(R.ViewIds.swipeRefreshLayout, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout refreshLayout = util.ViewFinder.findChildViewById(R.id.swipeRefreshLayout, rootView);
       if (refreshLayout == null) {
         break missingId;
       }

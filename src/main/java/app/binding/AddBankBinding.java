@@ -35,9 +35,9 @@ public final class AddBankBinding {
 
   public final AppCompatEditText edtIfscCode;
 
-  public final AlertActionBinding incButton;
+  public final SubmitButtonBinding incButton;
 
-  public final AlertActionBinding incButtonAddBank;
+  public final SubmitButtonBinding incButtonAddBank;
 
   public final ToolbarBinding incToolbar;
 
@@ -58,7 +58,7 @@ public final class AddBankBinding {
       AppCompatEditText edtBankCity, AppCompatEditText edtBankName,
       AppCompatEditText edtBankState, AppCompatEditText edtBranchName,
       AppCompatEditText edtConfirmAccountNo, AppCompatEditText edtIfscCode,
-      AlertActionBinding incButton, AlertActionBinding incButtonAddBank,
+      SubmitButtonBinding incButton, SubmitButtonBinding incButtonAddBank,
       ToolbarBinding incToolbar, LinearLayoutCompat llAddBankDetails,
       LinearLayoutCompat llBankOtherInfo, LinearLayoutCompat llManageBank,
       RecyclerView rvBankList) {
@@ -78,6 +78,10 @@ public final class AddBankBinding {
     this.llBankOtherInfo = llBankOtherInfo;
     this.llManageBank = llManageBank;
     this.rvBankList = rvBankList;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return llRoot;
   }
 
   /**
@@ -161,16 +165,16 @@ public final class AddBankBinding {
       if (incButton == null) {
         break missingId;
       }
-      AlertActionBinding binding_incButton = AlertActionBinding.bind(incButton);
+      SubmitButtonBinding binding_incButton = SubmitButtonBinding.bind(incButton);
 
-      // incButton and incButtonAddBank share the AlertActionBinding type but are separate includes
+      // incButton and incButtonAddBank share the SubmitButtonBinding type but are separate includes
       // with separate ids.
       id = R.id.incButtonAddBank;
       View incButtonAddBank = ViewFinder.findView(R.id.incButtonAddBank, rootView);
       if (incButtonAddBank == null) {
         break missingId;
       }
-      AlertActionBinding binding_incButtonAddBank = AlertActionBinding.bind(incButtonAddBank);
+      SubmitButtonBinding binding_incButtonAddBank = SubmitButtonBinding.bind(incButtonAddBank);
 
       id = R.id.incToolbar;
       View incToolbar = ViewFinder.findView(R.id.incToolbar, rootView);

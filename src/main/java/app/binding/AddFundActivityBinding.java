@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_add_fund. Four of its parts are included layouts, each exposed as a nested
@@ -53,6 +53,11 @@ public final class AddFundActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static AddFundActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -74,28 +79,28 @@ public final class AddFundActivityBinding {
     missingId: {
       // Each include is found and bound before the next lookup starts. A failure in an earlier
       // include is therefore reported before any later one.
-      id = R.ViewIds.incButton;
+      id = R.id.incButton;
       View incButton = ViewFinder.findChildViewById(id, rootView);
       if (incButton == null) {
         break missingId;
       }
       SubmitButtonBinding binding_button = SubmitButtonBinding.bind(incButton);
 
-      id = R.ViewIds.incEnterAmount;
+      id = R.id.incEnterAmount;
       View incEnterAmount = ViewFinder.findChildViewById(id, rootView);
       if (incEnterAmount == null) {
         break missingId;
       }
       EnterAmountBinding binding_enterAmount = EnterAmountBinding.bind(incEnterAmount);
 
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding binding_toolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.incUserInfo;
+      id = R.id.incUserInfo;
       View incUserInfo = ViewFinder.findChildViewById(id, rootView);
       if (incUserInfo == null) {
         break missingId;
@@ -103,7 +108,7 @@ public final class AddFundActivityBinding {
       UserProfileInfoBinding binding_userInfo = UserProfileInfoBinding.bind(incUserInfo);
 
       // The field name differs from the id: rvAddChipAmount is stored as addChipAmountList.
-      id = R.ViewIds.rvAddChipAmount;
+      id = R.id.rvAddChipAmount;
       RecyclerView addChipAmountList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (addChipAmountList == null) {
         break missingId;

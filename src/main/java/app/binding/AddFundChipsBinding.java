@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds raw_add_fund_chips. bind requires the root to be a LinearLayoutCompat containing a
@@ -23,6 +23,10 @@ public final class AddFundChipsBinding {
   public AddFundChipsBinding(LinearLayoutCompat rootView, TextView addFundChips) {
     this.rootView = rootView;
     this.addFundChips = addFundChips;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   public static AddFundChipsBinding inflate(LayoutInflater inflater) {
@@ -43,8 +47,8 @@ public final class AddFundChipsBinding {
   public static AddFundChipsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvAddFundChips;
-      TextView addFundChips = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvAddFundChips;
+      TextView addFundChips = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (addFundChips == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.papa888.R;
 
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_alert_bank_add, including the submit button include, which is bound
@@ -44,6 +44,11 @@ public final class AlertBankAddBinding {
         this.close = close;
         this.alertMessage = alertMessage;
         this.alertTitle = alertTitle;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

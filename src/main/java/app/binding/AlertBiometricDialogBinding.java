@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for dialog_alert_biometric. Its root is a RelativeLayout, unlike the other bindings
@@ -45,11 +45,15 @@ public final class AlertBiometricDialogBinding {
     this.tvAlertMessage = tvAlertMessage;
   }
 
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static AlertBiometricDialogBinding bind(View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      View incAlertAction = ViewUtils.findChildViewById(id = R.id.incAlertAction, rootView);
+      View incAlertAction = ViewFinder.findChildViewById(id = R.id.incAlertAction, rootView);
       if (incAlertAction == null) {
         break missingId;
       }
@@ -58,17 +62,17 @@ public final class AlertBiometricDialogBinding {
       SubmitButtonBinding _incAlertAction = SubmitButtonBinding.bind(incAlertAction);
 
       // ivAlertStatus is required for bind to succeed but is not stored in any field.
-      AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewUtils.findChildViewById(id = R.id.ivAlertStatus, rootView);
+      AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivAlertStatus, rootView);
       if (ivAlertStatus == null) {
         break missingId;
       }
 
-      AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findChildViewById(id = R.id.ivClose, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      TextView tvAlertMessage = (TextView) ViewUtils.findChildViewById(id = R.id.tvAlertMessage, rootView);
+      TextView tvAlertMessage = (TextView) ViewFinder.findChildViewById(id = R.id.tvAlertMessage, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }

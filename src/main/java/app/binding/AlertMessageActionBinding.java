@@ -18,7 +18,7 @@ import util.ViewFinder;
 public final class AlertMessageActionBinding {
   public final RelativeLayout llRoot;
 
-  public final AlertActionBinding incAlertAction;
+  public final SubmitButtonBinding incAlertAction;
 
   public final AppCompatImageView ivAlertStatus;
 
@@ -29,7 +29,7 @@ public final class AlertMessageActionBinding {
   public final TextView tvAlertTitle;
 
   public AlertMessageActionBinding(RelativeLayout llRoot,
-      AlertActionBinding incAlertAction, AppCompatImageView ivAlertStatus,
+      SubmitButtonBinding incAlertAction, AppCompatImageView ivAlertStatus,
       AppCompatImageView ivClose, TextView tvAlertMessage,
       TextView tvAlertTitle) {
     this.llRoot = llRoot;
@@ -38,6 +38,10 @@ public final class AlertMessageActionBinding {
     this.ivClose = ivClose;
     this.tvAlertMessage = tvAlertMessage;
     this.tvAlertTitle = tvAlertTitle;
+  }
+
+  public RelativeLayout getRoot() {
+    return llRoot;
   }
 
   public static AlertMessageActionBinding inflate(LayoutInflater inflater) {
@@ -70,7 +74,7 @@ public final class AlertMessageActionBinding {
       }
       // The include is checked for null before the nested bind. An exception from inside that bind
       // passes up without going through the message below.
-      AlertActionBinding binding_incAlertAction = AlertActionBinding.bind(incAlertAction);
+      SubmitButtonBinding binding_incAlertAction = SubmitButtonBinding.bind(incAlertAction);
 
       id = R.id.ivAlertStatus;
       AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findView(R.id.ivAlertStatus, rootView);

@@ -37,6 +37,10 @@ public final class AlreadyRegisteredDialogBinding {
     this.alertTitle = alertTitle;
   }
 
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
   /**
    * Looks up each required view in a fixed order and stops at the first missing one. On failure,
    * id still holds that view's ID, so the exception names exactly which view is absent.

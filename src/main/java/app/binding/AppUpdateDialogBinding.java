@@ -60,6 +60,10 @@ public final class AppUpdateDialogBinding {
     this.tvDownloadingProgress = tvDownloadingProgress;
   }
 
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
   /**
    * Looks up the child views in a fixed order and returns a binding only if every lookup succeeds.
    * The first id that comes back null stops the chain, and the exception names it.
@@ -70,38 +74,38 @@ public final class AppUpdateDialogBinding {
     {
       // id is set before each lookup, so when a lookup returns null the throw after the block
       // reports that exact view.
-      id = R.ViewIds.btnSkip;
-      TextView btnSkip = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.btnSkip, view);
+      id = R.id.btnSkip;
+      TextView btnSkip = (TextView) util.ViewFinder.findChildViewById(R.id.btnSkip, view);
       if (btnSkip != null) {
-        id = R.ViewIds.btnUpdateNow;
-        TextView btnUpdateNow = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.btnUpdateNow, view);
+        id = R.id.btnUpdateNow;
+        TextView btnUpdateNow = (TextView) util.ViewFinder.findChildViewById(R.id.btnUpdateNow, view);
         if (btnUpdateNow != null) {
-          id = R.ViewIds.ivClose;
-          AppCompatImageView ivClose = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivClose, view);
+          id = R.id.ivClose;
+          AppCompatImageView ivClose = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivClose, view);
           if (ivClose != null) {
-            id = R.ViewIds.ivPermissionLogo;
-            AppCompatImageView ivPermissionLogo = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivPermissionLogo, view);
+            id = R.id.ivPermissionLogo;
+            AppCompatImageView ivPermissionLogo = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivPermissionLogo, view);
             if (ivPermissionLogo != null) {
-              id = R.ViewIds.llDownloadProgress;
-              LinearLayoutCompat llDownloadProgress = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llDownloadProgress, view);
+              id = R.id.llDownloadProgress;
+              LinearLayoutCompat llDownloadProgress = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llDownloadProgress, view);
               if (llDownloadProgress != null) {
-                id = R.ViewIds.llSkip;
-                LinearLayoutCompat llSkip = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llSkip, view);
+                id = R.id.llSkip;
+                LinearLayoutCompat llSkip = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llSkip, view);
                 if (llSkip != null) {
-                  id = R.ViewIds.progressBar;
-                  ProgressBar progressBar = (ProgressBar) viewbindings.ViewFinder.findChildViewById(R.ViewIds.progressBar, view);
+                  id = R.id.progressBar;
+                  ProgressBar progressBar = (ProgressBar) util.ViewFinder.findChildViewById(R.id.progressBar, view);
                   if (progressBar != null) {
-                    id = R.ViewIds.tvAlertMessage;
-                    TextView tvAlertMessage = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvAlertMessage, view);
+                    id = R.id.tvAlertMessage;
+                    TextView tvAlertMessage = (TextView) util.ViewFinder.findChildViewById(R.id.tvAlertMessage, view);
                     if (tvAlertMessage != null) {
-                      id = R.ViewIds.tvAlertTitle;
-                      TextView tvAlertTitle = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvAlertTitle, view);
+                      id = R.id.tvAlertTitle;
+                      TextView tvAlertTitle = (TextView) util.ViewFinder.findChildViewById(R.id.tvAlertTitle, view);
                       if (tvAlertTitle != null) {
-                        id = R.ViewIds.tvDownloadingProgress;
-                        TextView tvDownloadingProgress = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvDownloadingProgress, view);
+                        id = R.id.tvDownloadingProgress;
+                        TextView tvDownloadingProgress = (TextView) util.ViewFinder.findChildViewById(R.id.tvDownloadingProgress, view);
                         if (tvDownloadingProgress != null) {
-                          id = R.ViewIds.tvGameName;
-                          TextView tvGameName = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvGameName, view);
+                          id = R.id.tvGameName;
+                          TextView tvGameName = (TextView) util.ViewFinder.findChildViewById(R.id.tvGameName, view);
                           if (tvGameName != null) {
                             // Reached only after every lookup above returned non-null.
                             return new AppUpdateDialogBinding((RelativeLayout) view, btnSkip, btnUpdateNow, ivClose, llDownloadProgress, llSkip, progressBar, tvAlertMessage, tvAlertTitle, tvDownloadingProgress);

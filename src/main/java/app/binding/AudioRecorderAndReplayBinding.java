@@ -13,10 +13,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bratelin.views.audio.WaveformSeekBar;
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 import com.visualizer.amplitude.AudioRecordView;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code layout_audio_recorder_and_replay} layout resource.
@@ -108,6 +107,11 @@ public final class AudioRecorderAndReplayBinding {
     this.tvPlayAudioTime = tvPlayAudioTime;
   }
 
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * Inflates with no parent, so the root gets no parent-derived layout params and is not attached
    * to anything.
@@ -141,32 +145,32 @@ public final class AudioRecorderAndReplayBinding {
     // to bottom, and the first absent view is the only one reported.
     int id;
     missingId: {
-      id = ViewIds.audioRecordTime;
-      Chronometer audioRecordTime = (Chronometer) ViewFinder.findChildView(ViewIds.audioRecordTime, rootView);
+      id = R.id.audioRecordTime;
+      Chronometer audioRecordTime = (Chronometer) ViewFinder.findChildView(R.id.audioRecordTime, rootView);
       if (audioRecordTime == null) {
         break missingId;
       }
 
-      id = ViewIds.audioRecordView;
-      AudioRecordView audioRecordView = (AudioRecordView) ViewFinder.findChildView(ViewIds.audioRecordView, rootView);
+      id = R.id.audioRecordView;
+      AudioRecordView audioRecordView = (AudioRecordView) ViewFinder.findChildView(R.id.audioRecordView, rootView);
       if (audioRecordView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDeleteRecording;
-      AppCompatImageView ivDeleteRecording = (AppCompatImageView) ViewFinder.findChildView(ViewIds.ivDeleteRecording, rootView);
+      id = R.id.ivDeleteRecording;
+      AppCompatImageView ivDeleteRecording = (AppCompatImageView) ViewFinder.findChildView(R.id.ivDeleteRecording, rootView);
       if (ivDeleteRecording == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayPauseAudio;
-      AppCompatImageView ivPlayPauseAudio = (AppCompatImageView) ViewFinder.findChildView(ViewIds.ivPlayPauseAudio, rootView);
+      id = R.id.ivPlayPauseAudio;
+      AppCompatImageView ivPlayPauseAudio = (AppCompatImageView) ViewFinder.findChildView(R.id.ivPlayPauseAudio, rootView);
       if (ivPlayPauseAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRecordingStartPause;
-      AppCompatImageView ivRecordingStartPause = (AppCompatImageView) ViewFinder.findChildView(ViewIds.ivRecordingStartPause, rootView);
+      id = R.id.ivRecordingStartPause;
+      AppCompatImageView ivRecordingStartPause = (AppCompatImageView) ViewFinder.findChildView(R.id.ivRecordingStartPause, rootView);
       if (ivRecordingStartPause == null) {
         break missingId;
       }
@@ -175,32 +179,32 @@ public final class AudioRecorderAndReplayBinding {
       // wrong root type fails here with ClassCastException.
       LinearLayoutCompat containerView = (LinearLayoutCompat) rootView;
 
-      id = ViewIds.llPlayAudioView;
-      LinearLayoutCompat llPlayAudioView = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llPlayAudioView, rootView);
+      id = R.id.llPlayAudioView;
+      LinearLayoutCompat llPlayAudioView = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llPlayAudioView, rootView);
       if (llPlayAudioView == null) {
         break missingId;
       }
 
-      id = ViewIds.llRecordView;
-      LinearLayoutCompat llRecordView = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llRecordView, rootView);
+      id = R.id.llRecordView;
+      LinearLayoutCompat llRecordView = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llRecordView, rootView);
       if (llRecordView == null) {
         break missingId;
       }
 
-      id = ViewIds.llSendAudioMessage;
-      LinearLayoutCompat llSendAudioMessage = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llSendAudioMessage, rootView);
+      id = R.id.llSendAudioMessage;
+      LinearLayoutCompat llSendAudioMessage = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llSendAudioMessage, rootView);
       if (llSendAudioMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.sbPlayAudioTime;
-      WaveformSeekBar sbPlayAudioTime = (WaveformSeekBar) ViewFinder.findChildView(ViewIds.sbPlayAudioTime, rootView);
+      id = R.id.sbPlayAudioTime;
+      WaveformSeekBar sbPlayAudioTime = (WaveformSeekBar) ViewFinder.findChildView(R.id.sbPlayAudioTime, rootView);
       if (sbPlayAudioTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPlayAudioTime;
-      TextView tvPlayAudioTime = (TextView) ViewFinder.findChildView(ViewIds.tvPlayAudioTime, rootView);
+      id = R.id.tvPlayAudioTime;
+      TextView tvPlayAudioTime = (TextView) ViewFinder.findChildView(R.id.tvPlayAudioTime, rootView);
       if (tvPlayAudioTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Root is a RelativeLayout, unlike the LinearLayoutCompat roots of most bindings here; bind casts
@@ -50,6 +50,11 @@ public final class BankAccountConfirmationDialogBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static BankAccountConfirmationDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -73,37 +78,37 @@ public final class BankAccountConfirmationDialogBinding {
     // Six ids are required here while the constructor takes four views; the layout must contain
     // all six, or bind throws naming the first one absent.
     missingId: {
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       TextView btnSkip = (TextView) ViewFinder.findView(id, rootView);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdateNow;
+      id = R.id.btnUpdateNow;
       TextView btnUpdateNow = (TextView) ViewFinder.findView(id, rootView);
       if (btnUpdateNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPermissionLogo;
+      id = R.id.ivPermissionLogo;
       AppCompatImageView ivPermissionLogo = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivPermissionLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSkip;
+      id = R.id.llSkip;
       LinearLayoutCompat llSkip = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
       if (llSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertMessage;
+      id = R.id.tvAlertMessage;
       TextView tvAlertMessage = (TextView) ViewFinder.findView(id, rootView);
       if (tvAlertMessage == null) {
         break missingId;

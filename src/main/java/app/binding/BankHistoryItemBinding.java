@@ -74,6 +74,11 @@ public final class BankHistoryItemBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static BankHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's own layout_ attributes are not turned into layout params, so this
     // form suits roots that are added later with params of their own.
@@ -100,67 +105,67 @@ public final class BankHistoryItemBinding {
     // one in this sequence.
     missingId: {
       id = R.id.incBankStatus;
-      View incBankStatus = views.ViewFinder.findChildViewById(R.id.incBankStatus, rootView);
+      View incBankStatus = util.ViewFinder.findChildViewById(R.id.incBankStatus, rootView);
       // A null include skips the whole block and reaches the throw with id still set to
       // incBankStatus.
       if (incBankStatus != null) {
         BankStatusBinding bankStatusBinding = BankStatusBinding.bind(incBankStatus);
         id = R.id.ivRadioBankDefault;
-        AppCompatImageView ivRadioBankDefault = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivRadioBankDefault, rootView);
+        AppCompatImageView ivRadioBankDefault = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivRadioBankDefault, rootView);
         if (ivRadioBankDefault == null) {
           break missingId;
         }
 
         id = R.id.llCurrentlyActive;
-        LinearLayoutCompat llCurrentlyActive = (LinearLayoutCompat) views.ViewFinder.findChildViewById(R.id.llCurrentlyActive, rootView);
+        LinearLayoutCompat llCurrentlyActive = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llCurrentlyActive, rootView);
         if (llCurrentlyActive == null) {
           break missingId;
         }
 
         id = R.id.llManageBank;
-        LinearLayoutCompat llManageBank = (LinearLayoutCompat) views.ViewFinder.findChildViewById(R.id.llManageBank, rootView);
+        LinearLayoutCompat llManageBank = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llManageBank, rootView);
         if (llManageBank == null) {
           break missingId;
         }
 
         id = R.id.tvAccountNo;
-        TextView tvAccountNo = (TextView) views.ViewFinder.findChildViewById(R.id.tvAccountNo, rootView);
+        TextView tvAccountNo = (TextView) util.ViewFinder.findChildViewById(R.id.tvAccountNo, rootView);
         if (tvAccountNo == null) {
           break missingId;
         }
 
         id = R.id.tvAccountStatus;
-        TextView tvAccountStatus = (TextView) views.ViewFinder.findChildViewById(R.id.tvAccountStatus, rootView);
+        TextView tvAccountStatus = (TextView) util.ViewFinder.findChildViewById(R.id.tvAccountStatus, rootView);
         if (tvAccountStatus == null) {
           break missingId;
         }
 
         id = R.id.tvBankAddDate;
-        TextView tvBankAddDate = (TextView) views.ViewFinder.findChildViewById(R.id.tvBankAddDate, rootView);
+        TextView tvBankAddDate = (TextView) util.ViewFinder.findChildViewById(R.id.tvBankAddDate, rootView);
         if (tvBankAddDate == null) {
           break missingId;
         }
 
         id = R.id.tvBankName;
-        TextView tvBankName = (TextView) views.ViewFinder.findChildViewById(R.id.tvBankName, rootView);
+        TextView tvBankName = (TextView) util.ViewFinder.findChildViewById(R.id.tvBankName, rootView);
         if (tvBankName == null) {
           break missingId;
         }
 
         id = R.id.tvBranchName;
-        TextView tvBranchName = (TextView) views.ViewFinder.findChildViewById(R.id.tvBranchName, rootView);
+        TextView tvBranchName = (TextView) util.ViewFinder.findChildViewById(R.id.tvBranchName, rootView);
         if (tvBranchName == null) {
           break missingId;
         }
 
         id = R.id.tvHolderName;
-        TextView tvHolderName = (TextView) views.ViewFinder.findChildViewById(R.id.tvHolderName, rootView);
+        TextView tvHolderName = (TextView) util.ViewFinder.findChildViewById(R.id.tvHolderName, rootView);
         if (tvHolderName == null) {
           break missingId;
         }
 
         id = R.id.tvIFSCCode;
-        TextView tvIFSCCode = (TextView) views.ViewFinder.findChildViewById(R.id.tvIFSCCode, rootView);
+        TextView tvIFSCCode = (TextView) util.ViewFinder.findChildViewById(R.id.tvIFSCCode, rootView);
         if (tvIFSCCode == null) {
           break missingId;
         }

@@ -9,19 +9,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the status logo and text from layout_bank_status; the root is only type-checked, not kept.
  */
 public final class BankStatusBinding {
+    public final LinearLayoutCompat rootView;
 
     public final AppCompatImageView statusLogo;
     public final TextView statusText;
 
-    public BankStatusBinding(AppCompatImageView statusLogo, TextView statusText) {
+    public BankStatusBinding(LinearLayoutCompat rootView, AppCompatImageView statusLogo, TextView statusText) {
+        this.rootView = rootView;
         this.statusLogo = statusLogo;
         this.statusText = statusText;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     public static BankStatusBinding bind(View view) {
@@ -38,7 +44,7 @@ public final class BankStatusBinding {
                 if (txt != null) {
                     // Fails fast if the root is not a LinearLayoutCompat
                     LinearLayoutCompat layoutCompat = (LinearLayoutCompat) view;
-                    return new BankStatusBinding(img,txt);
+                    return new BankStatusBinding(layoutCompat, img,txt);
                 }
             }
         }

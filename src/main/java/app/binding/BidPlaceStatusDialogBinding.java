@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_bid_place_status. incButton wraps an included layout through
@@ -41,6 +41,10 @@ public final class BidPlaceStatusDialogBinding {
     this.tvDialogTitle = tvDialogTitle;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static BidPlaceStatusDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -61,7 +65,7 @@ public final class BidPlaceStatusDialogBinding {
     int id;
     missingId: {
       id = R.id.incButton;
-      View incButton = ViewUtils.findChildViewById(id, rootView);
+      View incButton = ViewFinder.findChildViewById(id, rootView);
       if (incButton == null) {
         break missingId;
       }
@@ -70,25 +74,25 @@ public final class BidPlaceStatusDialogBinding {
       SubmitButtonBinding binding_incButton = SubmitButtonBinding.bind(incButton);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivDialogLogo;
-      AppCompatImageView ivDialogLogo = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivDialogLogo = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivDialogLogo == null) {
         break missingId;
       }
 
       id = R.id.tvDialogMessage;
-      TextView tvDialogMessage = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvDialogMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDialogTitle == null) {
         break missingId;
       }

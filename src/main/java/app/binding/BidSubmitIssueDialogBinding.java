@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code dialog_bid_submit_issue} layout resource.
@@ -51,6 +50,11 @@ public final class BidSubmitIssueDialogBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static BidSubmitIssueDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -74,33 +78,33 @@ public final class BidSubmitIssueDialogBinding {
     {
       // The include view is passed to SubmitButtonBinding.bind. That method requires the view to
       // be a LinearLayoutCompat holding btnAction, or it throws.
-      id = ViewIds.incAlertAction;
-      View incAlertAction = ViewFinder.findChildView(ViewIds.incAlertAction, rootView);
+      id = R.id.incAlertAction;
+      View incAlertAction = ViewFinder.findChildView(R.id.incAlertAction, rootView);
       if (incAlertAction == null) {
         break missingId;
       }
       SubmitButtonBinding alertAction = SubmitButtonBinding.bind(incAlertAction);
 
-      id = ViewIds.ivAlertStatus;
-      AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findChildView(ViewIds.ivAlertStatus, rootView);
+      id = R.id.ivAlertStatus;
+      AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findChildView(R.id.ivAlertStatus, rootView);
       if (ivAlertStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAlertMessage;
-      TextView tvAlertMessage = (TextView) ViewFinder.findChildView(ViewIds.tvAlertMessage, rootView);
+      id = R.id.tvAlertMessage;
+      TextView tvAlertMessage = (TextView) ViewFinder.findChildView(R.id.tvAlertMessage, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAlertTitle;
-      TextView tvAlertTitle = (TextView) ViewFinder.findChildView(ViewIds.tvAlertTitle, rootView);
+      id = R.id.tvAlertTitle;
+      TextView tvAlertTitle = (TextView) ViewFinder.findChildView(R.id.tvAlertTitle, rootView);
       if (tvAlertTitle == null) {
         break missingId;
       }

@@ -11,17 +11,26 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for the cancel-button layout. Only btnAction is kept.
  */
 public final class ButtonCancelBinding {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final TextView btnAction;
 
-  public ButtonCancelBinding(@NonNull TextView btnAction) {
+  public ButtonCancelBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView btnAction) {
+    this.rootView = rootView;
     this.btnAction = btnAction;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -44,13 +53,13 @@ public final class ButtonCancelBinding {
   @NonNull
   public static ButtonCancelBinding bind(@NonNull View rootView) {
     // With a single required view, the missing id is known without tracking it.
-    TextView btnAction = (TextView) ViewFinder.findChildViewById(R.ViewIds.btnAction, rootView);
+    TextView btnAction = (TextView) ViewFinder.findChildViewById(R.id.btnAction, rootView);
     if (btnAction == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.btnAction);
+      String missingId = rootView.getResources().getResourceName(R.id.btnAction);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The root has to be a LinearLayoutCompat even though it is not kept.
     LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-    return new ButtonCancelBinding(btnAction);
+    return new ButtonCancelBinding(rootLayout, btnAction);
   }
 }

@@ -43,6 +43,11 @@ public final class ChangeMpinBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChangeMpinBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

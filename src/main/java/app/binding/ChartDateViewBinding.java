@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds raw_chart_date_view. Its only kept child is the date text under a LinearLayoutCompat root.
@@ -26,6 +26,11 @@ public final class ChartDateViewBinding {
   public ChartDateViewBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView dateText) {
     this.rootView = rootView;
     this.dateText = dateText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Typed handles for the views of raw_chart_sj_day_name. Every field is non-null once bind returns.
@@ -36,6 +36,10 @@ public final class ChartDayNameBinding {
     this.tvDayName = tvDayName;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException naming the first absent id, in the form "Missing required view
    * with ID: package:id/lineView". A root that is not a LinearLayoutCompat fails instead with
@@ -45,12 +49,12 @@ public final class ChartDayNameBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      View lineView = ViewUtils.findChildViewById(id = R.id.lineView, rootView);
+      View lineView = ViewFinder.findChildViewById(id = R.id.lineView, rootView);
       if (lineView == null) {
         break missingId;
       }
 
-      TextView tvDayName = (TextView) ViewUtils.findChildViewById(id = R.id.tvDayName, rootView);
+      TextView tvDayName = (TextView) ViewFinder.findChildViewById(id = R.id.tvDayName, rootView);
       if (tvDayName == null) {
         break missingId;
       }

@@ -12,14 +12,21 @@ import com.papa888.R;
  * Holds the two views of layout_chart_go_to_top_bottom. No field refers to the root.
  */
 public final class ChartGoToTopBottomBinding {
+  public final LinearLayoutCompat rootView;
+
   public final LinearLayoutCompat llGoToBottom;
 
   public final LinearLayoutCompat llGoToTop;
 
-  public ChartGoToTopBottomBinding(LinearLayoutCompat llGoToBottom,
+  public ChartGoToTopBottomBinding(LinearLayoutCompat rootView, LinearLayoutCompat llGoToBottom,
       LinearLayoutCompat llGoToTop) {
+    this.rootView = rootView;
     this.llGoToBottom = llGoToBottom;
     this.llGoToTop = llGoToTop;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   public static ChartGoToTopBottomBinding inflate(LayoutInflater inflater) {
@@ -42,21 +49,21 @@ public final class ChartGoToTopBottomBinding {
   public static ChartGoToTopBottomBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.llGoToBottom;
-      LinearLayoutCompat llGoToBottom = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llGoToBottom;
+      LinearLayoutCompat llGoToBottom = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llGoToBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGoToTop;
-      LinearLayoutCompat llGoToTop = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llGoToTop;
+      LinearLayoutCompat llGoToTop = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llGoToTop == null) {
         break missingId;
       }
 
       // The root must still be a LinearLayoutCompat, even though it is not kept.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-      return new ChartGoToTopBottomBinding(llGoToBottom, llGoToTop);
+      return new ChartGoToTopBottomBinding(root, llGoToBottom, llGoToTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

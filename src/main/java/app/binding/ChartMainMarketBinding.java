@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Binding for fragment_chart_main_market. The included empty-state layout is exposed as its own
@@ -41,6 +41,11 @@ public final class ChartMainMarketBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChartMainMarketBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -61,7 +66,7 @@ public final class ChartMainMarketBinding {
     int id;
     missingId: {
       id = R.id.incEmptyController;
-      View incEmptyController = ViewBindingUtils.findChildViewById(id, rootView);
+      View incEmptyController = ViewFinder.findChildViewById(id, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
@@ -70,13 +75,13 @@ public final class ChartMainMarketBinding {
       EmptyControllerBinding emptyControllerBinding = EmptyControllerBinding.bind(incEmptyController);
 
       id = R.id.llDetailsChart;
-      LinearLayoutCompat detailsChartLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat detailsChartLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (detailsChartLayout == null) {
         break missingId;
       }
 
       id = R.id.rvProviderName;
-      RecyclerView providerNameRecycler = (RecyclerView) ViewBindingUtils.findChildViewById(id, rootView);
+      RecyclerView providerNameRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (providerNameRecycler == null) {
         break missingId;
       }

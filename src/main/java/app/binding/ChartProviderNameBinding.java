@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Binding for raw_chart_provider_name. llOpenChart and tvPana must exist in the layout but have no
@@ -49,6 +49,11 @@ public final class ChartProviderNameBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChartProviderNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -74,45 +79,45 @@ public final class ChartProviderNameBinding {
     int id;
     missingId: {
       id = R.id.llJodiChart;
-      LinearLayoutCompat jodiChartLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat jodiChartLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (jodiChartLayout == null) {
         break missingId;
       }
 
       id = R.id.llLine;
-      LinearLayoutCompat lineLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat lineLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (lineLayout == null) {
         break missingId;
       }
 
       // Must be present, but is not kept in the binding.
       id = R.id.llOpenChart;
-      LinearLayoutCompat llOpenChart = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llOpenChart = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llOpenChart == null) {
         break missingId;
       }
 
       id = R.id.llPanaChart;
-      LinearLayoutCompat panaChartLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat panaChartLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (panaChartLayout == null) {
         break missingId;
       }
 
       id = R.id.tvJodi;
-      TextView jodiText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView jodiText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (jodiText == null) {
         break missingId;
       }
 
       // Must be present, but is not kept in the binding.
       id = R.id.tvPana;
-      TextView tvPana = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView tvPana = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPana == null) {
         break missingId;
       }
 
       id = R.id.tvProviderName;
-      TextView providerNameText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView providerNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (providerNameText == null) {
         break missingId;
       }

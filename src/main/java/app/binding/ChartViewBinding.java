@@ -31,6 +31,10 @@ public final class ChartViewBinding {
     this.tvValueRight = tvValueRight;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return llChart;
+  }
+
   public static ChartViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds activity_charts views; the included toolbar is exposed as its own binding rather than as a
@@ -41,6 +41,11 @@ public final class ChartsActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChartsActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -62,7 +67,7 @@ public final class ChartsActivityBinding {
     // id holds the view looked up last, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       View incToolbar = ViewFinder.findView(id, rootView);
       if (incToolbar == null) {
         break missingId;
@@ -71,13 +76,13 @@ public final class ChartsActivityBinding {
       // bind propagates as is, and the tab and pager lookups never run.
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewFinder.findView(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(id, rootView);
       if (viewPager == null) {
         break missingId;

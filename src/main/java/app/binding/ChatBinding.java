@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of fragment_chat. Only the chat user list is required.
@@ -26,6 +26,11 @@ public final class ChatBinding {
     public ChatBinding(@NonNull LinearLayoutCompat rootView, @NonNull RecyclerView chatUserList) {
         this.rootView = rootView;
         this.chatUserList = chatUserList;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull

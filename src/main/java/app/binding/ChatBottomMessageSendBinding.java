@@ -12,13 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.fiftyonemoon.emojilibrary.EmojiEditText;
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to views of layout_chat_bottom_message_send. There is no rootView field, and
  * llRoot is a child found by id, not the inflated root.
  */
 public final class ChatBottomMessageSendBinding {
+    @NonNull
+    public final LinearLayoutCompat rootView;
+
     @NonNull
     public final EmojiEditText edtSendMessage;
 
@@ -40,12 +43,13 @@ public final class ChatBottomMessageSendBinding {
     @NonNull
     public final LinearLayoutCompat llSendMessage;
 
-    public ChatBottomMessageSendBinding(@NonNull EmojiEditText edtSendMessage,
+    public ChatBottomMessageSendBinding(@NonNull LinearLayoutCompat rootView, @NonNull EmojiEditText edtSendMessage,
             @NonNull ChatReplayLayoutBinding incChatReplay,
             @NonNull AppCompatImageView ivChooseFiles,
             @NonNull AppCompatImageView ivEmojiKeyboard,
             @NonNull LinearLayoutCompat llAudioRecord, @NonNull LinearLayoutCompat llRoot,
             @NonNull LinearLayoutCompat llSendMessage) {
+        this.rootView = rootView;
         this.edtSendMessage = edtSendMessage;
         this.incChatReplay = incChatReplay;
         this.ivChooseFiles = ivChooseFiles;
@@ -53,6 +57,11 @@ public final class ChatBottomMessageSendBinding {
         this.llAudioRecord = llAudioRecord;
         this.llRoot = llRoot;
         this.llSendMessage = llSendMessage;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -80,7 +89,7 @@ public final class ChatBottomMessageSendBinding {
         missingId: {
             // The field edtSendMessage is read from the id edtSendMessageNew, so the layout must
             // carry that id.
-            id = R.ViewIds.edtSendMessageNew;
+            id = R.id.edtSendMessageNew;
             // The view under that id must be an EmojiEditText, or the cast throws
             // ClassCastException before the null check.
             EmojiEditText edtSendMessage = (EmojiEditText) ViewFinder.findChildViewById(id, rootView);
@@ -88,7 +97,7 @@ public final class ChatBottomMessageSendBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.incChatReplay;
+            id = R.id.incChatReplay;
             View incChatReplay = ViewFinder.findChildViewById(id, rootView);
             if (incChatReplay == null) {
                 break missingId;
@@ -97,37 +106,37 @@ public final class ChatBottomMessageSendBinding {
             // before ivChooseFiles is looked up.
             ChatReplayLayoutBinding binding_incChatReplay = ChatReplayLayoutBinding.bind(incChatReplay);
 
-            id = R.ViewIds.ivChooseFiles;
+            id = R.id.ivChooseFiles;
             AppCompatImageView ivChooseFiles = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivChooseFiles == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivEmojiKeyboard;
+            id = R.id.ivEmojiKeyboard;
             AppCompatImageView ivEmojiKeyboard = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivEmojiKeyboard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAudioRecord;
+            id = R.id.llAudioRecord;
             LinearLayoutCompat llAudioRecord = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llAudioRecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llInputBackground;
+            id = R.id.llInputBackground;
             LinearLayoutCompat llInputBackground = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llInputBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRoot;
+            id = R.id.llRoot;
             LinearLayoutCompat llRoot = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSendMessage;
+            id = R.id.llSendMessage;
             LinearLayoutCompat llSendMessage = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llSendMessage == null) {
                 break missingId;
@@ -135,7 +144,7 @@ public final class ChatBottomMessageSendBinding {
 
             // A root that is not a LinearLayoutCompat throws ClassCastException here.
             LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-            return new ChatBottomMessageSendBinding(edtSendMessage, binding_incChatReplay,
+            return new ChatBottomMessageSendBinding(root, edtSendMessage, binding_incChatReplay,
                 ivChooseFiles, ivEmojiKeyboard, llAudioRecord, llRoot, llSendMessage);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Binding for layout_chat_type_document. Unlike the other bindings here, it has no rootView field;
@@ -50,6 +50,11 @@ public final class ChatDocumentBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
   public static ChatDocumentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -72,7 +77,7 @@ public final class ChatDocumentBinding {
       // id is set before each lookup, so a break leaves the missing view's id for the exception
       // message.
       id = R.id.ivDocumentLogo;
-      AppCompatImageView documentLogo = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView documentLogo = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (documentLogo == null) {
         break missingId;
       }
@@ -83,25 +88,25 @@ public final class ChatDocumentBinding {
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
       id = R.id.llLineDocument;
-      LinearLayoutCompat lineDocumentLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat lineDocumentLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (lineDocumentLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCaption;
-      TextView captionText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView captionText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentFileInfo;
-      TextView documentFileInfoText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView documentFileInfoText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (documentFileInfoText == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentFileName;
-      TextView documentFileNameText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView documentFileNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (documentFileNameText == null) {
         break missingId;
       }

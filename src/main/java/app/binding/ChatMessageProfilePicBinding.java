@@ -14,13 +14,16 @@ import com.papa888.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the chat profile-picture block. No root field exists, so only these three children are
  * exposed.
  */
 public final class ChatMessageProfilePicBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final CircleImageView ivUserProfile;
 
@@ -30,11 +33,17 @@ public final class ChatMessageProfilePicBinding {
   @NonNull
   public final TextView tvProfileName;
 
-  public ChatMessageProfilePicBinding(@NonNull CircleImageView ivUserProfile,
+  public ChatMessageProfilePicBinding(@NonNull LinearLayoutCompat rootView, @NonNull CircleImageView ivUserProfile,
       @NonNull RelativeLayout llProfileView, @NonNull TextView tvProfileName) {
+    this.rootView = rootView;
     this.ivUserProfile = ivUserProfile;
     this.llProfileView = llProfileView;
     this.tvProfileName = tvProfileName;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -60,7 +69,7 @@ public final class ChatMessageProfilePicBinding {
     // Lookups stop at the first absent view, whose id the exception reports.
     missingId: {
       id = R.id.ivUserProfile;
-      CircleImageView ivUserProfile = (CircleImageView) ViewLookup.findChildViewById(R.id.ivUserProfile, rootView);
+      CircleImageView ivUserProfile = (CircleImageView) ViewFinder.findChildViewById(R.id.ivUserProfile, rootView);
       if (ivUserProfile == null) {
         break missingId;
       }
@@ -68,20 +77,20 @@ public final class ChatMessageProfilePicBinding {
       id = R.id.llProfileView;
       // The container is a RelativeLayout despite its ll prefix, and the cast requires exactly
       // that type.
-      RelativeLayout llProfileView = (RelativeLayout) ViewLookup.findChildViewById(R.id.llProfileView, rootView);
+      RelativeLayout llProfileView = (RelativeLayout) ViewFinder.findChildViewById(R.id.llProfileView, rootView);
       if (llProfileView == null) {
         break missingId;
       }
 
       id = R.id.tvProfileName;
-      TextView tvProfileName = (TextView) ViewLookup.findChildViewById(R.id.tvProfileName, rootView);
+      TextView tvProfileName = (TextView) ViewFinder.findChildViewById(R.id.tvProfileName, rootView);
       if (tvProfileName == null) {
         break missingId;
       }
 
       // The root must be a LinearLayoutCompat even though it is not kept.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-      return new ChatMessageProfilePicBinding(ivUserProfile, llProfileView, tvProfileName);
+      return new ChatMessageProfilePicBinding(root, ivUserProfile, llProfileView, tvProfileName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,6 +37,11 @@ public final class ChatMessageStatusBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static ChatMessageStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -55,8 +60,8 @@ public final class ChatMessageStatusBinding {
   public static ChatMessageStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivMessageStatus;
-      AppCompatImageView statusIcon = (AppCompatImageView) views.ViewFinder.findView(id, rootView);
+      id = R.id.ivMessageStatus;
+      AppCompatImageView statusIcon = (AppCompatImageView) util.ViewFinder.findView(id, rootView);
       if (statusIcon == null) {
         break missingId;
       }
@@ -65,8 +70,8 @@ public final class ChatMessageStatusBinding {
       // even if tvDateTime is also missing.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tvDateTime;
-      TextView dateTime = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvDateTime;
+      TextView dateTime = (TextView) util.ViewFinder.findView(id, rootView);
       if (dateTime == null) {
         break missingId;
       }

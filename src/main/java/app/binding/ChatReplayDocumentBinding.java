@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds layout_chat_replay_document. Constructor order is message, userName, mediaType, rootView.
@@ -32,6 +32,10 @@ public final class ChatReplayDocumentBinding {
     this.userName = userName;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static ChatReplayDocumentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -49,8 +53,8 @@ public final class ChatReplayDocumentBinding {
     int id;
     // id names the lookup in progress, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.ivMediaType;
-      AppCompatImageView mediaType = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ivMediaType;
+      AppCompatImageView mediaType = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (mediaType == null) {
         break missingId;
       }
@@ -60,14 +64,14 @@ public final class ChatReplayDocumentBinding {
       // looked up.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tvMessage;
-      TextView message = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvMessage;
+      TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView userName = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvUserName;
+      TextView userName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (userName == null) {
         break missingId;
       }

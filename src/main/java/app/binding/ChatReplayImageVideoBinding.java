@@ -47,6 +47,11 @@ public final class ChatReplayImageVideoBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChatReplayImageVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -69,13 +74,13 @@ public final class ChatReplayImageVideoBinding {
     int id;
     missingId: {
       id = R.id.ivMediaPreview;
-      AppCompatImageView ivMediaPreview = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivMediaPreview, rootView);
+      AppCompatImageView ivMediaPreview = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivMediaPreview, rootView);
       if (ivMediaPreview == null) {
         break missingId;
       }
 
       id = R.id.ivMediaTypeImageVideo;
-      AppCompatImageView ivMediaTypeImageVideo = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivMediaTypeImageVideo, rootView);
+      AppCompatImageView ivMediaTypeImageVideo = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivMediaTypeImageVideo, rootView);
       if (ivMediaTypeImageVideo == null) {
         break missingId;
       }
@@ -85,13 +90,13 @@ public final class ChatReplayImageVideoBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) views.ViewFinder.findChildViewById(R.id.tvMessage, rootView);
+      TextView tvMessage = (TextView) util.ViewFinder.findChildViewById(R.id.tvMessage, rootView);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) views.ViewFinder.findChildViewById(R.id.tvUserName, rootView);
+      TextView tvUserName = (TextView) util.ViewFinder.findChildViewById(R.id.tvUserName, rootView);
       if (tvUserName == null) {
         break missingId;
       }

@@ -45,6 +45,11 @@ public final class ChatReplayLayoutBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView_;
+  }
+
+  @NonNull
   public static ChatReplayLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds layout_chat_replay_text: a message text and a user name text under a LinearLayoutCompat
@@ -32,6 +32,11 @@ public final class ChatReplayTextBinding {
     this.rootView = rootView;
     this.messageText = messageText;
     this.userNameText = userNameText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

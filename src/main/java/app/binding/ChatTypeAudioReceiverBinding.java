@@ -36,6 +36,10 @@ public final class ChatTypeAudioReceiverBinding {
     this.typeAudio = typeAudio;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * Each include is found by its include id in this layout, and its root is then passed to the
    * nested binding. The includes are checked in a fixed order: center date, status, profile
@@ -47,22 +51,22 @@ public final class ChatTypeAudioReceiverBinding {
     {
       // id is set before each include lookup so that an include missing from this layout is the
       // one named in the exception.
-      id = R.ViewIds.incCenterDate;
-      View incCenterDate = viewbindings.ViewFinder.findChildViewById(R.ViewIds.incCenterDate, view);
+      id = R.id.incCenterDate;
+      View incCenterDate = util.ViewFinder.findChildViewById(R.id.incCenterDate, view);
       if (incCenterDate != null) {
         // If a nested bind fails, the throw comes from inside that class. The message then names
         // the nested child's id, not one of the include ids set here.
         ChatTypeCenterDateBinding centerDate = ChatTypeCenterDateBinding.bind(incCenterDate);
-        id = R.ViewIds.incChatStatus;
-        View incChatStatus = viewbindings.ViewFinder.findChildViewById(R.ViewIds.incChatStatus, view);
+        id = R.id.incChatStatus;
+        View incChatStatus = util.ViewFinder.findChildViewById(R.id.incChatStatus, view);
         if (incChatStatus != null) {
           ChatMessageStatusBinding chatStatus = ChatMessageStatusBinding.bind(incChatStatus);
-          id = R.ViewIds.incProfilePic;
-          View incProfilePic = viewbindings.ViewFinder.findChildViewById(R.ViewIds.incProfilePic, view);
+          id = R.id.incProfilePic;
+          View incProfilePic = util.ViewFinder.findChildViewById(R.id.incProfilePic, view);
           if (incProfilePic != null) {
             ChatMessageProfilePicBinding profilePic = ChatMessageProfilePicBinding.bind(incProfilePic);
-            id = R.ViewIds.incTypeAudio;
-            View incTypeAudio = viewbindings.ViewFinder.findChildViewById(R.ViewIds.incTypeAudio, view);
+            id = R.id.incTypeAudio;
+            View incTypeAudio = util.ViewFinder.findChildViewById(R.id.incTypeAudio, view);
             if (incTypeAudio != null) {
               LayoutChatTypeAudioBinding typeAudio = LayoutChatTypeAudioBinding.bind(incTypeAudio);
               // Needs the layout's top element to be a LinearLayoutCompat, otherwise

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Holds the views of raw_chat_type_audio_sender. The four fields are nested bindings, each built
@@ -37,6 +37,10 @@ public final class ChatTypeAudioSenderBinding {
     this.typeAudio = typeAudio;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static ChatTypeAudioSenderBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -59,28 +63,28 @@ public final class ChatTypeAudioSenderBinding {
     int id;
     missingId: {
       id = R.id.incCenterDate;
-      View incCenterDate = ViewUtils.findChildViewById(id, rootView);
+      View incCenterDate = ViewFinder.findChildViewById(id, rootView);
       if (incCenterDate == null) {
         break missingId;
       }
       ChatTypeCenterDateBinding binding_incCenterDate = ChatTypeCenterDateBinding.bind(incCenterDate);
 
       id = R.id.incChatStatus;
-      View incChatStatus = ViewUtils.findChildViewById(id, rootView);
+      View incChatStatus = ViewFinder.findChildViewById(id, rootView);
       if (incChatStatus == null) {
         break missingId;
       }
       ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
 
       id = R.id.incProfilePic;
-      View incProfilePic = ViewUtils.findChildViewById(id, rootView);
+      View incProfilePic = ViewFinder.findChildViewById(id, rootView);
       if (incProfilePic == null) {
         break missingId;
       }
       ChatMessageProfilePicBinding binding_incProfilePic = ChatMessageProfilePicBinding.bind(incProfilePic);
 
       id = R.id.incTypeAudio;
-      View incTypeAudio = ViewUtils.findChildViewById(id, rootView);
+      View incTypeAudio = ViewFinder.findChildViewById(id, rootView);
       if (incTypeAudio == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code raw_chat_type_center_date} layout resource.
@@ -41,6 +40,11 @@ public final class ChatTypeCenterDateBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static ChatTypeCenterDateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -65,8 +69,8 @@ public final class ChatTypeCenterDateBinding {
       // The root is cast before any lookup, so a wrong root type throws ClassCastException even
       // when tvCenterDate exists. This cast never breaks to the throw, so id need not be set yet.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-      id = ViewIds.tvCenterDate;
-      TextView tvCenterDate = (TextView) ViewFinder.findChildView(ViewIds.tvCenterDate, rootView);
+      id = R.id.tvCenterDate;
+      TextView tvCenterDate = (TextView) ViewFinder.findChildView(R.id.tvCenterDate, rootView);
       if (tvCenterDate == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class ChatTypeDocumentReceiverBinding {
 
@@ -19,6 +19,10 @@ public final class ChatTypeDocumentReceiverBinding {
         this.root = root;
         this.centerDate = center;
         this.typeDocument = docs;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return root;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds a sender document chat row built from two included layouts: a centered date and the
@@ -34,6 +34,11 @@ public final class ChatTypeDocumentSenderBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChatTypeDocumentSenderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -53,8 +58,8 @@ public final class ChatTypeDocumentSenderBinding {
     // Each lookup records its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View centerDate = ViewFinder.find(R.ViewIds.incCenterDate, rootView);
+      id = R.id.incCenterDate;
+      View centerDate = ViewFinder.find(R.id.incCenterDate, rootView);
       if (centerDate == null) {
         break missingId;
       }
@@ -62,8 +67,8 @@ public final class ChatTypeDocumentSenderBinding {
       // that error names the inner view.
       ChatTypeCenterDateBinding binding_centerDate = ChatTypeCenterDateBinding.bind(centerDate);
 
-      id = R.ViewIds.incTypeDocument;
-      View typeDocument = ViewFinder.find(R.ViewIds.incTypeDocument, rootView);
+      id = R.id.incTypeDocument;
+      View typeDocument = ViewFinder.find(R.id.incTypeDocument, rootView);
       if (typeDocument == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.papa888.R;
 
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_chat_type_image. The constructor takes the image first and the root
@@ -32,6 +32,11 @@ public final class ChatTypeImageBinding {
         this.image = image;
         this.rootView = rootView;
         this.caption = caption;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull

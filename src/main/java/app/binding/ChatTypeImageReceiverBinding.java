@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for a received image chat row made of four included layouts, each wrapped in its own
@@ -45,6 +45,11 @@ public final class ChatTypeImageReceiverBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChatTypeImageReceiverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -67,29 +72,29 @@ public final class ChatTypeImageReceiverBinding {
     // id always holds the id of the include being looked up, so the throw below names the one that
     // was absent.
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View incCenterDate = ViewFinder.findChildViewById(R.ViewIds.incCenterDate, rootView);
+      id = R.id.incCenterDate;
+      View incCenterDate = ViewFinder.findChildViewById(R.id.incCenterDate, rootView);
       // A null include falls through to the throw with id set to incCenterDate.
       if (incCenterDate != null) {
         // Each nested bind runs before the next include is looked up. A view missing inside one
         // include throws from that binding before later includes of this row are checked.
         ChatTypeCenterDateBinding binding_incCenterDate = ChatTypeCenterDateBinding.bind(incCenterDate);
-        id = R.ViewIds.incChatStatus;
-        View incChatStatus = ViewFinder.findChildViewById(R.ViewIds.incChatStatus, rootView);
+        id = R.id.incChatStatus;
+        View incChatStatus = ViewFinder.findChildViewById(R.id.incChatStatus, rootView);
         if (incChatStatus == null) {
           break missingId;
         }
         ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
 
-        id = R.ViewIds.incProfilePic;
-        View incProfilePic = ViewFinder.findChildViewById(R.ViewIds.incProfilePic, rootView);
+        id = R.id.incProfilePic;
+        View incProfilePic = ViewFinder.findChildViewById(R.id.incProfilePic, rootView);
         if (incProfilePic == null) {
           break missingId;
         }
         ChatMessageProfilePicBinding binding_incProfilePic = ChatMessageProfilePicBinding.bind(incProfilePic);
 
-        id = R.ViewIds.incTypeImage;
-        View incTypeImage = ViewFinder.findChildViewById(R.ViewIds.incTypeImage, rootView);
+        id = R.id.incTypeImage;
+        View incTypeImage = ViewFinder.findChildViewById(R.id.incTypeImage, rootView);
         if (incTypeImage == null) {
           break missingId;
         }

@@ -9,13 +9,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for layout_chat_type_text. It has no rootView field, so callers reach views only through
  * llBackgroundText and tvMessage.
  */
 public final class ChatTypeTextBinding {
+  public final LinearLayoutCompat rootView;
+
   /**
    * The view named 'llBackgroundText'.
    */
@@ -26,9 +28,14 @@ public final class ChatTypeTextBinding {
    */
   public final TextView tvMessage;
 
-  public ChatTypeTextBinding(LinearLayoutCompat llBackgroundText, TextView tvMessage) {
+  public ChatTypeTextBinding(LinearLayoutCompat rootView, LinearLayoutCompat llBackgroundText, TextView tvMessage) {
+    this.rootView = rootView;
     this.llBackgroundText = llBackgroundText;
     this.tvMessage = tvMessage;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   /**
@@ -39,12 +46,12 @@ public final class ChatTypeTextBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      LinearLayoutCompat llBackgroundText = (LinearLayoutCompat) ViewUtils.findChildViewById(id = R.id.llBackgroundText, rootView);
+      LinearLayoutCompat llBackgroundText = (LinearLayoutCompat) ViewFinder.findChildViewById(id = R.id.llBackgroundText, rootView);
       if (llBackgroundText == null) {
         break missingId;
       }
 
-      TextView tvMessage = (TextView) ViewUtils.findChildViewById(id = R.id.tvMessage, rootView);
+      TextView tvMessage = (TextView) ViewFinder.findChildViewById(id = R.id.tvMessage, rootView);
       if (tvMessage == null) {
         break missingId;
       }
@@ -52,7 +59,7 @@ public final class ChatTypeTextBinding {
       // The root must be a LinearLayoutCompat.
       LinearLayoutCompat llContent = (LinearLayoutCompat) rootView;
 
-      return new ChatTypeTextBinding(llBackgroundText, tvMessage);
+      return new ChatTypeTextBinding(llContent, llBackgroundText, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

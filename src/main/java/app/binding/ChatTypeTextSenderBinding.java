@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the sender text-message row: four included sub-layouts under a LinearLayoutCompat root,
@@ -43,6 +43,11 @@ public final class ChatTypeTextSenderBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChatTypeTextSenderBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout root gets no layout params from the XML, and nothing is attached.
     return inflate(inflater, null, false);
@@ -68,21 +73,21 @@ public final class ChatTypeTextSenderBinding {
     // view, so the message below reports it.
     missingId: {
       id = R.id.incCenterDate;
-      View incCenterDate = ViewLookup.findChildViewById(R.id.incCenterDate, rootView);
+      View incCenterDate = ViewFinder.findChildViewById(R.id.incCenterDate, rootView);
       if (incCenterDate != null) {
         // Each included binding is built before the next lookup, so a view missing inside an
         // include fails there first.
         ChatTypeCenterDateBinding binding_incCenterDate = ChatTypeCenterDateBinding.bind(incCenterDate);
         id = R.id.incChatStatus;
-        View incChatStatus = ViewLookup.findChildViewById(R.id.incChatStatus, rootView);
+        View incChatStatus = ViewFinder.findChildViewById(R.id.incChatStatus, rootView);
         if (incChatStatus != null) {
           ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
           id = R.id.incChatText;
-          View incChatText = ViewLookup.findChildViewById(R.id.incChatText, rootView);
+          View incChatText = ViewFinder.findChildViewById(R.id.incChatText, rootView);
           if (incChatText != null) {
             ChatTypeTextBinding binding_incChatText = ChatTypeTextBinding.bind(incChatText);
             id = R.id.incProfilePic;
-            View incProfilePic = ViewLookup.findChildViewById(R.id.incProfilePic, rootView);
+            View incProfilePic = ViewFinder.findChildViewById(R.id.incProfilePic, rootView);
             if (incProfilePic != null) {
               ChatMessageProfilePicBinding binding_incProfilePic = ChatMessageProfilePicBinding.bind(incProfilePic);
               return new ChatTypeTextSenderBinding((LinearLayoutCompat) rootView,

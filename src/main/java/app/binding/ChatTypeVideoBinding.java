@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for layout_chat_type_video. It keeps the image, the play overlay and the caption under
@@ -46,6 +46,11 @@ public final class ChatTypeVideoBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChatTypeVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -65,13 +70,13 @@ public final class ChatTypeVideoBinding {
     // id holds the view being looked up, so a failure can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoPlay;
+      id = R.id.ivVideoPlay;
       AppCompatImageView videoPlay = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (videoPlay == null) {
         break missingId;
@@ -81,7 +86,7 @@ public final class ChatTypeVideoBinding {
       // ClassCastException even when tvCaption is also missing.
       LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tvCaption;
+      id = R.id.tvCaption;
       TextView caption = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (caption == null) {
         break missingId;

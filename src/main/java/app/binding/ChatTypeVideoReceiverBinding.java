@@ -41,6 +41,11 @@ public final class ChatTypeVideoReceiverBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static ChatTypeVideoReceiverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -64,22 +69,22 @@ public final class ChatTypeVideoReceiverBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View incCenterDate = views.ViewFinder.findView(id, rootView);
+      id = R.id.incCenterDate;
+      View incCenterDate = util.ViewFinder.findView(id, rootView);
       if (incCenterDate != null) {
         // A nested bind throws on its own if a view inside the included layout is missing, before
         // the next include is looked up.
         ChatTypeCenterDateBinding binding_centerDate = ChatTypeCenterDateBinding.bind(incCenterDate);
-        id = R.ViewIds.incChatStatus;
-        View incChatStatus = views.ViewFinder.findView(id, rootView);
+        id = R.id.incChatStatus;
+        View incChatStatus = util.ViewFinder.findView(id, rootView);
         if (incChatStatus != null) {
           ChatMessageStatusBinding binding_chatStatus = ChatMessageStatusBinding.bind(incChatStatus);
-          id = R.ViewIds.incProfilePic;
-          View incProfilePic = views.ViewFinder.findView(id, rootView);
+          id = R.id.incProfilePic;
+          View incProfilePic = util.ViewFinder.findView(id, rootView);
           if (incProfilePic != null) {
             ChatMessageProfilePicBinding binding_profilePic = ChatMessageProfilePicBinding.bind(incProfilePic);
-            id = R.ViewIds.incTypeVideo;
-            View incTypeVideo = views.ViewFinder.findView(id, rootView);
+            id = R.id.incTypeVideo;
+            View incTypeVideo = util.ViewFinder.findView(id, rootView);
             if (incTypeVideo != null) {
               ChatTypeVideoBinding binding_typeVideo = ChatTypeVideoBinding.bind(incTypeVideo);
 

@@ -48,6 +48,11 @@ public final class ChatTypeVideoSenderBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChatTypeVideoSenderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

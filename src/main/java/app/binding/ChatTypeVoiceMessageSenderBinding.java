@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds raw_chat_type_voice_message_sender, which is made of four included layouts, each wrapped
@@ -36,6 +36,10 @@ public final class ChatTypeVoiceMessageSenderBinding {
     this.typeVoiceMessage = typeVoiceMessage;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static ChatTypeVoiceMessageSenderBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -56,8 +60,8 @@ public final class ChatTypeVoiceMessageSenderBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view, and
     // the message after the block reports it.
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View centerDate = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incCenterDate;
+      View centerDate = ViewFinder.findChildViewById(id, rootView);
       if (centerDate == null) {
         break missingId;
       }
@@ -65,22 +69,22 @@ public final class ChatTypeVoiceMessageSenderBinding {
       // typeVoiceMessage last.
       ChatTypeCenterDateBinding binding_centerDate = ChatTypeCenterDateBinding.bind(centerDate);
 
-      id = R.ViewIds.incChatStatus;
-      View chatStatus = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incChatStatus;
+      View chatStatus = ViewFinder.findChildViewById(id, rootView);
       if (chatStatus == null) {
         break missingId;
       }
       ChatMessageStatusBinding binding_chatStatus = ChatMessageStatusBinding.bind(chatStatus);
 
-      id = R.ViewIds.incProfilePic;
-      View profilePic = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incProfilePic;
+      View profilePic = ViewFinder.findChildViewById(id, rootView);
       if (profilePic == null) {
         break missingId;
       }
       ChatMessageProfilePicBinding binding_profilePic = ChatMessageProfilePicBinding.bind(profilePic);
 
-      id = R.ViewIds.incTypeVoiceMessage;
-      View typeVoiceMessage = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incTypeVoiceMessage;
+      View typeVoiceMessage = ViewFinder.findChildViewById(id, rootView);
       if (typeVoiceMessage == null) {
         break missingId;
       }

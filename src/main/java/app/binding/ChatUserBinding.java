@@ -54,6 +54,11 @@ public final class ChatUserBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChatUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -78,43 +83,43 @@ public final class ChatUserBinding {
     // reported.
     missingId: {
       id = R.id.ivChatStatus;
-      AppCompatImageView ivChatStatus = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivChatStatus, rootView);
+      AppCompatImageView ivChatStatus = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivChatStatus, rootView);
       if (ivChatStatus == null) {
         break missingId;
       }
 
       id = R.id.ivUserProfile;
-      CircleImageView ivUserProfile = (CircleImageView) views.ViewFinder.findChildViewById(R.id.ivUserProfile, rootView);
+      CircleImageView ivUserProfile = (CircleImageView) util.ViewFinder.findChildViewById(R.id.ivUserProfile, rootView);
       if (ivUserProfile == null) {
         break missingId;
       }
 
       id = R.id.llChat;
-      LinearLayoutCompat llChat = (LinearLayoutCompat) views.ViewFinder.findChildViewById(R.id.llChat, rootView);
+      LinearLayoutCompat llChat = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llChat, rootView);
       if (llChat == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) views.ViewFinder.findChildViewById(R.id.tvDateTime, rootView);
+      TextView tvDateTime = (TextView) util.ViewFinder.findChildViewById(R.id.tvDateTime, rootView);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvLastMessage;
-      TextView tvLastMessage = (TextView) views.ViewFinder.findChildViewById(R.id.tvLastMessage, rootView);
+      TextView tvLastMessage = (TextView) util.ViewFinder.findChildViewById(R.id.tvLastMessage, rootView);
       if (tvLastMessage == null) {
         break missingId;
       }
 
       id = R.id.tvProfileName;
-      TextView tvProfileName = (TextView) views.ViewFinder.findChildViewById(R.id.tvProfileName, rootView);
+      TextView tvProfileName = (TextView) util.ViewFinder.findChildViewById(R.id.tvProfileName, rootView);
       if (tvProfileName == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) views.ViewFinder.findChildViewById(R.id.tvUserName, rootView);
+      TextView tvUserName = (TextView) util.ViewFinder.findChildViewById(R.id.tvUserName, rootView);
       if (tvUserName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds dialog_check_internet, whose root must be a RelativeLayout.
@@ -22,6 +22,10 @@ public final class CheckInternetDialogBinding {
     public CheckInternetDialogBinding(RelativeLayout root, TextView tryAgain) {
         this.root = root;
         this.tryAgain = tryAgain;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
     }
 
     public static CheckInternetDialogBinding bind(View view) {

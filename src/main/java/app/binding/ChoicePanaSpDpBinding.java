@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_choice_pana_sp_dp. choicePana, gameBidSubmit and toolbar are nested
@@ -45,6 +45,10 @@ public final class ChoicePanaSpDpBinding {
     this.rvSDTPana = rvSDTPana;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static ChoicePanaSpDpBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -63,7 +67,7 @@ public final class ChoicePanaSpDpBinding {
     int id;
     missingId: {
       id = R.id.btnAddMore;
-      TextView btnAddMore = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView btnAddMore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnAddMore == null) {
         break missingId;
       }
@@ -71,7 +75,7 @@ public final class ChoicePanaSpDpBinding {
       // For an include, the lookup uses the include's own id. The view found is passed whole to
       // the nested bind, which resolves its children.
       id = R.id.incChoicePana;
-      View incChoicePana = ViewUtils.findChildViewById(id, rootView);
+      View incChoicePana = ViewFinder.findChildViewById(id, rootView);
       if (incChoicePana == null) {
         break missingId;
       }
@@ -80,27 +84,27 @@ public final class ChoicePanaSpDpBinding {
       GameChoicePanaBinding binding_incChoicePana = GameChoicePanaBinding.bind(incChoicePana);
 
       id = R.id.incGameBidSubmit;
-      View incGameBidSubmit = ViewUtils.findChildViewById(id, rootView);
+      View incGameBidSubmit = ViewFinder.findChildViewById(id, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
       GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incToolbar;
-      View incToolbar = ViewUtils.findChildViewById(id, rootView);
+      View incToolbar = ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       id = R.id.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSDTPana;
-      RecyclerView rvSDTPana = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvSDTPana = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvSDTPana == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the city picker dialog: search include, city list, empty-state include, close icon and
@@ -55,6 +55,11 @@ public final class ChooseCityDialogBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChooseCityDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -76,15 +81,15 @@ public final class ChooseCityDialogBinding {
     missingId: {
       // The action button is checked first, so with several views missing the error names
       // btnAction.
-      id = R.ViewIds.btnAction;
-      TextView actionButton = (TextView) ViewFinder.find(R.ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView actionButton = (TextView) ViewFinder.find(R.id.btnAction, rootView);
       if (actionButton == null) {
         break missingId;
       }
 
       EmptyControllerBinding binding_emptyController;
-      id = R.ViewIds.incEmptyController;
-      View emptyController = ViewFinder.find(R.ViewIds.incEmptyController, rootView);
+      id = R.id.incEmptyController;
+      View emptyController = ViewFinder.find(R.id.incEmptyController, rootView);
       if (emptyController == null) {
         break missingId;
       }
@@ -93,27 +98,27 @@ public final class ChooseCityDialogBinding {
       binding_emptyController = EmptyControllerBinding.bind(emptyController);
 
       LayoutDialogSearchInputTextBinding binding_searchBar;
-      id = R.ViewIds.incSearch;
-      View searchBar = ViewFinder.find(R.ViewIds.incSearch, rootView);
+      id = R.id.incSearch;
+      View searchBar = ViewFinder.find(R.id.incSearch, rootView);
       if (searchBar == null) {
         break missingId;
       }
       binding_searchBar = LayoutDialogSearchInputTextBinding.bind(searchBar);
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.find(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.find(R.id.ivClose, rootView);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChooseCity;
-      RecyclerView cityList = (RecyclerView) ViewFinder.find(R.ViewIds.rvChooseCity, rootView);
+      id = R.id.rvChooseCity;
+      RecyclerView cityList = (RecyclerView) ViewFinder.find(R.id.rvChooseCity, rootView);
       if (cityList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView gameName = (TextView) ViewFinder.find(R.ViewIds.tvGameName, rootView);
+      id = R.id.tvGameName;
+      TextView gameName = (TextView) ViewFinder.find(R.id.tvGameName, rootView);
       if (gameName == null) {
         break missingId;
       }

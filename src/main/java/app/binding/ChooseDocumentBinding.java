@@ -58,6 +58,10 @@ public final class ChooseDocumentBinding {
     this.tvDocumentFromSideMessage = tvDocumentFromSideMessage;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static ChooseDocumentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -83,84 +87,84 @@ public final class ChooseDocumentBinding {
   public static ChooseDocumentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
-      TextView btnAction = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.btnAction;
+      TextView btnAction = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) l0.c_2.v(id, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBackSide;
-      LinearLayoutCompat llBackSide = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llBackSide;
+      LinearLayoutCompat llBackSide = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llBackSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBackSideChoose;
-      LinearLayout llBackSideChoose = (LinearLayout) l0.c_2.v(id, rootView);
+      id = R.id.llBackSideChoose;
+      LinearLayout llBackSideChoose = (LinearLayout) util.ViewFinder.findChildViewById(id, rootView);
       if (llBackSideChoose == null) {
         break missingId;
       }
 
       // llDocumentType must exist in the layout or bind throws, even though no field of this
       // binding holds it.
-      id = R.ViewIds.llDocumentType;
-      LinearLayoutCompat llDocumentType = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llDocumentType;
+      LinearLayoutCompat llDocumentType = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFrontSide;
-      LinearLayoutCompat llFrontSide = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llFrontSide;
+      LinearLayoutCompat llFrontSide = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llFrontSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFrontSideChoose;
-      LinearLayout llFrontSideChoose = (LinearLayout) l0.c_2.v(id, rootView);
+      id = R.id.llFrontSideChoose;
+      LinearLayout llFrontSideChoose = (LinearLayout) util.ViewFinder.findChildViewById(id, rootView);
       if (llFrontSideChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llViewDocument;
-      LinearLayoutCompat llViewDocument = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llViewDocument;
+      LinearLayoutCompat llViewDocument = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llViewDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerHistoryType;
-      Spinner spinnerHistoryType = (Spinner) l0.c_2.v(id, rootView);
+      id = R.id.spinnerHistoryType;
+      Spinner spinnerHistoryType = (Spinner) util.ViewFinder.findChildViewById(id, rootView);
       if (spinnerHistoryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentBackSideMessage;
-      TextView tvDocumentBackSideMessage = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvDocumentBackSideMessage;
+      TextView tvDocumentBackSideMessage = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvDocumentBackSideMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentFromSideMessage;
-      TextView tvDocumentFromSideMessage = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvDocumentFromSideMessage;
+      TextView tvDocumentFromSideMessage = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvDocumentFromSideMessage == null) {
         break missingId;
       }
 
       // tvGameName and tvPickedGameType are likewise required for bind to succeed but are not
       // exposed as fields.
-      id = R.ViewIds.tvGameName;
-      TextView tvGameName = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvGameName;
+      TextView tvGameName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickedGameType;
-      TextView tvPickedGameType = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvPickedGameType;
+      TextView tvPickedGameType = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvPickedGameType == null) {
         break missingId;
       }

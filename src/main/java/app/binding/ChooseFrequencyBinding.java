@@ -35,6 +35,11 @@ public final class ChooseFrequencyBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChooseFrequencyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -58,19 +63,19 @@ public final class ChooseFrequencyBinding {
     // reported even when several are absent.
     missingId: {
       id = R.id.ivSelection;
-      AppCompatImageView selectionImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView selectionImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (selectionImage == null) {
         break missingId;
       }
 
       id = R.id.llFrequency;
-      LinearLayoutCompat frequencyLayout = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat frequencyLayout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (frequencyLayout == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = (TextView) l0.c_2.v(id, rootView);
+      TextView nameText = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (nameText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the views of dialog_choose_language.
@@ -45,6 +45,11 @@ public final class ChooseLanguageDialogBinding {
     }
 
     @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ChooseLanguageDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -67,13 +72,13 @@ public final class ChooseLanguageDialogBinding {
         // id is reassigned before every lookup. Breaking out leaves it on the first view not
         // found, which the exception below reports by resource name.
         missingId: {
-            id = R.ViewIds.btnAction;
+            id = R.id.btnAction;
             TextView btnAction = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incEmptyController;
+            id = R.id.incEmptyController;
             View incEmptyController = ViewFinder.findChildViewById(id, rootView);
             if (incEmptyController == null) {
                 break missingId;
@@ -82,19 +87,19 @@ public final class ChooseLanguageDialogBinding {
             // failure inside that bind aborts before ivClose is checked.
             EmptyControllerBinding binding_incEmptyController = EmptyControllerBinding.bind(incEmptyController);
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvChooseLanguage;
+            id = R.id.rvChooseLanguage;
             RecyclerView rvChooseLanguage = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvChooseLanguage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGameName;
+            id = R.id.tvGameName;
             TextView tvGameName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvGameName == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the media-choice dialog: a single RecyclerView under a LinearLayoutCompat root.
@@ -27,6 +27,11 @@ public final class ChooseMediaViewBinding {
       @NonNull RecyclerView rvChooseMediaView) {
     this.rootView = rootView;
     this.rvChooseMediaView = rvChooseMediaView;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -51,7 +56,7 @@ public final class ChooseMediaViewBinding {
     int id;
     missingId: {
       id = R.id.rvChooseMediaView;
-      RecyclerView rvChooseMediaView = (RecyclerView) ViewLookup.findChildViewById(R.id.rvChooseMediaView, rootView);
+      RecyclerView rvChooseMediaView = (RecyclerView) ViewFinder.findChildViewById(R.id.rvChooseMediaView, rootView);
       if (rvChooseMediaView == null) {
         break missingId;
       }

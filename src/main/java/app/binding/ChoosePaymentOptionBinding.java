@@ -28,6 +28,11 @@ public final class ChoosePaymentOptionBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static ChoosePaymentOptionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -47,8 +52,8 @@ public final class ChoosePaymentOptionBinding {
   public static ChoosePaymentOptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvPaymentOption;
-      RecyclerView paymentOptions = (RecyclerView) views.ViewFinder.findView(id, rootView);
+      id = R.id.rvPaymentOption;
+      RecyclerView paymentOptions = (RecyclerView) util.ViewFinder.findView(id, rootView);
       if (paymentOptions == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for fragment_game_cricket_bazaar. The empty-state area is an included layout and is
@@ -41,6 +41,11 @@ public final class CricketBazaarFragmentBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static CricketBazaarFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -62,7 +67,7 @@ public final class CricketBazaarFragmentBinding {
     missingId: {
       // This finds the include's id on this root. The included layout's own views are resolved
       // afterwards, relative to the include's view.
-      id = R.ViewIds.incEmptyController;
+      id = R.id.incEmptyController;
       View incEmptyController = ViewFinder.findChildViewById(id, rootView);
       if (incEmptyController == null) {
         break missingId;
@@ -72,13 +77,13 @@ public final class CricketBazaarFragmentBinding {
       EmptyControllerBinding binding_emptyController = EmptyControllerBinding.bind(incEmptyController);
 
       // The field name differs from the id: rvCbGameList is stored as gameList.
-      id = R.ViewIds.rvCbGameList;
+      id = R.id.rvCbGameList;
       RecyclerView gameList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (gameList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeRefresh == null) {
         break missingId;

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code activity_daily_sjchart} layout resource.
@@ -96,6 +95,11 @@ public final class DailyChartActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static DailyChartActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -119,35 +123,35 @@ public final class DailyChartActivityBinding {
     {
       // Included layouts are found by their include id, and that view is handed to the nested
       // binding's bind. Only the include view's presence is checked here.
-      id = ViewIds.incEmptyController;
-      View incEmptyController = ViewFinder.findChildView(ViewIds.incEmptyController, rootView);
+      id = R.id.incEmptyController;
+      View incEmptyController = ViewFinder.findChildView(R.id.incEmptyController, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
       EmptyControllerBinding emptyController = EmptyControllerBinding.bind(incEmptyController);
 
-      id = ViewIds.incGoToTopBottom;
-      View incGoToTopBottom = ViewFinder.findChildView(ViewIds.incGoToTopBottom, rootView);
+      id = R.id.incGoToTopBottom;
+      View incGoToTopBottom = ViewFinder.findChildView(R.id.incGoToTopBottom, rootView);
       if (incGoToTopBottom == null) {
         break missingId;
       }
       ChartGoToTopBottomBinding goToTopBottom = ChartGoToTopBottomBinding.bind(incGoToTopBottom);
 
-      id = ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildView(ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding toolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = ViewIds.llChartData;
-      LinearLayoutCompat llChartData = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llChartData, rootView);
+      id = R.id.llChartData;
+      LinearLayoutCompat llChartData = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llChartData, rootView);
       if (llChartData == null) {
         break missingId;
       }
 
-      id = ViewIds.llProgress;
-      LinearLayoutCompat llProgress = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llProgress, rootView);
+      id = R.id.llProgress;
+      LinearLayoutCompat llProgress = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llProgress, rootView);
       if (llProgress == null) {
         break missingId;
       }
@@ -156,14 +160,14 @@ public final class DailyChartActivityBinding {
       // after the three includes have already been bound.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = ViewIds.rvChart;
-      RecyclerView rvChart = (RecyclerView) ViewFinder.findChildView(ViewIds.rvChart, rootView);
+      id = R.id.rvChart;
+      RecyclerView rvChart = (RecyclerView) ViewFinder.findChildView(R.id.rvChart, rootView);
       if (rvChart == null) {
         break missingId;
       }
 
-      id = ViewIds.rvChartDayName;
-      RecyclerView rvChartDayName = (RecyclerView) ViewFinder.findChildView(ViewIds.rvChartDayName, rootView);
+      id = R.id.rvChartDayName;
+      RecyclerView rvChartDayName = (RecyclerView) ViewFinder.findChildView(R.id.rvChartDayName, rootView);
       if (rvChartDayName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds activity_dashboard, whose root must be a DrawerLayout. Every child below is required, and
@@ -81,6 +81,10 @@ public final class DashboardBinding {
         this.notificationCountText = notificationText;
         this.passbookText = passbookText;
         this.pager = pager;
+    }
+
+    public DrawerLayout getRoot() {
+        return drawer;
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds dialog_date_picker_single_date. btnDone, calendar and ivClose must all exist under a
@@ -38,6 +38,10 @@ public final class DatePickerSingleDateBinding {
     this.doneButton = doneButton;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static DatePickerSingleDateBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -57,20 +61,20 @@ public final class DatePickerSingleDateBinding {
     // btnDone is checked first, so it is the id reported when every lookup would fail. A type
     // mismatch makes the cast throw ClassCastException instead.
     missingId: {
-      id = R.ViewIds.btnDone;
-      TextView doneButton = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btnDone;
+      TextView doneButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar;
-      DateRangeCalendarView calendar = (DateRangeCalendarView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.calendar;
+      DateRangeCalendarView calendar = (DateRangeCalendarView) ViewFinder.findChildViewById(id, rootView);
       if (calendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (closeIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the deposit history screen: an included title toolbar and the history list under a
@@ -35,6 +35,11 @@ public final class DepositHistoryBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DepositHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -55,8 +60,8 @@ public final class DepositHistoryBinding {
     int id;
     missingId: {
       ToolbarWithTitleBinding binding_toolbar;
-      id = R.ViewIds.incToolbar;
-      View toolbar = ViewFinder.find(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View toolbar = ViewFinder.find(R.id.incToolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }
@@ -64,9 +69,9 @@ public final class DepositHistoryBinding {
       // that inner view.
       binding_toolbar = ToolbarWithTitleBinding.bind(toolbar);
 
-      id = R.ViewIds.rvDepositHistory;
+      id = R.id.rvDepositHistory;
       // Checked after the toolbar, so a missing toolbar is reported before a missing list.
-      RecyclerView depositHistoryList = (RecyclerView) ViewFinder.find(R.ViewIds.rvDepositHistory, rootView);
+      RecyclerView depositHistoryList = (RecyclerView) ViewFinder.find(R.id.rvDepositHistory, rootView);
       if (depositHistoryList == null) {
         break missingId;
       }

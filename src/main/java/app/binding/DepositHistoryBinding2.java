@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for the deposit history screen: a toolbar, a list inside a swipe-refresh container,
@@ -51,6 +51,11 @@ public final class DepositHistoryBinding2 {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DepositHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -72,23 +77,23 @@ public final class DepositHistoryBinding2 {
     int id;
     // id tracks the view being looked up, so a break reports the first absent one in lookup order.
     missingId: {
-      id = R.ViewIds.incEmptyController;
-      View incEmptyController = ViewFinder.findChildViewById(R.ViewIds.incEmptyController, rootView);
+      id = R.id.incEmptyController;
+      View incEmptyController = ViewFinder.findChildViewById(R.id.incEmptyController, rootView);
       // A missing empty-state include falls through to the throw with id set to
       // incEmptyController.
       if (incEmptyController != null) {
         // Nested binds run in order. A view missing inside an include throws from that binding
         // before later views here are checked.
         EmptyControllerBinding binding_incEmptyController = EmptyControllerBinding.bind(incEmptyController);
-        id = R.ViewIds.incPagination;
-        View incPagination = ViewFinder.findChildViewById(R.ViewIds.incPagination, rootView);
+        id = R.id.incPagination;
+        View incPagination = ViewFinder.findChildViewById(R.id.incPagination, rootView);
         if (incPagination == null) {
           break missingId;
         }
         LayoutPaginationManageBinding binding_incPagination = LayoutPaginationManageBinding.bind(incPagination);
 
-        id = R.ViewIds.incToolbar;
-        View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+        id = R.id.incToolbar;
+        View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
         if (incToolbar == null) {
           break missingId;
         }
@@ -96,14 +101,14 @@ public final class DepositHistoryBinding2 {
         // another root type throws ClassCastException here.
         ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-        id = R.ViewIds.rvDepositHistory;
-        RecyclerView rvDepositHistory = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvDepositHistory, rootView);
+        id = R.id.rvDepositHistory;
+        RecyclerView rvDepositHistory = (RecyclerView) ViewFinder.findChildViewById(R.id.rvDepositHistory, rootView);
         if (rvDepositHistory == null) {
           break missingId;
         }
 
-        id = R.ViewIds.swipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.ViewIds.swipeRefreshLayout, rootView);
+        id = R.id.swipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipeRefreshLayout, rootView);
         if (swipeRefreshLayout == null) {
           break missingId;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds one raw_deposit_history_new row. The transaction status part is an included layout with
@@ -41,6 +41,11 @@ public final class DepositHistoryBinding3 {
     this.amountText = amountText;
     this.transactionDateText = transactionDateText;
     this.transactionIdText = transactionIdText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -45,6 +45,11 @@ public final class DeviceRegisterFoundBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DeviceRegisterFoundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -69,19 +74,19 @@ public final class DeviceRegisterFoundBinding {
     // reported.
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) views.ViewFinder.findChildViewById(R.id.container, rootView);
+      LinearLayout container = (LinearLayout) util.ViewFinder.findChildViewById(R.id.container, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.edtMobileNumber;
-      AppCompatEditText edtMobileNumber = (AppCompatEditText) views.ViewFinder.findChildViewById(R.id.edtMobileNumber, rootView);
+      AppCompatEditText edtMobileNumber = (AppCompatEditText) util.ViewFinder.findChildViewById(R.id.edtMobileNumber, rootView);
       if (edtMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.incAlertAction;
-      View incAlertAction = views.ViewFinder.findChildViewById(R.id.incAlertAction, rootView);
+      View incAlertAction = util.ViewFinder.findChildViewById(R.id.incAlertAction, rootView);
       if (incAlertAction == null) {
         break missingId;
       }
@@ -90,19 +95,19 @@ public final class DeviceRegisterFoundBinding {
       SubmitButtonBinding alertActionBinding = SubmitButtonBinding.bind(incAlertAction);
 
       id = R.id.ivAlertStatus;
-      AppCompatImageView ivAlertStatus = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivAlertStatus, rootView);
+      AppCompatImageView ivAlertStatus = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivAlertStatus, rootView);
       if (ivAlertStatus == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivClose, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvAlertTitle;
-      TextView tvAlertTitle = (TextView) views.ViewFinder.findChildViewById(R.id.tvAlertTitle, rootView);
+      TextView tvAlertTitle = (TextView) util.ViewFinder.findChildViewById(R.id.tvAlertTitle, rootView);
       if (tvAlertTitle == null) {
         break missingId;
       }

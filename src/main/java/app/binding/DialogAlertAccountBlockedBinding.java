@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of the dialog_alert_account_blocked layout. Every field is set once by bind and
@@ -48,6 +48,11 @@ public final class DialogAlertAccountBlockedBinding {
     this.ivClose = ivClose;
     this.tvAlertMessage = tvAlertMessage;
     this.tvAlertTitle = tvAlertTitle;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   /**

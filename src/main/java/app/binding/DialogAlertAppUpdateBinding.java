@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for dialog_alert_app_update. It looks up the same IDs as
@@ -39,6 +39,11 @@ public final class DialogAlertAppUpdateBinding {
     this.btnAction = btnAction;
     this.ivClose = ivClose;
     this.tvAlertMessage = tvAlertMessage;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -39,6 +39,11 @@ public final class DialogAlertUnAuthorizationsBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DialogAlertUnAuthorizationsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -62,26 +67,26 @@ public final class DialogAlertUnAuthorizationsBinding {
     // The message reports the first absent view in this order.
     missingId: {
       id = R.id.btnAction;
-      TextView btnAction = (TextView) l0.c_2.v(id, rootView);
+      TextView btnAction = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (btnAction == null) {
         break missingId;
       }
 
       // Also required: a null result here fails bind, as for the stored views.
       id = R.id.ivAlertStatus;
-      AppCompatImageView ivAlertStatus = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView ivAlertStatus = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (ivAlertStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAlertMessage;
-      TextView tvAlertMessage = (TextView) l0.c_2.v(id, rootView);
+      TextView tvAlertMessage = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }
 
       id = R.id.tvAlertTitle;
-      TextView tvAlertTitle = (TextView) l0.c_2.v(id, rootView);
+      TextView tvAlertTitle = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvAlertTitle == null) {
         break missingId;
       }

@@ -43,6 +43,10 @@ public final class DialogAppPermissionBinding {
     this.alertTitle = alertTitle;
   }
 
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
   /**
    * The IDs btnAllow and btnDonNotAllow become the fields allowButton and denyButton. Checks run
    * in the order btnAllow, btnDonNotAllow, ivClose, ivPermissionLogo, tvAlertMessage,

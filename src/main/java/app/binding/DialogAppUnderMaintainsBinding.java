@@ -51,6 +51,11 @@ public final class DialogAppUnderMaintainsBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DialogAppUnderMaintainsBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent, so the root's layout_ attributes have nothing to resolve against and are
     // dropped.
@@ -73,37 +78,37 @@ public final class DialogAppUnderMaintainsBinding {
   public static DialogAppUnderMaintainsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       TextView btnAction = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlertStatus;
+      id = R.id.ivAlertStatus;
       AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAlertStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llClose;
+      id = R.id.llClose;
       LinearLayoutCompat llClose = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertMessage;
+      id = R.id.tvAlertMessage;
       TextView tvAlertMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlertMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertTitle;
+      id = R.id.tvAlertTitle;
       TextView tvAlertTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlertTitle == null) {
         break missingId;

@@ -40,6 +40,11 @@ public final class DialogChooseFrequencyBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DialogChooseFrequencyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -63,26 +68,26 @@ public final class DialogChooseFrequencyBinding {
     // Views are checked in this order and the first null ends the block. For example, if both
     // ivClose and tvGameName are absent, only ivClose is named.
     missingId: {
-      id = R.ViewIds.btnAction;
-      TextView actionButton = l0.c_2.v(R.ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView actionButton = util.ViewFinder.findChildViewById(R.id.btnAction, rootView);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView closeIcon = l0.c_2.v(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView closeIcon = util.ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChooseFrequency;
-      RecyclerView frequencyList = l0.c_2.v(R.ViewIds.rvChooseFrequency, rootView);
+      id = R.id.rvChooseFrequency;
+      RecyclerView frequencyList = util.ViewFinder.findChildViewById(R.id.rvChooseFrequency, rootView);
       if (frequencyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView tvGameName = l0.c_2.v(R.ViewIds.tvGameName, rootView);
+      id = R.id.tvGameName;
+      TextView tvGameName = util.ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (tvGameName == null) {
         break missingId;
       }

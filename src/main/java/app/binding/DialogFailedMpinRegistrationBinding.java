@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for dialog_failed_mpin_registration. The button is exposed as a nested
@@ -38,6 +38,11 @@ public final class DialogFailedMpinRegistrationBinding {
     this.incButton = incButton;
     this.ivClose = ivClose;
     this.tvMessage = tvMessage;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

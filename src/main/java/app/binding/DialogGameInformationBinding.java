@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds typed references to every required view of the dialog_game_information_new layout.
@@ -105,6 +105,11 @@ public final class DialogGameInformationBinding {
     this.tvTitleOpen = tvTitleOpen;
   }
 
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates with no parent, so the root's layout_* attributes have nothing to resolve against and
    * are not applied until the view is added somewhere with its own layout params.
@@ -140,49 +145,49 @@ public final class DialogGameInformationBinding {
     // A break leaves this block with id still set to the lookup that failed. Only a complete set
     // of views reaches the return.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCloseSection;
+      id = R.id.llCloseSection;
       LinearLayoutCompat llCloseSection = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llCloseSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnOk;
+      id = R.id.tvBtnOk;
       TextView tvBtnOk = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseLastTime;
+      id = R.id.tvCloseLastTime;
       TextView tvCloseLastTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCloseLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseResultTime;
+      id = R.id.tvCloseResultTime;
       TextView tvCloseResultTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCloseResultTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentDate;
+      id = R.id.tvCurrentDate;
       TextView tvCurrentDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCurrentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayName;
+      id = R.id.tvDayName;
       TextView tvDayName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
+      id = R.id.tvGameName;
       // The cast is to AppCompatTextView, not TextView. If the layout declares a plain TextView
       // here, the cast throws ClassCastException instead of reporting a missing view.
       AppCompatTextView tvGameName = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
@@ -190,55 +195,55 @@ public final class DialogGameInformationBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameStatus;
+      id = R.id.tvGameStatus;
       TextView tvGameStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGameStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCloseBidLastTime;
+      id = R.id.tvLabelCloseBidLastTime;
       TextView tvLabelCloseBidLastTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLabelCloseBidLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCloseResultTime;
+      id = R.id.tvLabelCloseResultTime;
       TextView tvLabelCloseResultTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLabelCloseResultTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelOpenBidLastTime;
+      id = R.id.tvLabelOpenBidLastTime;
       TextView tvLabelOpenBidLastTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLabelOpenBidLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelOpenTime;
+      id = R.id.tvLabelOpenTime;
       TextView tvLabelOpenTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLabelOpenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenLastTime;
+      id = R.id.tvOpenLastTime;
       TextView tvOpenLastTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOpenLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenResultTime;
+      id = R.id.tvOpenResultTime;
       TextView tvOpenResultTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOpenResultTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleClose;
+      id = R.id.tvTitleClose;
       TextView tvTitleClose = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitleClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleOpen;
+      id = R.id.tvTitleOpen;
       TextView tvTitleOpen = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitleOpen == null) {
         break missingId;

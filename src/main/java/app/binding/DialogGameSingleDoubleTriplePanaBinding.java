@@ -49,6 +49,11 @@ public final class DialogGameSingleDoubleTriplePanaBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DialogGameSingleDoubleTriplePanaBinding inflate(
       @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -73,7 +78,7 @@ public final class DialogGameSingleDoubleTriplePanaBinding {
     // exception message. The earliest missing view in this order is the one reported.
     missingId: {
       id = R.id.incSearch;
-      View incSearch = l0.c_2.v(id, rootView);
+      View incSearch = util.ViewFinder.findChildViewById(id, rootView);
       if (incSearch == null) {
         break missingId;
       }
@@ -82,25 +87,25 @@ public final class DialogGameSingleDoubleTriplePanaBinding {
       PanaSearchDialogBinding binding_incSearch = PanaSearchDialogBinding.bind(incSearch);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvSpDpTp;
-      RecyclerView rvSpDpTp = (RecyclerView) l0.c_2.v(id, rootView);
+      RecyclerView rvSpDpTp = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvSpDpTp == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentDate;
-      TextView tvCurrentDate = (TextView) l0.c_2.v(id, rootView);
+      TextView tvCurrentDate = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvCurrentDate == null) {
         break missingId;
       }
 
       id = R.id.tvGameName;
-      TextView tvGameName = (TextView) l0.c_2.v(id, rootView);
+      TextView tvGameName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvGameName == null) {
         break missingId;
       }

@@ -41,6 +41,10 @@ public final class DialogGameSpDpTpDigitBinding {
     this.gameName = gameName;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * Lookups run in the order btnDone, ivClose, rvSpDpTp, tvCurrentDate, tvGameName. The first null
    * result ends the chain, and id is left pointing at it for the error message.

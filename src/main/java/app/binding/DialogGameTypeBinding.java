@@ -50,6 +50,11 @@ public final class DialogGameTypeBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DialogGameTypeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
@@ -71,31 +76,31 @@ public final class DialogGameTypeBinding {
   public static DialogGameTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStartCloseGame;
+      id = R.id.llStartCloseGame;
       LinearLayoutCompat llStartCloseGame = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llStartCloseGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStartOpenGame;
+      id = R.id.llStartOpenGame;
       LinearLayoutCompat llStartOpenGame = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llStartOpenGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentDate;
+      id = R.id.tvCurrentDate;
       TextView tvCurrentDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCurrentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
+      id = R.id.tvGameName;
       TextView tvGameName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvGameName == null) {
         break missingId;

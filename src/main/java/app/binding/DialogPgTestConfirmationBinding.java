@@ -44,6 +44,11 @@ public final class DialogPgTestConfirmationBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DialogPgTestConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -67,38 +72,38 @@ public final class DialogPgTestConfirmationBinding {
     // A break from any step lands on the throw after the block. The return inside is the only
     // normal exit, and checks stop at the first null.
     missingId: {
-      id = R.ViewIds.btnSkip;
-      TextView skipButton = l0.c_2.v(R.ViewIds.btnSkip, rootView);
+      id = R.id.btnSkip;
+      TextView skipButton = util.ViewFinder.findChildViewById(R.id.btnSkip, rootView);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdateNow;
-      TextView updateNowButton = l0.c_2.v(R.ViewIds.btnUpdateNow, rootView);
+      id = R.id.btnUpdateNow;
+      TextView updateNowButton = util.ViewFinder.findChildViewById(R.id.btnUpdateNow, rootView);
       if (updateNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView closeIcon = l0.c_2.v(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView closeIcon = util.ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPermissionLogo;
-      AppCompatImageView ivPermissionLogo = l0.c_2.v(R.ViewIds.ivPermissionLogo, rootView);
+      id = R.id.ivPermissionLogo;
+      AppCompatImageView ivPermissionLogo = util.ViewFinder.findChildViewById(R.id.ivPermissionLogo, rootView);
       if (ivPermissionLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSkip;
-      LinearLayoutCompat llSkip = l0.c_2.v(R.ViewIds.llSkip, rootView);
+      id = R.id.llSkip;
+      LinearLayoutCompat llSkip = util.ViewFinder.findChildViewById(R.id.llSkip, rootView);
       if (llSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertMessage;
-      TextView alertMessage = l0.c_2.v(R.ViewIds.tvAlertMessage, rootView);
+      id = R.id.tvAlertMessage;
+      TextView alertMessage = util.ViewFinder.findChildViewById(R.id.tvAlertMessage, rootView);
       if (alertMessage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for dialog_withdraw_terms_conditions, with a LinearLayoutCompat root.
@@ -41,6 +41,11 @@ public final class DialogWithdrawTermsConditionsBinding {
     this.btnAction = btnAction;
     this.ivClose = ivClose;
     this.tvTncPoint = tvTncPoint;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

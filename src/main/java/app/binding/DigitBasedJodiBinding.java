@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for the digit-based jodi screen: toolbar, input include, bid list, add button, and
@@ -55,6 +55,11 @@ public final class DigitBasedJodiBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DigitBasedJodiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -76,16 +81,16 @@ public final class DigitBasedJodiBinding {
     int id;
     // id is set before every lookup, so a break names the first absent view. Lookups stop there.
     missingId: {
-      id = R.ViewIds.btnAddMore;
+      id = R.id.btnAddMore;
       // btnAddMore is looked up as a TextView, so any view type extending TextView in the layout
       // satisfies the cast.
-      TextView btnAddMore = (TextView) ViewFinder.findChildViewById(R.ViewIds.btnAddMore, rootView);
+      TextView btnAddMore = (TextView) ViewFinder.findChildViewById(R.id.btnAddMore, rootView);
       if (btnAddMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incDigitBasedJodi;
-      View incDigitBasedJodi = ViewFinder.findChildViewById(R.ViewIds.incDigitBasedJodi, rootView);
+      id = R.id.incDigitBasedJodi;
+      View incDigitBasedJodi = ViewFinder.findChildViewById(R.id.incDigitBasedJodi, rootView);
       if (incDigitBasedJodi == null) {
         break missingId;
       }
@@ -93,28 +98,28 @@ public final class DigitBasedJodiBinding {
       // throws from that bind before the remaining lookups run.
       GameDigitBasedJodiBinding binding_incDigitBasedJodi = GameDigitBasedJodiBinding.bind(incDigitBasedJodi);
 
-      id = R.ViewIds.incGameBidSubmit;
-      View incGameBidSubmit = ViewFinder.findChildViewById(R.ViewIds.incGameBidSubmit, rootView);
+      id = R.id.incGameBidSubmit;
+      View incGameBidSubmit = ViewFinder.findChildViewById(R.id.incGameBidSubmit, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
       GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
-      id = R.ViewIds.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llBidsTitle, rootView);
+      id = R.id.llBidsTitle;
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llBidsTitle, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSDTPana;
-      RecyclerView rvSDTPana = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvSDTPana, rootView);
+      id = R.id.rvSDTPana;
+      RecyclerView rvSDTPana = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSDTPana, rootView);
       if (rvSDTPana == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds layout_empty_controller views; instances come from bind, which fails as soon as any
@@ -54,6 +54,11 @@ public final class EmptyControllerBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static EmptyControllerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -77,7 +82,7 @@ public final class EmptyControllerBinding {
     // Seven ids are required while five child views are kept; a layout lacking any of the seven
     // makes bind throw, naming the first one missing.
     missingId: {
-      id = R.ViewIds.ivEmptyLogo;
+      id = R.id.ivEmptyLogo;
       AppCompatImageView ivEmptyLogo = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivEmptyLogo == null) {
         break missingId;
@@ -87,37 +92,37 @@ public final class EmptyControllerBinding {
       // the first lookup succeeded.
       LinearLayoutCompat llEmpty = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.llEmptySearchTips;
+      id = R.id.llEmptySearchTips;
       LinearLayoutCompat llEmptySearchTips = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
       if (llEmptySearchTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmptyTips;
+      id = R.id.llEmptyTips;
       LinearLayoutCompat llEmptyTips = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
       if (llEmptyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClickHereAction;
+      id = R.id.tvClickHereAction;
       AppCompatTextView tvClickHereAction = (AppCompatTextView) ViewFinder.findView(id, rootView);
       if (tvClickHereAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       AppCompatTextView tvEmptyMessage = (AppCompatTextView) ViewFinder.findView(id, rootView);
       if (tvEmptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptySearchMessage;
+      id = R.id.tvEmptySearchMessage;
       AppCompatTextView tvEmptySearchMessage = (AppCompatTextView) ViewFinder.findView(id, rootView);
       if (tvEmptySearchMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTitle;
+      id = R.id.tvEmptyTitle;
       AppCompatTextView tvEmptyTitle = (AppCompatTextView) ViewFinder.findView(id, rootView);
       if (tvEmptyTitle == null) {
         break missingId;

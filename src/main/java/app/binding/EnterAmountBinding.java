@@ -10,14 +10,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code layout_enter_amount} layout resource.
  */
 public final class EnterAmountBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   /**
    * View from {@code layout_enter_amount.xml}. Exposed programmatically by name
    * {@link #edtAmount}
@@ -28,8 +30,14 @@ public final class EnterAmountBinding {
   /**
    * No root field is kept here. Callers get only the amount field.
    */
-  public EnterAmountBinding(@NonNull AppCompatEditText edtAmount) {
+  public EnterAmountBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText edtAmount) {
+    this.rootView = rootView;
     this.edtAmount = edtAmount;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -55,15 +63,15 @@ public final class EnterAmountBinding {
     missingId:
     {
       // A null lookup result jumps to the throw below, with id still naming edtAmount.
-      id = ViewIds.edtAmount;
-      AppCompatEditText edtAmount = (AppCompatEditText) ViewFinder.findChildView(ViewIds.edtAmount, rootView);
+      id = R.id.edtAmount;
+      AppCompatEditText edtAmount = (AppCompatEditText) ViewFinder.findChildView(R.id.edtAmount, rootView);
       if (edtAmount == null) {
         break missingId;
       }
 
       // The root is not kept, but it must be a LinearLayoutCompat
       LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
-      return new EnterAmountBinding(edtAmount);
+      return new EnterAmountBinding(rootView1, edtAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

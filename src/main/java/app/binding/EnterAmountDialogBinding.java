@@ -42,6 +42,11 @@ public final class EnterAmountDialogBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static EnterAmountDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -67,32 +72,32 @@ public final class EnterAmountDialogBinding {
       id = R.id.incAlertAction;
       // This is taken as a plain View because the include's root type is set by the included
       // layout. The nested bind receives that root.
-      View alertAction = l0.c_2.v(id, rootView);
+      View alertAction = util.ViewFinder.findChildViewById(id, rootView);
       if (alertAction == null) {
         break missingId;
       }
       SubmitButtonBinding binding_alertAction = SubmitButtonBinding.bind(alertAction);
 
       id = R.id.ivAlertStatus;
-      AppCompatImageView alertStatusImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView alertStatusImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (alertStatusImage == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView closeImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView closeImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.tvAlertMessage;
-      TextView alertMessage = (TextView) l0.c_2.v(id, rootView);
+      TextView alertMessage = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.tvAlertTitle;
-      TextView alertTitle = (TextView) l0.c_2.v(id, rootView);
+      TextView alertTitle = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (alertTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the views of activity_enter_mobile_number, all resolved once in bind.
@@ -39,6 +39,11 @@ public final class EnterMobileNumberBinding {
     }
 
     @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static EnterMobileNumberBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -60,20 +65,20 @@ public final class EnterMobileNumberBinding {
         int id;
         // Each id is set before its lookup, so a break leaves id naming the first missing view.
         missingId: {
-            id = R.ViewIds.edtMobileNumber;
+            id = R.id.edtMobileNumber;
             AppCompatEditText edtMobileNumber = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
             if (edtMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incBack;
+            id = R.id.incBack;
             View incBack = ViewFinder.findChildViewById(id, rootView);
             if (incBack == null) {
                 break missingId;
             }
             ToolbarBinding binding_incBack = ToolbarBinding.bind(incBack);
 
-            id = R.ViewIds.incButton;
+            id = R.id.incButton;
             View incButton = ViewFinder.findChildViewById(id, rootView);
             if (incButton == null) {
                 break missingId;

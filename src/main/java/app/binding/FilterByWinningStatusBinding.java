@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Binding for raw_filter_by_winning_status. It holds the root plus the included check-box layout,
@@ -27,6 +27,11 @@ public final class FilterByWinningStatusBinding {
       @NonNull CheckBoxGameWinningStatusBinding checkBoxBinding) {
     this.rootView = rootView;
     this.checkBoxBinding = checkBoxBinding;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -49,7 +54,7 @@ public final class FilterByWinningStatusBinding {
     int id;
     missingId: {
       id = R.id.incCheckBox;
-      View incCheckBox = ViewBindingUtils.findChildViewById(id, rootView);
+      View incCheckBox = ViewFinder.findChildViewById(id, rootView);
       if (incCheckBox == null) {
         break missingId;
       }
@@ -59,7 +64,7 @@ public final class FilterByWinningStatusBinding {
 
       // Must be present, but is not kept in the binding.
       id = R.id.llLine;
-      LinearLayoutCompat llLine = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llLine = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llLine == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for raw_filter_game_type. It exposes only the root and the nested checkbox binding.
@@ -29,11 +29,15 @@ public final class FilterGameTypeBinding {
     this.incCheckBox = incCheckBox;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static FilterGameTypeBinding bind(View rootView) {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      View incCheckBox = ViewUtils.findChildViewById(id = R.id.incCheckBox, rootView);
+      View incCheckBox = ViewFinder.findChildViewById(id = R.id.incCheckBox, rootView);
       if (incCheckBox == null) {
         break missingId;
       }
@@ -42,7 +46,7 @@ public final class FilterGameTypeBinding {
       LayoutCheckBoxGameBinding _incCheckBox = LayoutCheckBoxGameBinding.bind(incCheckBox);
 
       // llLine must be present for bind to succeed, yet no field keeps it.
-      LinearLayoutCompat llLine = (LinearLayoutCompat) ViewUtils.findChildViewById(id = R.id.llLine, rootView);
+      LinearLayoutCompat llLine = (LinearLayoutCompat) ViewFinder.findChildViewById(id = R.id.llLine, rootView);
       if (llLine == null) {
         break missingId;
       }

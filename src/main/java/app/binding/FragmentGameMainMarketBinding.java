@@ -40,6 +40,11 @@ public final class FragmentGameMainMarketBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static FragmentGameMainMarketBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -61,7 +66,7 @@ public final class FragmentGameMainMarketBinding {
     int id;
     missingId: {
       id = R.id.incEmptyController;
-      View incEmptyController = l0.c_2.v(id, rootView);
+      View incEmptyController = util.ViewFinder.findChildViewById(id, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
@@ -70,13 +75,13 @@ public final class FragmentGameMainMarketBinding {
       EmptyControllerBinding binding_incEmptyController = EmptyControllerBinding.bind(incEmptyController);
 
       id = R.id.rvHomeGameList;
-      RecyclerView rvHomeGameList = (RecyclerView) l0.c_2.v(id, rootView);
+      RecyclerView rvHomeGameList = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvHomeGameList == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) l0.c_2.v(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) util.ViewFinder.findChildViewById(id, rootView);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -41,6 +41,10 @@ public final class FragmentGameStarLineBinding {
     this.refreshLayout = refreshLayout;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * Every ID must resolve inside rootView. A missing one raises NullPointerException carrying its
    * resource name, taken from id at the point where the chain stopped.

@@ -45,6 +45,11 @@ public final class FragmentMyBidsBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static FragmentMyBidsBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so layout_ attributes on the root are ignored.
     return inflate(inflater, null, false);
@@ -66,25 +71,25 @@ public final class FragmentMyBidsBinding {
   public static FragmentMyBidsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvMyBidsHistory;
+      id = R.id.rvMyBidsHistory;
       RecyclerView rvMyBidsHistory = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvMyBidsHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMyBidsResultHistory;
+      id = R.id.rvMyBidsResultHistory;
       RecyclerView rvMyBidsResultHistory = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvMyBidsResultHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBidHistoryTitle;
+      id = R.id.tvBidHistoryTitle;
       TextView tvBidHistoryTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBidHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBidResultHistoryTitle;
+      id = R.id.tvBidResultHistoryTitle;
       TextView tvBidResultHistoryTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvBidResultHistoryTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the full-screen bid layout: three included sub-layouts, an add-more button, a bids title
@@ -59,6 +59,11 @@ public final class FullSunGamBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static FullSunGamBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -82,13 +87,13 @@ public final class FullSunGamBinding {
     // Stops at the first absent view, in the order written, and reports that id.
     missingId: {
       id = R.id.btnAddMore;
-      TextView btnAddMore = (TextView) ViewLookup.findChildViewById(R.id.btnAddMore, rootView);
+      TextView btnAddMore = (TextView) ViewFinder.findChildViewById(R.id.btnAddMore, rootView);
       if (btnAddMore == null) {
         break missingId;
       }
 
       id = R.id.incFullSanGam;
-      View incFullSanGam = ViewLookup.findChildViewById(R.id.incFullSanGam, rootView);
+      View incFullSanGam = ViewFinder.findChildViewById(R.id.incFullSanGam, rootView);
       if (incFullSanGam == null) {
         break missingId;
       }
@@ -97,27 +102,27 @@ public final class FullSunGamBinding {
       LayoutGameFullSanGamBinding binding_incFullSanGam = LayoutGameFullSanGamBinding.bind(incFullSanGam);
 
       id = R.id.incGameBidSubmit;
-      View incGameBidSubmit = ViewLookup.findChildViewById(R.id.incGameBidSubmit, rootView);
+      View incGameBidSubmit = ViewFinder.findChildViewById(R.id.incGameBidSubmit, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
       GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incToolbar;
-      View incToolbar = ViewLookup.findChildViewById(R.id.incToolbar, rootView);
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       id = R.id.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.llBidsTitle, rootView);
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llBidsTitle, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSDTPana;
-      RecyclerView rvSDTPana = (RecyclerView) ViewLookup.findChildViewById(R.id.rvSDTPana, rootView);
+      RecyclerView rvSDTPana = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSDTPana, rootView);
       if (rvSDTPana == null) {
         break missingId;
       }

@@ -37,6 +37,10 @@ public final class FundMenuBinding {
     this.tvMenuName = tvMenuName;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return llRoot;
+  }
+
   public static FundMenuBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

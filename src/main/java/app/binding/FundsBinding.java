@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for fragment_funds. It holds two lists with their title views, all required.
@@ -50,6 +50,10 @@ public final class FundsBinding {
     this.tvFundHistoryTitle = tvFundHistoryTitle;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Stops at the first absent id in the order rvFund, rvWith, tvCasherTitle, tvFundHistoryTitle.
    * The exception reports that id.
@@ -58,22 +62,22 @@ public final class FundsBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      RecyclerView rvFund = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvFund, rootView);
+      RecyclerView rvFund = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvFund, rootView);
       if (rvFund == null) {
         break missingId;
       }
 
-      RecyclerView rvWith = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvWith, rootView);
+      RecyclerView rvWith = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvWith, rootView);
       if (rvWith == null) {
         break missingId;
       }
 
-      TextView tvCasherTitle = (TextView) ViewUtils.findChildViewById(id = R.id.tvCasherTitle, rootView);
+      TextView tvCasherTitle = (TextView) ViewFinder.findChildViewById(id = R.id.tvCasherTitle, rootView);
       if (tvCasherTitle == null) {
         break missingId;
       }
 
-      TextView tvFundHistoryTitle = (TextView) ViewUtils.findChildViewById(id = R.id.tvFundHistoryTitle, rootView);
+      TextView tvFundHistoryTitle = (TextView) ViewFinder.findChildViewById(id = R.id.tvFundHistoryTitle, rootView);
       if (tvFundHistoryTitle == null) {
         break missingId;
       }

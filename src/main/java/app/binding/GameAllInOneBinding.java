@@ -9,21 +9,27 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds layout_game_all_in_one: two input fields and a label, with the root only type-checked.
  */
 public final class GameAllInOneBinding {
+    public final LinearLayoutCompat rootView;
 
     public final AppCompatEditText jodiDigitInput;
     public final AppCompatEditText pointInput;
     public final TextView allInOneText;
 
-    public GameAllInOneBinding(AppCompatEditText jodiDigitInput, AppCompatEditText pointInput, TextView allInOneText) {
+    public GameAllInOneBinding(LinearLayoutCompat rootView, AppCompatEditText jodiDigitInput, AppCompatEditText pointInput, TextView allInOneText) {
+        this.rootView = rootView;
         this.jodiDigitInput = jodiDigitInput;
         this.pointInput = pointInput;
         this.allInOneText = allInOneText;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     /**
@@ -42,7 +48,7 @@ public final class GameAllInOneBinding {
                 if (txt != null) {
                     // Fails fast if the root is not a LinearLayoutCompat
                     LinearLayoutCompat layoutCompat = (LinearLayoutCompat) view;
-                    return new GameAllInOneBinding(digit, point, txt);
+                    return new GameAllInOneBinding(layoutCompat, digit, point, txt);
                 }
             }
         }

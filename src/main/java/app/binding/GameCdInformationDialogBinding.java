@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Holds typed references to the views of the dialog_game_cd_information_new layout. Every field is
@@ -122,6 +122,11 @@ public final class GameCdInformationDialogBinding {
     this.titleOpenText = titleOpenText;
   }
 
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates with no parent, so the root gets no layout params from a container until it is added
    * somewhere.
@@ -159,128 +164,128 @@ public final class GameCdInformationDialogBinding {
       // id is assigned before each lookup, so after a break it holds the id of the view that was
       // missing.
       id = R.id.ivClose;
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTeamALogo;
-      AppCompatImageView teamALogo = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView teamALogo = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (teamALogo == null) {
         break missingId;
       }
 
       id = R.id.ivTeamBLogo;
-      AppCompatImageView teamBLogo = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView teamBLogo = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (teamBLogo == null) {
         break missingId;
       }
 
       // Must be present, but is not kept in the binding.
       id = R.id.llCloseSection;
-      LinearLayoutCompat llCloseSection = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llCloseSection = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llCloseSection == null) {
         break missingId;
       }
 
       id = R.id.llProviderName;
-      LinearLayoutCompat providerNameLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat providerNameLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (providerNameLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBtnOk;
-      TextView btnOk = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView btnOk = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tvCloseLastTime;
-      TextView closeLastTimeText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView closeLastTimeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (closeLastTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvCloseResultTime;
-      TextView closeResultTimeText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView closeResultTimeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (closeResultTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentDate;
-      TextView currentDateText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView currentDateText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (currentDateText == null) {
         break missingId;
       }
 
       id = R.id.tvDayName;
-      TextView dayNameText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView dayNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (dayNameText == null) {
         break missingId;
       }
 
       id = R.id.tvGameStatus;
-      TextView gameStatusText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView gameStatusText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gameStatusText == null) {
         break missingId;
       }
 
       id = R.id.tvLabelCloseBidLastTime;
-      TextView labelCloseBidLastTime = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView labelCloseBidLastTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (labelCloseBidLastTime == null) {
         break missingId;
       }
 
       id = R.id.tvLabelCloseResultTime;
-      TextView labelCloseResultTime = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView labelCloseResultTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (labelCloseResultTime == null) {
         break missingId;
       }
 
       id = R.id.tvLabelOpenBidLastTime;
-      TextView labelOpenBidLastTime = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView labelOpenBidLastTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (labelOpenBidLastTime == null) {
         break missingId;
       }
 
       id = R.id.tvLabelOpenTime;
-      TextView labelOpenTime = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView labelOpenTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (labelOpenTime == null) {
         break missingId;
       }
 
       id = R.id.tvOpenLastTime;
-      TextView openLastTimeText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView openLastTimeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (openLastTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvOpenResultTime;
-      TextView openResultTimeText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView openResultTimeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (openResultTimeText == null) {
         break missingId;
       }
 
       id = R.id.tvTeamAName;
-      TextView teamANameText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView teamANameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (teamANameText == null) {
         break missingId;
       }
 
       id = R.id.tvTeamBName;
-      TextView teamBNameText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView teamBNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (teamBNameText == null) {
         break missingId;
       }
 
       id = R.id.tvTitleClose;
-      TextView titleCloseText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView titleCloseText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titleCloseText == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOpen;
-      TextView titleOpenText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView titleOpenText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titleOpenText == null) {
         break missingId;
       }

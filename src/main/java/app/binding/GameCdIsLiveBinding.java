@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_game_cd_is_live. bind requires three child views but keeps only two of
@@ -33,6 +33,11 @@ public final class GameCdIsLiveBinding {
         this.rootView = rootView;
         this.exploreMarketButton = exploreMarketButton;
         this.close = close;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull

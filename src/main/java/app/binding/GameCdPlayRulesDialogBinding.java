@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for dialog_game_cd_play_ruls. cbDoNotShow is typed as an AppCompatImageView, not a
@@ -60,6 +60,10 @@ public final class GameCdPlayRulesDialogBinding {
     this.tvBtnOk = tvBtnOk;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Seven ids are checked but only five views are stored. The first absent id, in lookup order, is
    * the one reported.
@@ -68,40 +72,40 @@ public final class GameCdPlayRulesDialogBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      AppCompatImageView cbDoNotShow = (AppCompatImageView) ViewUtils.findChildViewById(id = R.id.cbDoNotShow, rootView);
+      AppCompatImageView cbDoNotShow = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.cbDoNotShow, rootView);
       if (cbDoNotShow == null) {
         break missingId;
       }
 
-      AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findChildViewById(id = R.id.ivClose, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      LinearLayoutCompat llDoNotShow = (LinearLayoutCompat) ViewUtils.findChildViewById(id = R.id.llDoNotShow, rootView);
+      LinearLayoutCompat llDoNotShow = (LinearLayoutCompat) ViewFinder.findChildViewById(id = R.id.llDoNotShow, rootView);
       if (llDoNotShow == null) {
         break missingId;
       }
 
-      RecyclerView rvCbRules = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvCbRules, rootView);
+      RecyclerView rvCbRules = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvCbRules, rootView);
       if (rvCbRules == null) {
         break missingId;
       }
 
-      TextView tvBtnOk = (TextView) ViewUtils.findChildViewById(id = R.id.tvBtnOk, rootView);
+      TextView tvBtnOk = (TextView) ViewFinder.findChildViewById(id = R.id.tvBtnOk, rootView);
       if (tvBtnOk == null) {
         break missingId;
       }
 
       // tvCheckBoxText and tvGameName must both be present, though neither is kept in a field.
-      TextView tvCheckBoxText = (TextView) ViewUtils.findChildViewById(id = R.id.tvCheckBoxText, rootView);
+      TextView tvCheckBoxText = (TextView) ViewFinder.findChildViewById(id = R.id.tvCheckBoxText, rootView);
       if (tvCheckBoxText == null) {
         break missingId;
       }
 
       // If the view found is a TextView that is not an AppCompatTextView, this throws
       // ClassCastException.
-      AppCompatTextView tvGameName = (AppCompatTextView) ViewUtils.findChildViewById(id = R.id.tvGameName, rootView);
+      AppCompatTextView tvGameName = (AppCompatTextView) ViewFinder.findChildViewById(id = R.id.tvGameName, rootView);
       if (tvGameName == null) {
         break missingId;
       }

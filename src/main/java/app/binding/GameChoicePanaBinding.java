@@ -12,13 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the pana choice layout: three digit inputs, a point input, three included check-box rows
  * and the game-type views. No root field is kept; the root only anchors the lookups.
  */
 public final class GameChoicePanaBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AppCompatEditText leftDigit;
 
@@ -59,13 +62,14 @@ public final class GameChoicePanaBinding {
    * Several arguments share a type, so a swapped argument still compiles. Keep the order in step
    * with the call in bind.
    */
-  public GameChoicePanaBinding(
+  public GameChoicePanaBinding(@NonNull LinearLayoutCompat rootView, 
       @NonNull AppCompatEditText leftDigit, @NonNull AppCompatEditText middleDigit,
       @NonNull AppCompatEditText pointInput, @NonNull AppCompatEditText rightDigit,
       @NonNull LayoutCheckBoxGameBinding checkBoxDp, @NonNull LayoutCheckBoxGameBinding checkBoxSp,
       @NonNull LayoutCheckBoxGameBinding checkBoxTp, @NonNull LinearLayoutCompat gameTypeLayout,
       @NonNull LinearLayoutCompat gameTypeLine, @NonNull LinearLayoutCompat gameTypeSection,
       @NonNull TextView gameTypeText, @NonNull TextView pickedGameType) {
+    this.rootView = rootView;
     this.leftDigit = leftDigit;
     this.middleDigit = middleDigit;
     this.pointInput = pointInput;
@@ -78,6 +82,11 @@ public final class GameChoicePanaBinding {
     this.gameTypeSection = gameTypeSection;
     this.gameTypeText = gameTypeText;
     this.pickedGameType = pickedGameType;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -104,32 +113,32 @@ public final class GameChoicePanaBinding {
     // Lookups run in this order and stop at the first null. The error names the earliest missing
     // view even when later ones are missing too.
     missingId: {
-      id = R.ViewIds.edtLeftDigit;
-      AppCompatEditText leftDigit = (AppCompatEditText) ViewFinder.find(R.ViewIds.edtLeftDigit, rootView);
+      id = R.id.edtLeftDigit;
+      AppCompatEditText leftDigit = (AppCompatEditText) ViewFinder.find(R.id.edtLeftDigit, rootView);
       if (leftDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMiddleDigit;
-      AppCompatEditText middleDigit = (AppCompatEditText) ViewFinder.find(R.ViewIds.edtMiddleDigit, rootView);
+      id = R.id.edtMiddleDigit;
+      AppCompatEditText middleDigit = (AppCompatEditText) ViewFinder.find(R.id.edtMiddleDigit, rootView);
       if (middleDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPoint;
-      AppCompatEditText pointInput = (AppCompatEditText) ViewFinder.find(R.ViewIds.edtPoint, rootView);
+      id = R.id.edtPoint;
+      AppCompatEditText pointInput = (AppCompatEditText) ViewFinder.find(R.id.edtPoint, rootView);
       if (pointInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRightDigit;
-      AppCompatEditText rightDigit = (AppCompatEditText) ViewFinder.find(R.ViewIds.edtRightDigit, rootView);
+      id = R.id.edtRightDigit;
+      AppCompatEditText rightDigit = (AppCompatEditText) ViewFinder.find(R.id.edtRightDigit, rootView);
       if (rightDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incCheckBoxDp;
-      View checkBoxDp = ViewFinder.find(R.ViewIds.incCheckBoxDp, rootView);
+      id = R.id.incCheckBoxDp;
+      View checkBoxDp = ViewFinder.find(R.id.incCheckBoxDp, rootView);
       if (checkBoxDp == null) {
         break missingId;
       }
@@ -137,53 +146,53 @@ public final class GameChoicePanaBinding {
       // include. That error names the inner view rather than incCheckBoxDp.
       LayoutCheckBoxGameBinding binding_checkBoxDp = LayoutCheckBoxGameBinding.bind(checkBoxDp);
 
-      id = R.ViewIds.incCheckBoxSp;
-      View checkBoxSp = ViewFinder.find(R.ViewIds.incCheckBoxSp, rootView);
+      id = R.id.incCheckBoxSp;
+      View checkBoxSp = ViewFinder.find(R.id.incCheckBoxSp, rootView);
       if (checkBoxSp == null) {
         break missingId;
       }
       LayoutCheckBoxGameBinding binding_checkBoxSp = LayoutCheckBoxGameBinding.bind(checkBoxSp);
 
-      id = R.ViewIds.incCheckBoxTp;
-      View checkBoxTp = ViewFinder.find(R.ViewIds.incCheckBoxTp, rootView);
+      id = R.id.incCheckBoxTp;
+      View checkBoxTp = ViewFinder.find(R.id.incCheckBoxTp, rootView);
       if (checkBoxTp == null) {
         break missingId;
       }
       LayoutCheckBoxGameBinding binding_checkBoxTp = LayoutCheckBoxGameBinding.bind(checkBoxTp);
 
-      id = R.ViewIds.llGameType;
-      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llGameType, rootView);
+      id = R.id.llGameType;
+      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) ViewFinder.find(R.id.llGameType, rootView);
       if (gameTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameTypeLine;
-      LinearLayoutCompat gameTypeLine = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llGameTypeLine, rootView);
+      id = R.id.llGameTypeLine;
+      LinearLayoutCompat gameTypeLine = (LinearLayoutCompat) ViewFinder.find(R.id.llGameTypeLine, rootView);
       if (gameTypeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameTypeSection;
-      LinearLayoutCompat gameTypeSection = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llGameTypeSection, rootView);
+      id = R.id.llGameTypeSection;
+      LinearLayoutCompat gameTypeSection = (LinearLayoutCompat) ViewFinder.find(R.id.llGameTypeSection, rootView);
       if (gameTypeSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameType;
-      TextView gameTypeText = (TextView) ViewFinder.find(R.ViewIds.tvGameType, rootView);
+      id = R.id.tvGameType;
+      TextView gameTypeText = (TextView) ViewFinder.find(R.id.tvGameType, rootView);
       if (gameTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickedGameType;
-      TextView pickedGameType = (TextView) ViewFinder.find(R.ViewIds.tvPickedGameType, rootView);
+      id = R.id.tvPickedGameType;
+      TextView pickedGameType = (TextView) ViewFinder.find(R.id.tvPickedGameType, rootView);
       if (pickedGameType == null) {
         break missingId;
       }
 
       LinearLayoutCompat rootView_ = (LinearLayoutCompat) rootView;
 
-      return new GameChoicePanaBinding(leftDigit, middleDigit,
+      return new GameChoicePanaBinding(rootView_, leftDigit, middleDigit,
           pointInput, rightDigit, binding_checkBoxDp, binding_checkBoxSp, binding_checkBoxTp,
           gameTypeLayout, gameTypeLine, gameTypeSection, gameTypeText, pickedGameType);
     }

@@ -13,13 +13,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for the game date, type and digit chooser layout. All seven fields are required, so a
  * built instance never holds a null view.
  */
 public final class GameDateAndTypeDigitChooseBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AutoCompleteTextView acTvPana;
 
@@ -41,11 +44,12 @@ public final class GameDateAndTypeDigitChooseBinding {
   @NonNull
   public final TextView tvPickedGameType;
 
-  public GameDateAndTypeDigitChooseBinding(@NonNull AutoCompleteTextView acTvPana,
+  public GameDateAndTypeDigitChooseBinding(@NonNull LinearLayoutCompat rootView, @NonNull AutoCompleteTextView acTvPana,
       @NonNull AppCompatEditText edtPoint,
       @NonNull LinearLayoutCompat llGameType, @NonNull LinearLayoutCompat llGameTypeLine,
       @NonNull LinearLayoutCompat llGameTypeSection, @NonNull TextView tvPanaTitle,
       @NonNull TextView tvPickedGameType) {
+    this.rootView = rootView;
     this.acTvPana = acTvPana;
     this.edtPoint = edtPoint;
     this.llGameType = llGameType;
@@ -53,6 +57,11 @@ public final class GameDateAndTypeDigitChooseBinding {
     this.llGameTypeSection = llGameTypeSection;
     this.tvPanaTitle = tvPanaTitle;
     this.tvPickedGameType = tvPickedGameType;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -78,53 +87,53 @@ public final class GameDateAndTypeDigitChooseBinding {
     // id is updated before each lookup, so breaking out reports the first absent view in this
     // order. Views after it are never looked up.
     missingId: {
-      id = R.ViewIds.acTvPana;
+      id = R.id.acTvPana;
       // If a view with this id exists but is of another type, the cast throws ClassCastException
       // instead of the missing-view error.
-      AutoCompleteTextView acTvPana = (AutoCompleteTextView) ViewFinder.findChildViewById(R.ViewIds.acTvPana, rootView);
+      AutoCompleteTextView acTvPana = (AutoCompleteTextView) ViewFinder.findChildViewById(R.id.acTvPana, rootView);
       if (acTvPana == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPoint;
-      AppCompatEditText edtPoint = (AppCompatEditText) ViewFinder.findChildViewById(R.ViewIds.edtPoint, rootView);
+      id = R.id.edtPoint;
+      AppCompatEditText edtPoint = (AppCompatEditText) ViewFinder.findChildViewById(R.id.edtPoint, rootView);
       if (edtPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameType;
-      LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameType, rootView);
+      id = R.id.llGameType;
+      LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameType, rootView);
       if (llGameType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameTypeLine;
-      LinearLayoutCompat llGameTypeLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameTypeLine, rootView);
+      id = R.id.llGameTypeLine;
+      LinearLayoutCompat llGameTypeLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameTypeLine, rootView);
       if (llGameTypeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameTypeSection;
-      LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameTypeSection, rootView);
+      id = R.id.llGameTypeSection;
+      LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameTypeSection, rootView);
       if (llGameTypeSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPanaTitle;
-      TextView tvPanaTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvPanaTitle, rootView);
+      id = R.id.tvPanaTitle;
+      TextView tvPanaTitle = (TextView) ViewFinder.findChildViewById(R.id.tvPanaTitle, rootView);
       if (tvPanaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickedGameType;
-      TextView tvPickedGameType = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvPickedGameType, rootView);
+      id = R.id.tvPickedGameType;
+      TextView tvPickedGameType = (TextView) ViewFinder.findChildViewById(R.id.tvPickedGameType, rootView);
       if (tvPickedGameType == null) {
         break missingId;
       }
 
       // The root has to be a LinearLayoutCompat even though it is not kept.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-      return new GameDateAndTypeDigitChooseBinding(acTvPana, edtPoint,
+      return new GameDateAndTypeDigitChooseBinding(rootLayout, acTvPana, edtPoint,
           llGameType, llGameTypeLine, llGameTypeSection, tvPanaTitle, tvPickedGameType);
     }
     // Reached only through a break. getResourceName turns the numeric id into its full resource

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds only the two input fields of layout_game_group_digit. No reference to the inflated root is
@@ -19,15 +19,24 @@ import views.ViewFinder;
  */
 public final class GameGroupDigitBinding {
     @NonNull
+    public final LinearLayoutCompat rootView;
+
+    @NonNull
     public final AppCompatEditText edtJodiDigit;
 
     @NonNull
     public final AppCompatEditText edtPoint;
 
-    public GameGroupDigitBinding(@NonNull AppCompatEditText edtJodiDigit,
+    public GameGroupDigitBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText edtJodiDigit,
             @NonNull AppCompatEditText edtPoint) {
+        this.rootView = rootView;
         this.edtJodiDigit = edtJodiDigit;
         this.edtPoint = edtPoint;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -53,13 +62,13 @@ public final class GameGroupDigitBinding {
         // Each id is set before its lookup, so a missing view is reported by its own resource
         // name.
         missingId: {
-            id = R.ViewIds.edtJodiDigit;
+            id = R.id.edtJodiDigit;
             AppCompatEditText edtJodiDigit = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
             if (edtJodiDigit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtPoint;
+            id = R.id.edtPoint;
             AppCompatEditText edtPoint = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
             if (edtPoint == null) {
                 break missingId;
@@ -67,7 +76,7 @@ public final class GameGroupDigitBinding {
 
             // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
             LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-            return new GameGroupDigitBinding(edtJodiDigit, edtPoint);
+            return new GameGroupDigitBinding(root, edtJodiDigit, edtPoint);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for raw_game_group_jodi_jackpot. It keeps the point input plus the digit and type
@@ -40,6 +40,11 @@ public final class GameGroupJodiJackpotBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GameGroupJodiJackpotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -61,26 +66,26 @@ public final class GameGroupJodiJackpotBinding {
     missingId: {
       // The view is the editable point field. The cast requires an AppCompatEditText in the
       // layout, not a plain EditText.
-      id = R.ViewIds.edtPoint;
+      id = R.id.edtPoint;
       AppCompatEditText point = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (point == null) {
         break missingId;
       }
 
       // llPoint is required for bind to succeed but is not kept in the binding.
-      id = R.ViewIds.llPoint;
+      id = R.id.llPoint;
       LinearLayoutCompat llPoint = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameDigit;
+      id = R.id.tvGameDigit;
       TextView gameDigit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gameDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameType;
+      id = R.id.tvGameType;
       TextView gameType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gameType == null) {
         break missingId;

@@ -12,13 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the half-san-gam input block: pana autocomplete, close digit and point fields. No root
  * field is kept.
  */
 public final class GameHalfSanGamABinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AutoCompleteTextView acTvPana;
 
@@ -28,11 +31,17 @@ public final class GameHalfSanGamABinding {
   @NonNull
   public final AppCompatEditText edtPoint;
 
-  public GameHalfSanGamABinding(@NonNull AutoCompleteTextView acTvPana,
+  public GameHalfSanGamABinding(@NonNull LinearLayoutCompat rootView, @NonNull AutoCompleteTextView acTvPana,
       @NonNull AppCompatEditText edtCloseDigit, @NonNull AppCompatEditText edtPoint) {
+    this.rootView = rootView;
     this.acTvPana = acTvPana;
     this.edtCloseDigit = edtCloseDigit;
     this.edtPoint = edtPoint;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -58,27 +67,27 @@ public final class GameHalfSanGamABinding {
     // The first missing input breaks out with its id kept for the message.
     missingId: {
       id = R.id.acTvPana;
-      AutoCompleteTextView acTvPana = (AutoCompleteTextView) ViewLookup.findChildViewById(R.id.acTvPana, rootView);
+      AutoCompleteTextView acTvPana = (AutoCompleteTextView) ViewFinder.findChildViewById(R.id.acTvPana, rootView);
       if (acTvPana == null) {
         break missingId;
       }
 
       id = R.id.edtCloseDigit;
-      AppCompatEditText edtCloseDigit = (AppCompatEditText) ViewLookup.findChildViewById(R.id.edtCloseDigit, rootView);
+      AppCompatEditText edtCloseDigit = (AppCompatEditText) ViewFinder.findChildViewById(R.id.edtCloseDigit, rootView);
       if (edtCloseDigit == null) {
         break missingId;
       }
 
       // edtCloseDigit and edtPoint share a type, so the constructor order must be kept.
       id = R.id.edtPoint;
-      AppCompatEditText edtPoint = (AppCompatEditText) ViewLookup.findChildViewById(R.id.edtPoint, rootView);
+      AppCompatEditText edtPoint = (AppCompatEditText) ViewFinder.findChildViewById(R.id.edtPoint, rootView);
       if (edtPoint == null) {
         break missingId;
       }
 
       // The root must be a LinearLayoutCompat even though it is not kept.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-      return new GameHalfSanGamABinding(acTvPana, edtCloseDigit, edtPoint);
+      return new GameHalfSanGamABinding(root, acTvPana, edtCloseDigit, edtPoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,9 @@ import com.papa888.R;
  * Binding for the half-sangam input row. It exposes only the three inputs and keeps no root field.
  */
 public final class GameHalfSanGamBBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull 
   public final AutoCompleteTextView closePana;
 
@@ -25,11 +28,17 @@ public final class GameHalfSanGamBBinding {
   @NonNull 
   public final AppCompatEditText point;
 
-  public GameHalfSanGamBBinding(@NonNull AutoCompleteTextView closePana,
+  public GameHalfSanGamBBinding(@NonNull LinearLayoutCompat rootView, @NonNull AutoCompleteTextView closePana,
       @NonNull AppCompatEditText openDigit, @NonNull AppCompatEditText point) {
+    this.rootView = rootView;
     this.closePana = closePana;
     this.openDigit = openDigit;
     this.point = point;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -54,20 +63,20 @@ public final class GameHalfSanGamBBinding {
     int id;
     // The three inputs are checked in order, and the first missing one is reported by its ID.
     missingId: {
-      id = R.ViewIds.acTvClosePana;
-      AutoCompleteTextView closePana = (AutoCompleteTextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.acTvClosePana;
+      AutoCompleteTextView closePana = (AutoCompleteTextView) util.ViewFinder.findView(id, rootView);
       if (closePana == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOpenDigit;
-      AppCompatEditText openDigit = (AppCompatEditText) views.ViewFinder.findView(id, rootView);
+      id = R.id.edtOpenDigit;
+      AppCompatEditText openDigit = (AppCompatEditText) util.ViewFinder.findView(id, rootView);
       if (openDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPoint;
-      AppCompatEditText point = (AppCompatEditText) views.ViewFinder.findView(id, rootView);
+      id = R.id.edtPoint;
+      AppCompatEditText point = (AppCompatEditText) util.ViewFinder.findView(id, rootView);
       if (point == null) {
         break missingId;
       }
@@ -77,7 +86,7 @@ public final class GameHalfSanGamBBinding {
 
       // Only the inputs are passed on. Callers that need the row root must keep the inflated view
       // themselves.
-      return new GameHalfSanGamBBinding(closePana, openDigit, point);
+      return new GameHalfSanGamBBinding(rootLayout, closePana, openDigit, point);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,6 +35,11 @@ public final class GameJackpotDigitBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GameJackpotDigitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -18,6 +18,9 @@ import util.ViewFinder;
  */
 public final class GameJodiDigitBinding {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final AppCompatEditText jodiDigitInput;
 
   @NonNull
@@ -27,10 +30,16 @@ public final class GameJodiDigitBinding {
    * Both parameters are AppCompatEditText, so swapping them compiles but puts the digit field in
    * pointInput.
    */
-  public GameJodiDigitBinding(@NonNull AppCompatEditText jodiDigitInput,
+  public GameJodiDigitBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText jodiDigitInput,
       @NonNull AppCompatEditText pointInput) {
+    this.rootView = rootView;
     this.jodiDigitInput = jodiDigitInput;
     this.pointInput = pointInput;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -68,7 +77,7 @@ public final class GameJodiDigitBinding {
 
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      return new GameJodiDigitBinding(edtJodiDigit, edtPoint);
+      return new GameJodiDigitBinding(root, edtJodiDigit, edtPoint);
     }
     // id names the first input whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

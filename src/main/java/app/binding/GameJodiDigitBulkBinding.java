@@ -19,15 +19,24 @@ import util.ViewFinder;
  */
 public final class GameJodiDigitBulkBinding {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final AppCompatEditText jodiDigit;
 
   @NonNull
   public final AppCompatEditText point;
 
-  public GameJodiDigitBulkBinding(@NonNull AppCompatEditText jodiDigit,
+  public GameJodiDigitBulkBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText jodiDigit,
       @NonNull AppCompatEditText point) {
+    this.rootView = rootView;
     this.jodiDigit = jodiDigit;
     this.point = point;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -66,7 +75,7 @@ public final class GameJodiDigitBulkBinding {
 
       LinearLayoutCompat rootView_ = (LinearLayoutCompat) rootView;
 
-      return new GameJodiDigitBulkBinding(jodiDigit, point);
+      return new GameJodiDigitBulkBinding(rootView_, jodiDigit, point);
     }
     // The message names the failed id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,13 +10,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds layout_game_odd_even. No rootView field is kept, so callers reach the views only through
  * the fields below.
  */
 public final class GameOddEvenBinding {
+  public final LinearLayoutCompat rootView;
+
   public final AppCompatEditText point;
 
   public final LayoutCheckBoxGameBinding checkBoxEven;
@@ -31,10 +33,11 @@ public final class GameOddEvenBinding {
 
   public final TextView pickedGameType;
 
-  public GameOddEvenBinding(AppCompatEditText point, LayoutCheckBoxGameBinding checkBoxEven,
+  public GameOddEvenBinding(LinearLayoutCompat rootView, AppCompatEditText point, LayoutCheckBoxGameBinding checkBoxEven,
       LayoutCheckBoxGameBinding checkBoxOdd, LinearLayoutCompat gameType,
       LinearLayoutCompat gameTypeLine, LinearLayoutCompat gameTypeSection,
       TextView pickedGameType) {
+    this.rootView = rootView;
     this.point = point;
     this.checkBoxEven = checkBoxEven;
     this.checkBoxOdd = checkBoxOdd;
@@ -42,6 +45,10 @@ public final class GameOddEvenBinding {
     this.gameTypeLine = gameTypeLine;
     this.gameTypeSection = gameTypeSection;
     this.pickedGameType = pickedGameType;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   public static GameOddEvenBinding inflate(LayoutInflater inflater) {
@@ -64,48 +71,48 @@ public final class GameOddEvenBinding {
     // Each lookup sets id first, so a break leaves the first missing id in id for the message
     // below. The order of lookups decides which one is named.
     missingId: {
-      id = R.ViewIds.edtPoint;
-      AppCompatEditText point = (AppCompatEditText) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.edtPoint;
+      AppCompatEditText point = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (point == null) {
         break missingId;
       }
 
       // Both checkboxes use the same LayoutCheckBoxGameBinding class and are told apart only by
       // the include ids incCheckBoxEven and incCheckBoxOdd.
-      id = R.ViewIds.incCheckBoxEven;
-      View incCheckBoxEven = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incCheckBoxEven;
+      View incCheckBoxEven = ViewFinder.findChildViewById(id, rootView);
       if (incCheckBoxEven == null) {
         break missingId;
       }
       LayoutCheckBoxGameBinding binding_incCheckBoxEven = LayoutCheckBoxGameBinding.bind(incCheckBoxEven);
 
-      id = R.ViewIds.incCheckBoxOdd;
-      View incCheckBoxOdd = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incCheckBoxOdd;
+      View incCheckBoxOdd = ViewFinder.findChildViewById(id, rootView);
       if (incCheckBoxOdd == null) {
         break missingId;
       }
       LayoutCheckBoxGameBinding binding_incCheckBoxOdd = LayoutCheckBoxGameBinding.bind(incCheckBoxOdd);
 
-      id = R.ViewIds.llGameType;
-      LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.llGameType;
+      LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGameType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameTypeLine;
-      LinearLayoutCompat llGameTypeLine = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.llGameTypeLine;
+      LinearLayoutCompat llGameTypeLine = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGameTypeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameTypeSection;
-      LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.llGameTypeSection;
+      LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGameTypeSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickedGameType;
-      TextView pickedGameType = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvPickedGameType;
+      TextView pickedGameType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (pickedGameType == null) {
         break missingId;
       }
@@ -115,7 +122,7 @@ public final class GameOddEvenBinding {
 
       // The cast above comes after all lookups, so a wrong root type throws ClassCastException
       // only when every required view is present.
-      return new GameOddEvenBinding(point, binding_incCheckBoxEven, binding_incCheckBoxOdd,
+      return new GameOddEvenBinding(root, point, binding_incCheckBoxEven, binding_incCheckBoxOdd,
           llGameType, llGameTypeLine, llGameTypeSection, pickedGameType);
     }
     String missingId = rootView.getResources().getResourceName(id);

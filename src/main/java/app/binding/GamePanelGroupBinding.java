@@ -18,6 +18,9 @@ import com.papa888.R;
  * reference to the root view.
  */
 public final class GamePanelGroupBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   public final AutoCompleteTextView autoCompletePana;
 
   public final AppCompatEditText pointInput;
@@ -30,16 +33,22 @@ public final class GamePanelGroupBinding {
 
   public final TextView pickedGameType;
 
-  public GamePanelGroupBinding(@NonNull AutoCompleteTextView autoCompletePana,
+  public GamePanelGroupBinding(@NonNull LinearLayoutCompat rootView, @NonNull AutoCompleteTextView autoCompletePana,
       @NonNull AppCompatEditText pointInput, @NonNull LinearLayoutCompat gameTypeLayout,
       @NonNull LinearLayoutCompat gameTypeLineLayout,
       @NonNull LinearLayoutCompat gameTypeSectionLayout, @NonNull TextView pickedGameType) {
+    this.rootView = rootView;
     this.autoCompletePana = autoCompletePana;
     this.pointInput = pointInput;
     this.gameTypeLayout = gameTypeLayout;
     this.gameTypeLineLayout = gameTypeLineLayout;
     this.gameTypeSectionLayout = gameTypeSectionLayout;
     this.pickedGameType = pickedGameType;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -69,44 +78,44 @@ public final class GamePanelGroupBinding {
     // view that failed.
     missingId: {
       id = R.id.acTvPana;
-      AutoCompleteTextView autoCompletePana = (AutoCompleteTextView) l0.c_2.v(id, rootView);
+      AutoCompleteTextView autoCompletePana = (AutoCompleteTextView) util.ViewFinder.findChildViewById(id, rootView);
       if (autoCompletePana == null) {
         break missingId;
       }
 
       id = R.id.edtPoint;
-      AppCompatEditText pointInput = (AppCompatEditText) l0.c_2.v(id, rootView);
+      AppCompatEditText pointInput = (AppCompatEditText) util.ViewFinder.findChildViewById(id, rootView);
       if (pointInput == null) {
         break missingId;
       }
 
       id = R.id.llGameType;
-      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (gameTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.llGameTypeLine;
-      LinearLayoutCompat gameTypeLineLayout = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat gameTypeLineLayout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (gameTypeLineLayout == null) {
         break missingId;
       }
 
       id = R.id.llGameTypeSection;
-      LinearLayoutCompat gameTypeSectionLayout = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat gameTypeSectionLayout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (gameTypeSectionLayout == null) {
         break missingId;
       }
 
       id = R.id.tvPickedGameType;
-      TextView pickedGameType = (TextView) l0.c_2.v(id, rootView);
+      TextView pickedGameType = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (pickedGameType == null) {
         break missingId;
       }
 
       // The root is not kept, but it must still be a LinearLayoutCompat.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-      return new GamePanelGroupBinding(autoCompletePana, pointInput,
+      return new GamePanelGroupBinding(root, autoCompletePana, pointInput,
           gameTypeLayout, gameTypeLineLayout, gameTypeSectionLayout, pickedGameType);
     }
     // getResourceName gives a name of the form "package:id/acTvPana", so the message names the

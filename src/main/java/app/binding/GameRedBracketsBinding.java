@@ -12,13 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * This binding keeps no root reference. Only the four child views and the nested binding are
  * exposed.
  */
 public final class GameRedBracketsBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AutoCompleteTextView digitAutoComplete;
 
@@ -31,14 +34,20 @@ public final class GameRedBracketsBinding {
   @NonNull
   public final LinearLayoutCompat digitLayout;
 
-  public GameRedBracketsBinding(@NonNull AutoCompleteTextView digitAutoComplete,
+  public GameRedBracketsBinding(@NonNull LinearLayoutCompat rootView, @NonNull AutoCompleteTextView digitAutoComplete,
       @NonNull AppCompatEditText pointEditText,
       @NonNull LayoutCheckBoxGameBinding checkBoxGame,
       @NonNull LinearLayoutCompat digitLayout) {
+    this.rootView = rootView;
     this.digitAutoComplete = digitAutoComplete;
     this.pointEditText = pointEditText;
     this.checkBoxGame = checkBoxGame;
     this.digitLayout = digitLayout;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -93,7 +102,7 @@ public final class GameRedBracketsBinding {
       // the root must still be a LinearLayoutCompat, though it is not kept
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
       // Returned only after every lookup has succeeded and the root cast has passed.
-      return new GameRedBracketsBinding(digitAutoComplete, pointEditText, checkBoxGame,
+      return new GameRedBracketsBinding(rootLayout, digitAutoComplete, pointEditText, checkBoxGame,
           digitLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,6 +52,11 @@ public final class GameResultHistoryBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static GameResultHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -74,35 +79,35 @@ public final class GameResultHistoryBinding {
     missingId: {
       // The includes are resolved first. A missing view inside one of them throws from its own
       // bind with that inner ID.
-      id = R.ViewIds.incEmptyController;
-      View incEmptyController = views.ViewFinder.findView(id, rootView);
+      id = R.id.incEmptyController;
+      View incEmptyController = util.ViewFinder.findView(id, rootView);
       if (incEmptyController != null) {
         EmptyControllerBinding binding_emptyController = EmptyControllerBinding.bind(incEmptyController);
-        id = R.ViewIds.incToolbar;
-        View incToolbar = views.ViewFinder.findView(id, rootView);
+        id = R.id.incToolbar;
+        View incToolbar = util.ViewFinder.findView(id, rootView);
         if (incToolbar != null) {
           ToolbarWithTitleBinding binding_toolbar = ToolbarWithTitleBinding.bind(incToolbar);
-          id = R.ViewIds.llGameResult;
-          LinearLayoutCompat gameResult = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+          id = R.id.llGameResult;
+          LinearLayoutCompat gameResult = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
           // From here on, each missing plain view breaks out with id naming it.
           if (gameResult == null) {
             break missingId;
           }
 
-          id = R.ViewIds.llSelectDate;
-          LinearLayoutCompat selectDate = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+          id = R.id.llSelectDate;
+          LinearLayoutCompat selectDate = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
           if (selectDate == null) {
             break missingId;
           }
 
-          id = R.ViewIds.rvGameResult;
-          RecyclerView resultList = (RecyclerView) views.ViewFinder.findView(id, rootView);
+          id = R.id.rvGameResult;
+          RecyclerView resultList = (RecyclerView) util.ViewFinder.findView(id, rootView);
           if (resultList == null) {
             break missingId;
           }
 
-          id = R.ViewIds.tvCurrentDate;
-          TextView currentDate = (TextView) views.ViewFinder.findView(id, rootView);
+          id = R.id.tvCurrentDate;
+          TextView currentDate = (TextView) util.ViewFinder.findView(id, rootView);
           if (currentDate == null) {
             break missingId;
           }

@@ -40,6 +40,11 @@ public final class GameSingleDigitBulkBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GameSingleDigitBulkBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Binding for layout_game_sp_dp_motor. It keeps no reference to the root view. A caller that needs
@@ -20,6 +20,9 @@ import util.ViewBindingUtils;
  * through the returned binding.
  */
 public final class GameSpDpMotorBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AppCompatEditText motorEditText;
 
@@ -41,18 +44,24 @@ public final class GameSpDpMotorBinding {
   /**
    * There is no root parameter. The binding holds only the six child views.
    */
-  public GameSpDpMotorBinding(@NonNull AppCompatEditText motorEditText,
+  public GameSpDpMotorBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText motorEditText,
       @NonNull AppCompatEditText pointEditText,
       @NonNull LinearLayoutCompat gameTypeLayout,
       @NonNull LinearLayoutCompat gameTypeLineLayout,
       @NonNull LinearLayoutCompat gameTypeSectionLayout,
       @NonNull TextView pickedGameTypeText) {
+    this.rootView = rootView;
     this.motorEditText = motorEditText;
     this.pointEditText = pointEditText;
     this.gameTypeLayout = gameTypeLayout;
     this.gameTypeLineLayout = gameTypeLineLayout;
     this.gameTypeSectionLayout = gameTypeSectionLayout;
     this.pickedGameTypeText = pickedGameTypeText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -77,37 +86,37 @@ public final class GameSpDpMotorBinding {
     missingId: {
       // id is set before each lookup, so after a break it names the view that was missing.
       id = R.id.edtMotor;
-      AppCompatEditText motorEditText = (AppCompatEditText) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatEditText motorEditText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (motorEditText == null) {
         break missingId;
       }
 
       id = R.id.edtPoint;
-      AppCompatEditText pointEditText = (AppCompatEditText) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatEditText pointEditText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (pointEditText == null) {
         break missingId;
       }
 
       id = R.id.llGameType;
-      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (gameTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.llGameTypeLine;
-      LinearLayoutCompat gameTypeLineLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat gameTypeLineLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (gameTypeLineLayout == null) {
         break missingId;
       }
 
       id = R.id.llGameTypeSection;
-      LinearLayoutCompat gameTypeSectionLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat gameTypeSectionLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (gameTypeSectionLayout == null) {
         break missingId;
       }
 
       id = R.id.tvPickedGameType;
-      TextView pickedGameTypeText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView pickedGameTypeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (pickedGameTypeText == null) {
         break missingId;
       }
@@ -117,7 +126,7 @@ public final class GameSpDpMotorBinding {
 
       // The root is checked only after all six children are found. A missing child is reported
       // first, and a wrong root type aborts with ClassCastException before the binding is built.
-      return new GameSpDpMotorBinding(motorEditText, pointEditText,
+      return new GameSpDpMotorBinding(rootLayout, motorEditText, pointEditText,
           gameTypeLayout, gameTypeLineLayout, gameTypeSectionLayout, pickedGameTypeText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,13 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of layout_game_sp_dp_tp. The root itself is not kept, and two other required
  * views are only checked.
  */
 public final class GameSpDpTpBinding {
+    @NonNull
+    public final LinearLayoutCompat rootView;
+
     @NonNull
     public final AppCompatEditText pointInput;
 
@@ -49,7 +52,8 @@ public final class GameSpDpTpBinding {
     @NonNull
     public final TextView selectedDigit;
 
-    public GameSpDpTpBinding(@NonNull AppCompatEditText pointInput, @NonNull LayoutCheckBoxGameBinding checkBoxDp, @NonNull LayoutCheckBoxGameBinding checkBoxSp, @NonNull LayoutCheckBoxGameBinding checkBoxTp, @NonNull LinearLayoutCompat digitLayout, @NonNull LinearLayoutCompat gameTypeLayout, @NonNull LinearLayoutCompat gameTypeLineLayout, @NonNull LinearLayoutCompat gameTypeSectionLayout, @NonNull TextView pickedGameType, @NonNull TextView selectedDigit) {
+    public GameSpDpTpBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText pointInput, @NonNull LayoutCheckBoxGameBinding checkBoxDp, @NonNull LayoutCheckBoxGameBinding checkBoxSp, @NonNull LayoutCheckBoxGameBinding checkBoxTp, @NonNull LinearLayoutCompat digitLayout, @NonNull LinearLayoutCompat gameTypeLayout, @NonNull LinearLayoutCompat gameTypeLineLayout, @NonNull LinearLayoutCompat gameTypeSectionLayout, @NonNull TextView pickedGameType, @NonNull TextView selectedDigit) {
+        this.rootView = rootView;
         this.pointInput = pointInput;
         this.checkBoxDp = checkBoxDp;
         this.checkBoxSp = checkBoxSp;
@@ -60,6 +64,11 @@ public final class GameSpDpTpBinding {
         this.gameTypeSectionLayout = gameTypeSectionLayout;
         this.pickedGameType = pickedGameType;
         this.selectedDigit = selectedDigit;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -133,7 +142,7 @@ public final class GameSpDpTpBinding {
                                                         // swapping them in this argument list would still
                                                         // compile. The order must match the constructor
                                                         // parameters.
-                                                        return new GameSpDpTpBinding(pointInput, checkBoxDpBinding, checkBoxSpBinding, checkBoxTpBinding, digitLayout, gameTypeLayout, gameTypeLineLayout, gameTypeSectionLayout, pickedGameType, selectedDigit);
+                                                        return new GameSpDpTpBinding(root, pointInput, checkBoxDpBinding, checkBoxSpBinding, checkBoxTpBinding, digitLayout, gameTypeLayout, gameTypeLineLayout, gameTypeSectionLayout, pickedGameType, selectedDigit);
                                                     }
                                                 }
                                             }

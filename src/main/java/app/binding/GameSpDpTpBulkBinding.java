@@ -17,6 +17,8 @@ import util.ViewFinder;
  * for the root view.
  */
 public final class GameSpDpTpBulkBinding {
+  public final LinearLayoutCompat rootView;
+
   public final AppCompatEditText edtPoint;
 
   public final LinearLayoutCompat llGameType;
@@ -25,13 +27,18 @@ public final class GameSpDpTpBulkBinding {
 
   public final TextView tvPickedGameType;
 
-  public GameSpDpTpBulkBinding(AppCompatEditText edtPoint,
+  public GameSpDpTpBulkBinding(LinearLayoutCompat rootView, AppCompatEditText edtPoint,
       LinearLayoutCompat llGameType, LinearLayoutCompat llGameTypeSection,
       TextView tvPickedGameType) {
+    this.rootView = rootView;
     this.edtPoint = edtPoint;
     this.llGameType = llGameType;
     this.llGameTypeSection = llGameTypeSection;
     this.tvPickedGameType = tvPickedGameType;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   /**
@@ -90,7 +97,7 @@ public final class GameSpDpTpBulkBinding {
       // Fails if the root is not a LinearLayoutCompat.
       LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
 
-      return new GameSpDpTpBulkBinding(edtPoint, llGameType,
+      return new GameSpDpTpBulkBinding(rootView2, edtPoint, llGameType,
           llGameTypeSection, tvPickedGameType);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of raw_game_sp_dp_tp_digit; instances come from bind, which fails as soon as any
@@ -39,6 +39,11 @@ public final class GameSpDpTpDigitBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GameSpDpTpDigitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -60,19 +65,19 @@ public final class GameSpDpTpDigitBinding {
     // id holds the view looked up last, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.llGame;
+      id = R.id.llGame;
       LinearLayoutCompat llGame = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
       if (llGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = (TextView) ViewFinder.findView(id, rootView);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDigit;
+      id = R.id.tvDigit;
       TextView tvDigit = (TextView) ViewFinder.findView(id, rootView);
       if (tvDigit == null) {
         break missingId;

@@ -98,6 +98,11 @@ public final class GameSubmitDialogBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GameSubmitDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root comes back detached and the caller must add it
     // somewhere.

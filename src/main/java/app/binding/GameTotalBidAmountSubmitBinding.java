@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for layout_game_total_bid_amount_submit. bind passes the same root view as both rootView
@@ -48,6 +48,11 @@ public final class GameTotalBidAmountSubmitBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GameTotalBidAmountSubmitBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -67,7 +72,7 @@ public final class GameTotalBidAmountSubmitBinding {
     // id holds the view being looked up, so a failure can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       TextView action = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (action == null) {
         break missingId;
@@ -77,13 +82,13 @@ public final class GameTotalBidAmountSubmitBinding {
       // ClassCastException before tvTotalBids or tvTotalPoint is checked.
       LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tvTotalBids;
+      id = R.id.tvTotalBids;
       TextView totalBids = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalBids == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPoint;
+      id = R.id.tvTotalPoint;
       TextView totalPoint = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (totalPoint == null) {
         break missingId;

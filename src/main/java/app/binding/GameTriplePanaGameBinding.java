@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Holds the views of raw_game_triple_pana_game. Once bind returns, neither field is null.
@@ -27,6 +27,10 @@ public final class GameTriplePanaGameBinding {
     this.rootView = rootView;
     this.edtValueSingleDigit = edtValueSingleDigit;
     this.tvSingleDigit = tvSingleDigit;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   public static GameTriplePanaGameBinding inflate(LayoutInflater inflater) {
@@ -51,13 +55,13 @@ public final class GameTriplePanaGameBinding {
       id = R.id.edtValueSingleDigit;
       // If this id belongs to a view that is not an AppCompatEditText, the cast throws
       // ClassCastException instead of reporting a missing view.
-      AppCompatEditText edtValueSingleDigit = (AppCompatEditText) ViewUtils.findChildViewById(id, rootView);
+      AppCompatEditText edtValueSingleDigit = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (edtValueSingleDigit == null) {
         break missingId;
       }
 
       id = R.id.tvSingleDigit;
-      TextView tvSingleDigit = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvSingleDigit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvSingleDigit == null) {
         break missingId;
       }

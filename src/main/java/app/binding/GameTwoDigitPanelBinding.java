@@ -20,6 +20,9 @@ import util.ViewFinder;
  */
 public final class GameTwoDigitPanelBinding {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final AppCompatEditText edtDigit;
 
   @NonNull
@@ -37,16 +40,22 @@ public final class GameTwoDigitPanelBinding {
   @NonNull
   public final TextView tvPickedGameType;
 
-  public GameTwoDigitPanelBinding(@NonNull AppCompatEditText edtDigit,
+  public GameTwoDigitPanelBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText edtDigit,
       @NonNull AppCompatEditText edtPoint, @NonNull LinearLayoutCompat llGameType,
       @NonNull LinearLayoutCompat llGameTypeLine,
       @NonNull LinearLayoutCompat llGameTypeSection, @NonNull TextView tvPickedGameType) {
+    this.rootView = rootView;
     this.edtDigit = edtDigit;
     this.edtPoint = edtPoint;
     this.llGameType = llGameType;
     this.llGameTypeLine = llGameTypeLine;
     this.llGameTypeSection = llGameTypeSection;
     this.tvPickedGameType = tvPickedGameType;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -115,7 +124,7 @@ public final class GameTwoDigitPanelBinding {
 
       // The root must be a LinearLayoutCompat even though it is not kept.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-      return new GameTwoDigitPanelBinding(edtDigit, edtPoint,
+      return new GameTwoDigitPanelBinding(rootLayout, edtDigit, edtPoint,
           llGameType, llGameTypeLine, llGameTypeSection, tvPickedGameType);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -39,6 +39,11 @@ public final class GamesRatesBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GamesRatesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

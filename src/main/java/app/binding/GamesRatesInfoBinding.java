@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code raw_games_rates_info} layout resource.
@@ -50,6 +49,11 @@ public final class GamesRatesInfoBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static GamesRatesInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -71,8 +75,8 @@ public final class GamesRatesInfoBinding {
     int id;
     missingId:
     {
-      id = ViewIds.btnAction;
-      TextView btnAction = (TextView) ViewFinder.findChildView(ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView btnAction = (TextView) ViewFinder.findChildView(R.id.btnAction, rootView);
       if (btnAction == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds one game-rate row: logo, type text, price text and the row root.
@@ -43,6 +43,11 @@ public final class GamesRatesSubBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GamesRatesSubBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -62,26 +67,26 @@ public final class GamesRatesSubBinding {
     // Each lookup records its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.ivGameLogo;
-      AppCompatImageView gameLogo = (AppCompatImageView) ViewFinder.find(R.ViewIds.ivGameLogo, rootView);
+      id = R.id.ivGameLogo;
+      AppCompatImageView gameLogo = (AppCompatImageView) ViewFinder.find(R.id.ivGameLogo, rootView);
       if (gameLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGame;
-      LinearLayoutCompat llGame = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llGame, rootView);
+      id = R.id.llGame;
+      LinearLayoutCompat llGame = (LinearLayoutCompat) ViewFinder.find(R.id.llGame, rootView);
       if (llGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGamePrice;
-      TextView gamePrice = (TextView) ViewFinder.find(R.ViewIds.tvGamePrice, rootView);
+      id = R.id.tvGamePrice;
+      TextView gamePrice = (TextView) ViewFinder.find(R.id.tvGamePrice, rootView);
       if (gamePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameType;
-      TextView gameType = (TextView) ViewFinder.find(R.ViewIds.tvGameType, rootView);
+      id = R.id.tvGameType;
+      TextView gameType = (TextView) ViewFinder.find(R.id.tvGameType, rootView);
       if (gameType == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for a game-rates title row that has an expand icon, a message, and a nested RecyclerView
@@ -55,6 +55,11 @@ public final class GamesRatesTitleBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GamesRatesTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -77,40 +82,40 @@ public final class GamesRatesTitleBinding {
     // Lookups run in field order, and id is set first each time. The first absent view ends the
     // search and is named in the exception.
     missingId: {
-      id = R.ViewIds.ivExpandAllGame;
-      AppCompatImageView ivExpandAllGame = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivExpandAllGame, rootView);
+      id = R.id.ivExpandAllGame;
+      AppCompatImageView ivExpandAllGame = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivExpandAllGame, rootView);
       if (ivExpandAllGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameRates;
-      LinearLayoutCompat llGameRates = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llGameRates, rootView);
+      id = R.id.llGameRates;
+      LinearLayoutCompat llGameRates = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llGameRates, rootView);
       if (llGameRates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSubGame;
-      LinearLayoutCompat llSubGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llSubGame, rootView);
+      id = R.id.llSubGame;
+      LinearLayoutCompat llSubGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llSubGame, rootView);
       if (llSubGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubGame;
+      id = R.id.rvSubGame;
       // The view must be a RecyclerView or a subclass of it. Otherwise the cast throws before the
       // null check runs.
-      RecyclerView rvSubGame = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvSubGame, rootView);
+      RecyclerView rvSubGame = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSubGame, rootView);
       if (rvSubGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameMessage;
-      TextView tvGameMessage = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvGameMessage, rootView);
+      id = R.id.tvGameMessage;
+      TextView tvGameMessage = (TextView) ViewFinder.findChildViewById(R.id.tvGameMessage, rootView);
       if (tvGameMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvGameName, rootView);
+      id = R.id.tvGameName;
+      TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (tvGameName == null) {
         break missingId;
       }

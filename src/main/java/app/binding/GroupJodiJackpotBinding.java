@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds activity_group_jodi_jackpot: two included layouts plus plain views. llBidsTitle and
@@ -41,6 +41,10 @@ public final class GroupJodiJackpotBinding {
     this.pickedDate = pickedDate;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static GroupJodiJackpotBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -61,8 +65,8 @@ public final class GroupJodiJackpotBinding {
     // On a break, id still holds the id of the lookup that failed, so the message names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.incGameBidSubmit;
-      View gameBidSubmit = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incGameBidSubmit;
+      View gameBidSubmit = ViewFinder.findChildViewById(id, rootView);
       if (gameBidSubmit == null) {
         break missingId;
       }
@@ -70,8 +74,8 @@ public final class GroupJodiJackpotBinding {
 
       // The same incToolbar id is bound as ToolbarWithTitleBinding in WithdrawHistoryBinding. Here
       // it is bound as ToolbarTitleBalanceBinding.
-      id = R.ViewIds.incToolbar;
-      View toolbar = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incToolbar;
+      View toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
@@ -79,32 +83,32 @@ public final class GroupJodiJackpotBinding {
 
       // Presence checks only. A missing llBidsTitle or llGameType makes bind throw, though neither
       // ends up in a field.
-      id = R.ViewIds.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.llBidsTitle;
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameType;
-      LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.llGameType;
+      LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llGameType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPickDate;
-      LinearLayoutCompat pickDate = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.llPickDate;
+      LinearLayoutCompat pickDate = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (pickDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGroupJodiJackpot;
-      RecyclerView groupJodiJackpot = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rvGroupJodiJackpot;
+      RecyclerView groupJodiJackpot = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (groupJodiJackpot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickedDate;
-      TextView pickedDate = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvPickedDate;
+      TextView pickedDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (pickedDate == null) {
         break missingId;
       }

@@ -52,6 +52,11 @@ public final class HalfSanGamAGameBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static HalfSanGamAGameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -73,7 +78,7 @@ public final class HalfSanGamAGameBinding {
     int id;
     missingId: {
       id = R.id.btnAddMore;
-      TextView btnAddMore = (TextView) views.ViewFinder.findChildViewById(R.id.btnAddMore, rootView);
+      TextView btnAddMore = (TextView) util.ViewFinder.findChildViewById(R.id.btnAddMore, rootView);
       if (btnAddMore == null) {
         break missingId;
       }
@@ -81,7 +86,7 @@ public final class HalfSanGamAGameBinding {
       id = R.id.incGameBidSubmit;
       // Included layouts are found by the include's id within this root, and the nested binding
       // then takes that view as its own root.
-      View incGameBidSubmit = views.ViewFinder.findChildViewById(R.id.incGameBidSubmit, rootView);
+      View incGameBidSubmit = util.ViewFinder.findChildViewById(R.id.incGameBidSubmit, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
@@ -90,27 +95,27 @@ public final class HalfSanGamAGameBinding {
       GameTotalBidAmountSubmitBinding bidSubmitBinding = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incHalfSanGam;
-      View incHalfSanGam = views.ViewFinder.findChildViewById(R.id.incHalfSanGam, rootView);
+      View incHalfSanGam = util.ViewFinder.findChildViewById(R.id.incHalfSanGam, rootView);
       if (incHalfSanGam == null) {
         break missingId;
       }
       GameHalfSanGamABinding halfSanGamBinding = GameHalfSanGamABinding.bind(incHalfSanGam);
 
       id = R.id.incToolbar;
-      View incToolbar = views.ViewFinder.findChildViewById(R.id.incToolbar, rootView);
+      View incToolbar = util.ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding toolbarBinding = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       id = R.id.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) views.ViewFinder.findChildViewById(R.id.llBidsTitle, rootView);
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llBidsTitle, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSDTPana;
-      RecyclerView rvSDTPana = (RecyclerView) views.ViewFinder.findChildViewById(R.id.rvSDTPana, rootView);
+      RecyclerView rvSDTPana = (RecyclerView) util.ViewFinder.findChildViewById(R.id.rvSDTPana, rootView);
       if (rvSDTPana == null) {
         break missingId;
       }

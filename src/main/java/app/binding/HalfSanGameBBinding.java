@@ -45,6 +45,11 @@ public final class HalfSanGameBBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static HalfSanGameBBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -64,7 +69,7 @@ public final class HalfSanGameBBinding {
     int id;
     missingId: {
       id = R.id.btnAddMore;
-      TextView addMoreButton = (TextView) l0.c_2.v(id, rootView);
+      TextView addMoreButton = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (addMoreButton == null) {
         break missingId;
       }
@@ -72,7 +77,7 @@ public final class HalfSanGameBBinding {
       id = R.id.incGameBidSubmit;
       // An included layout is found by the id set on its include tag. It is taken as a plain View
       // because its type comes from the included file.
-      View bidSubmit = l0.c_2.v(id, rootView);
+      View bidSubmit = util.ViewFinder.findChildViewById(id, rootView);
       // Null is checked before the nested bind, so a missing include is reported under this
       // layout's own id.
       if (bidSubmit == null) {
@@ -83,28 +88,28 @@ public final class HalfSanGameBBinding {
       GameTotalBidAmountSubmitBinding binding_bidSubmit = GameTotalBidAmountSubmitBinding.bind(bidSubmit);
 
       id = R.id.incHalfSanGamB;
-      View halfSanGame = l0.c_2.v(id, rootView);
+      View halfSanGame = util.ViewFinder.findChildViewById(id, rootView);
       if (halfSanGame == null) {
         break missingId;
       }
       GameHalfSanGamBBinding binding_halfSanGame = GameHalfSanGamBBinding.bind(halfSanGame);
 
       id = R.id.incToolbar;
-      View toolbar = l0.c_2.v(id, rootView);
+      View toolbar = util.ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding binding_toolbar = ToolbarTitleBalanceBinding.bind(toolbar);
 
       id = R.id.llBidsTitle;
-      LinearLayoutCompat bidsTitleLayout = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat bidsTitleLayout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (bidsTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSDTPana;
       // rvSDTPana is the id behind bidsList; the field name and the id differ.
-      RecyclerView bidsList = (RecyclerView) l0.c_2.v(id, rootView);
+      RecyclerView bidsList = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (bidsList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds one game row of the home list: eleven kept views under a LinearLayoutCompat root.
@@ -75,6 +75,11 @@ public final class HomeGameListBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static HomeGameListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -99,74 +104,74 @@ public final class HomeGameListBinding {
     // them changes which id a broken layout reports.
     missingId: {
       id = R.id.ivGameInfo;
-      AppCompatImageView ivGameInfo = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivGameInfo, rootView);
+      AppCompatImageView ivGameInfo = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivGameInfo, rootView);
       if (ivGameInfo == null) {
         break missingId;
       }
 
       // llLine must be present for binding to succeed, even though the binding never stores it.
       id = R.id.llLine;
-      LinearLayoutCompat llLine = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.llLine, rootView);
+      LinearLayoutCompat llLine = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llLine, rootView);
       if (llLine == null) {
         break missingId;
       }
 
       id = R.id.llPlayGame;
-      LinearLayoutCompat llPlayGame = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.llPlayGame, rootView);
+      LinearLayoutCompat llPlayGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llPlayGame, rootView);
       if (llPlayGame == null) {
         break missingId;
       }
 
       id = R.id.llProviderGame;
-      LinearLayoutCompat llProviderGame = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.llProviderGame, rootView);
+      LinearLayoutCompat llProviderGame = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llProviderGame, rootView);
       if (llProviderGame == null) {
         break missingId;
       }
 
       id = R.id.tvCloseBids;
-      TextView tvCloseBids = (TextView) ViewLookup.findChildViewById(R.id.tvCloseBids, rootView);
+      TextView tvCloseBids = (TextView) ViewFinder.findChildViewById(R.id.tvCloseBids, rootView);
       if (tvCloseBids == null) {
         break missingId;
       }
 
       id = R.id.tvCloseTime;
-      TextView tvCloseTime = (TextView) ViewLookup.findChildViewById(R.id.tvCloseTime, rootView);
+      TextView tvCloseTime = (TextView) ViewFinder.findChildViewById(R.id.tvCloseTime, rootView);
       if (tvCloseTime == null) {
         break missingId;
       }
 
       id = R.id.tvGameName;
-      TextView tvGameName = (TextView) ViewLookup.findChildViewById(R.id.tvGameName, rootView);
+      TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tvGameResult;
-      TextView tvGameResult = (TextView) ViewLookup.findChildViewById(R.id.tvGameResult, rootView);
+      TextView tvGameResult = (TextView) ViewFinder.findChildViewById(R.id.tvGameResult, rootView);
       if (tvGameResult == null) {
         break missingId;
       }
 
       id = R.id.tvGameStatus;
-      TextView tvGameStatus = (TextView) ViewLookup.findChildViewById(R.id.tvGameStatus, rootView);
+      TextView tvGameStatus = (TextView) ViewFinder.findChildViewById(R.id.tvGameStatus, rootView);
       if (tvGameStatus == null) {
         break missingId;
       }
 
       id = R.id.tvOpenBids;
-      TextView tvOpenBids = (TextView) ViewLookup.findChildViewById(R.id.tvOpenBids, rootView);
+      TextView tvOpenBids = (TextView) ViewFinder.findChildViewById(R.id.tvOpenBids, rootView);
       if (tvOpenBids == null) {
         break missingId;
       }
 
       id = R.id.tvOpenTime;
-      TextView tvOpenTime = (TextView) ViewLookup.findChildViewById(R.id.tvOpenTime, rootView);
+      TextView tvOpenTime = (TextView) ViewFinder.findChildViewById(R.id.tvOpenTime, rootView);
       if (tvOpenTime == null) {
         break missingId;
       }
 
       id = R.id.tvPlayGame;
-      TextView tvPlayGame = (TextView) ViewLookup.findChildViewById(R.id.tvPlayGame, rootView);
+      TextView tvPlayGame = (TextView) ViewFinder.findChildViewById(R.id.tvPlayGame, rootView);
       if (tvPlayGame == null) {
         break missingId;
       }

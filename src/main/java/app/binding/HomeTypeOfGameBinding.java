@@ -38,6 +38,11 @@ public final class HomeTypeOfGameBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static HomeTypeOfGameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -60,20 +65,20 @@ public final class HomeTypeOfGameBinding {
     // Each failed lookup breaks here with id still set to that view, so only the first missing
     // view is reported.
     missingId: {
-      id = R.ViewIds.llMainGameType;
-      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+      id = R.id.llMainGameType;
+      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
       if (gameTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView gameName = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvGameName;
+      TextView gameName = (TextView) util.ViewFinder.findView(id, rootView);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewLabel;
-      TextView newLabel = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvNewLabel;
+      TextView newLabel = (TextView) util.ViewFinder.findView(id, rootView);
       if (newLabel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds activity_how_to_play. The toolbar and the empty controller are included layouts, exposed
@@ -47,6 +47,11 @@ public final class HowToPlayBinding2 {
     this.languageLayout = languageLayout;
     this.howToPlayRecyclerView = howToPlayRecyclerView;
     this.languageText = languageText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

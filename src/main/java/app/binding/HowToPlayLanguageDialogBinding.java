@@ -31,6 +31,10 @@ public final class HowToPlayLanguageDialogBinding {
     this.rvLanguageList = rvLanguageList;
   }
 
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
   /**
    * Looks up each required child in turn. The first null result ends the chain, and the exception
    * names that id.
@@ -40,14 +44,14 @@ public final class HowToPlayLanguageDialogBinding {
     missingId:
     {
       // id is updated before each lookup so that the exception message names the view that failed.
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivClose, view);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivClose, view);
       if (ivClose != null) {
-        id = R.ViewIds.rvLanguageList;
-        RecyclerView rvLanguageList = (RecyclerView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.rvLanguageList, view);
+        id = R.id.rvLanguageList;
+        RecyclerView rvLanguageList = (RecyclerView) util.ViewFinder.findChildViewById(R.id.rvLanguageList, view);
         if (rvLanguageList != null) {
-          id = R.ViewIds.tvGameName;
-          TextView tvGameName = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvGameName, view);
+          id = R.id.tvGameName;
+          TextView tvGameName = (TextView) util.ViewFinder.findChildViewById(R.id.tvGameName, view);
           if (tvGameName != null) {
             // Needs the layout's top element to be a RelativeLayout; any other type throws
             // ClassCastException.

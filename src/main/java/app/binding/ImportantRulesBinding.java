@@ -26,6 +26,11 @@ public final class ImportantRulesBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ImportantRulesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -45,7 +50,7 @@ public final class ImportantRulesBinding {
     int id;
     missingId: {
       id = R.id.tvRules;
-      TextView rulesText = (TextView) l0.c_2.v(id, rootView);
+      TextView rulesText = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (rulesText == null) {
         break missingId;
       }

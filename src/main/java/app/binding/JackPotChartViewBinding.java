@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for raw_chart_view_jack_pot_all. It exposes only the root and the win digit.
@@ -27,6 +27,11 @@ public final class JackPotChartViewBinding {
       @NonNull TextView winDigit) {
     this.rootView = rootView;
     this.winDigit = winDigit;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -51,13 +56,13 @@ public final class JackPotChartViewBinding {
     missingId: {
       // llChart must exist for bind to succeed, but it is not stored. Removing it from the layout
       // makes bind throw even though no field uses it.
-      id = R.ViewIds.llChart;
+      id = R.id.llChart;
       LinearLayoutCompat llChart = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWinDigit;
+      id = R.id.tvWinDigit;
       TextView winDigit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (winDigit == null) {
         break missingId;

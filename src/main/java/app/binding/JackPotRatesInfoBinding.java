@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 public final class JackPotRatesInfoBinding {
 
@@ -18,6 +18,10 @@ public final class JackPotRatesInfoBinding {
     public JackPotRatesInfoBinding(LinearLayoutCompat root, TextView action) {
         this.root = root;
         this.action = action;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return root;
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.papa888.R;
 
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_jackpot_game_list. Each view is looked up once, and all of them must
@@ -36,6 +36,11 @@ public final class JackpotGameListBinding {
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for activity_jackpot_game_slot. It holds two nested bindings for included layouts plus
@@ -65,6 +65,10 @@ public final class JackpotGameSlotBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * The id variable is assigned inside each lookup call, so after a break it holds the id that was
    * missing. The exception message is built from that id.
@@ -73,7 +77,7 @@ public final class JackpotGameSlotBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      View incEmptyController = ViewUtils.findChildViewById(id = R.id.incEmptyController, rootView);
+      View incEmptyController = ViewFinder.findChildViewById(id = R.id.incEmptyController, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
@@ -81,7 +85,7 @@ public final class JackpotGameSlotBinding {
       // The empty-state include is bound right after it is found, before the toolbar is looked up.
       EmptyControllerBinding _incEmptyController = EmptyControllerBinding.bind(incEmptyController);
 
-      View incToolbar = ViewUtils.findChildViewById(id = R.id.incToolbar, rootView);
+      View incToolbar = ViewFinder.findChildViewById(id = R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
@@ -89,24 +93,24 @@ public final class JackpotGameSlotBinding {
       // The toolbar include is bound before llGameInfo and the lists are checked.
       ToolbarWithTitleBinding _incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      LinearLayoutCompat llGameInfo = (LinearLayoutCompat) ViewUtils.findChildViewById(id = R.id.llGameInfo, rootView);
+      LinearLayoutCompat llGameInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(id = R.id.llGameInfo, rootView);
       if (llGameInfo == null) {
         break missingId;
       }
 
-      RecyclerView rvGameRatesInfo = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvGameRatesInfo, rootView);
+      RecyclerView rvGameRatesInfo = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvGameRatesInfo, rootView);
       if (rvGameRatesInfo == null) {
         break missingId;
       }
 
-      RecyclerView rvStarLineGame = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvStarLineGame, rootView);
+      RecyclerView rvStarLineGame = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvStarLineGame, rootView);
       if (rvStarLineGame == null) {
         break missingId;
       }
 
       // A view with this id that is not a SwipeRefreshLayout throws ClassCastException rather than
       // the missing-view exception.
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewUtils.findChildViewById(id = R.id.swipeRefreshLayout, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id = R.id.swipeRefreshLayout, rootView);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

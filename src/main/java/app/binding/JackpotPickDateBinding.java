@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds raw_jackpot_pick_date. llPickDate, tvDate, tvDay and tvGameType must all be present.
@@ -38,6 +38,10 @@ public final class JackpotPickDateBinding {
     this.gameType = gameType;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static JackpotPickDateBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -56,26 +60,26 @@ public final class JackpotPickDateBinding {
     // id is assigned before each lookup so that, on break, it names the first absent view. The
     // order below decides which one is reported when several are missing.
     missingId: {
-      id = R.ViewIds.llPickDate;
-      LinearLayoutCompat pickDate = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.llPickDate;
+      LinearLayoutCompat pickDate = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (pickDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView date = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvDate;
+      TextView date = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
-      TextView day = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvDay;
+      TextView day = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameType;
-      TextView gameType = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvGameType;
+      TextView gameType = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gameType == null) {
         break missingId;
       }

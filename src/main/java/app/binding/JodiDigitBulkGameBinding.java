@@ -18,19 +18,19 @@ import util.ViewFinder;
 public final class JodiDigitBulkGameBinding {
   public final LinearLayoutCompat llRoot;
 
-  public final GameBidSubmitBinding incGameBidSubmit;
+  public final GameTotalBidAmountSubmitBinding incGameBidSubmit;
 
   public final GameJodiDigitBulkBinding incJodiDigitBulkGame;
 
-  public final IncToolbarBinding incToolbar;
+  public final ToolbarTitleBalanceBinding incToolbar;
 
   public final LinearLayoutCompat llBidsTitle;
 
   public final RecyclerView rvSDTPana;
 
   public JodiDigitBulkGameBinding(LinearLayoutCompat llRoot,
-      GameBidSubmitBinding incGameBidSubmit,
-      GameJodiDigitBulkBinding incJodiDigitBulkGame, IncToolbarBinding incToolbar,
+      GameTotalBidAmountSubmitBinding incGameBidSubmit,
+      GameJodiDigitBulkBinding incJodiDigitBulkGame, ToolbarTitleBalanceBinding incToolbar,
       LinearLayoutCompat llBidsTitle, RecyclerView rvSDTPana) {
     this.llRoot = llRoot;
     this.incGameBidSubmit = incGameBidSubmit;
@@ -38,6 +38,10 @@ public final class JodiDigitBulkGameBinding {
     this.incToolbar = incToolbar;
     this.llBidsTitle = llBidsTitle;
     this.rvSDTPana = rvSDTPana;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return llRoot;
   }
 
   public static JodiDigitBulkGameBinding inflate(LayoutInflater inflater) {
@@ -71,7 +75,7 @@ public final class JodiDigitBulkGameBinding {
       }
       // An exception from a nested bind passes straight up; it does not go through the missing-id
       // message below.
-      GameBidSubmitBinding binding_incGameBidSubmit = GameBidSubmitBinding.bind(incGameBidSubmit);
+      GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incJodiDigitBulkGame;
       View incJodiDigitBulkGame = ViewFinder.findView(R.id.incJodiDigitBulkGame, rootView);
@@ -85,7 +89,7 @@ public final class JodiDigitBulkGameBinding {
       if (incToolbar == null) {
         break missingId;
       }
-      IncToolbarBinding binding_incToolbar = IncToolbarBinding.bind(incToolbar);
+      ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       id = R.id.llBidsTitle;
       LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findView(R.id.llBidsTitle, rootView);

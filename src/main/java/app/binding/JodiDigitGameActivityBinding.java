@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_jodi_digit_game. The bid-submit bar, the digit input and the toolbar are
@@ -58,6 +58,11 @@ public final class JodiDigitGameActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static JodiDigitGameActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -77,7 +82,7 @@ public final class JodiDigitGameActivityBinding {
     // id holds the view being looked up, so a failure can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.btnAddMore;
+      id = R.id.btnAddMore;
       TextView addMore = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (addMore == null) {
         break missingId;
@@ -85,14 +90,14 @@ public final class JodiDigitGameActivityBinding {
 
       // The submit bar reuses GameTotalBidAmountSubmitBinding, so its container is the include's
       // root view.
-      id = R.ViewIds.incGameBidSubmit;
+      id = R.id.incGameBidSubmit;
       View incGameBidSubmit = ViewFinder.findChildViewById(id, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
       GameTotalBidAmountSubmitBinding binding_gameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
-      id = R.ViewIds.incJodiDigitGame;
+      id = R.id.incJodiDigitGame;
       View incJodiDigitGame = ViewFinder.findChildViewById(id, rootView);
       if (incJodiDigitGame == null) {
         break missingId;
@@ -101,7 +106,7 @@ public final class JodiDigitGameActivityBinding {
 
       // The toolbar include uses the id incToolbar, the same name other layouts use. It is
       // resolved only within this rootView.
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
@@ -109,14 +114,14 @@ public final class JodiDigitGameActivityBinding {
       ToolbarTitleBalanceBinding binding_toolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       // llBidsTitle is stored under the field name bidsTitle.
-      id = R.ViewIds.llBidsTitle;
+      id = R.id.llBidsTitle;
       LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
       // rvSDTPana is stored under the field name sdtPanaList.
-      id = R.ViewIds.rvSDTPana;
+      id = R.id.rvSDTPana;
       RecyclerView sdtPanaList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (sdtPanaList == null) {
         break missingId;

@@ -43,6 +43,11 @@ public final class JodiJackpotBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static JodiJackpotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -67,25 +72,25 @@ public final class JodiJackpotBinding {
     // one is named in the error.
     missingId: {
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivDelete, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivDelete, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tvDigit;
-      TextView tvDigit = (TextView) views.ViewFinder.findChildViewById(R.id.tvDigit, rootView);
+      TextView tvDigit = (TextView) util.ViewFinder.findChildViewById(R.id.tvDigit, rootView);
       if (tvDigit == null) {
         break missingId;
       }
 
       id = R.id.tvGameType;
-      TextView tvGameType = (TextView) views.ViewFinder.findChildViewById(R.id.tvGameType, rootView);
+      TextView tvGameType = (TextView) util.ViewFinder.findChildViewById(R.id.tvGameType, rootView);
       if (tvGameType == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      TextView tvPoint = (TextView) views.ViewFinder.findChildViewById(R.id.tvPoint, rootView);
+      TextView tvPoint = (TextView) util.ViewFinder.findChildViewById(R.id.tvPoint, rootView);
       if (tvPoint == null) {
         break missingId;
       }

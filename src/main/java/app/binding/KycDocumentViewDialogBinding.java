@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds dialog_kyc_document_view views; instances come from bind only after every required id was
@@ -34,6 +34,11 @@ public final class KycDocumentViewDialogBinding {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rvDocument = rvDocument;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -60,19 +65,19 @@ public final class KycDocumentViewDialogBinding {
     // Three ids are required while only two views are kept; a layout lacking any of the three
     // makes bind throw.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDocument;
+      id = R.id.rvDocument;
       RecyclerView rvDocument = (RecyclerView) ViewFinder.findView(id, rootView);
       if (rvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
+      id = R.id.tvGameName;
       TextView tvGameName = (TextView) ViewFinder.findView(id, rootView);
       if (tvGameName == null) {
         break missingId;

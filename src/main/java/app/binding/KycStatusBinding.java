@@ -49,6 +49,11 @@ public final class KycStatusBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static KycStatusBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the view comes back unattached and its root layout params stay
     // unresolved.
@@ -74,43 +79,43 @@ public final class KycStatusBinding {
     // first view that came back null; ivArrow, for example, is reported before any later view.
     missingId: {
       id = R.id.ivArrow;
-      AppCompatImageView arrowImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView arrowImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.ivKycStatus;
-      AppCompatImageView kycStatusImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView kycStatusImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (kycStatusImage == null) {
         break missingId;
       }
 
       id = R.id.llKycInfo;
-      LinearLayoutCompat kycInfoLayout = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat kycInfoLayout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (kycInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.rlRound;
-      RelativeLayout roundLayout = (RelativeLayout) l0.c_2.v(id, rootView);
+      RelativeLayout roundLayout = (RelativeLayout) util.ViewFinder.findChildViewById(id, rootView);
       if (roundLayout == null) {
         break missingId;
       }
 
       id = R.id.tvKycMessage;
-      TextView kycMessage = (TextView) l0.c_2.v(id, rootView);
+      TextView kycMessage = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (kycMessage == null) {
         break missingId;
       }
 
       id = R.id.tvKycTitle;
-      TextView kycTitle = (TextView) l0.c_2.v(id, rootView);
+      TextView kycTitle = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (kycTitle == null) {
         break missingId;
       }
 
       id = R.id.tvViewDocument;
-      TextView viewDocumentText = (TextView) l0.c_2.v(id, rootView);
+      TextView viewDocumentText = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (viewDocumentText == null) {
         break missingId;
       }

@@ -29,6 +29,11 @@ public final class LayoutChartTabMenuBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LayoutChartTabMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -50,14 +55,14 @@ public final class LayoutChartTabMenuBinding {
     // The first null breaks out to the throw, which names that view's id. Later views are not
     // checked.
     missingId: {
-      id = R.ViewIds.llMainGameType;
-      LinearLayoutCompat llMainGameType = l0.c_2.v(R.ViewIds.llMainGameType, rootView);
+      id = R.id.llMainGameType;
+      LinearLayoutCompat llMainGameType = util.ViewFinder.findChildViewById(R.id.llMainGameType, rootView);
       if (llMainGameType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView gameName = l0.c_2.v(R.ViewIds.tvGameName, rootView);
+      id = R.id.tvGameName;
+      TextView gameName = util.ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (gameName == null) {
         break missingId;
       }

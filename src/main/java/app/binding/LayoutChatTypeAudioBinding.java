@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for layout_chat_type_audio. rootView and llLineAudio are both LinearLayoutCompat, and
@@ -60,6 +60,11 @@ public final class LayoutChatTypeAudioBinding {
     this.tvCaption = tvCaption;
     this.tvDuration = tvDuration;
     this.tvDurationTemp = tvDurationTemp;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

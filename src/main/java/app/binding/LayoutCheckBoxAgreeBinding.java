@@ -37,6 +37,11 @@ public final class LayoutCheckBoxAgreeBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LayoutCheckBoxAgreeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -56,7 +61,7 @@ public final class LayoutCheckBoxAgreeBinding {
     int id;
     missingId: {
       id = R.id.cbGame;
-      AppCompatImageView cbGame = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView cbGame = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (cbGame == null) {
         break missingId;
       }
@@ -66,7 +71,7 @@ public final class LayoutCheckBoxAgreeBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = R.id.tvCheckBoxText;
-      TextView tvCheckBoxText = (TextView) l0.c_2.v(id, rootView);
+      TextView tvCheckBoxText = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvCheckBoxText == null) {
         break missingId;
       }

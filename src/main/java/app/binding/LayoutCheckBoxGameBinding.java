@@ -29,6 +29,10 @@ public final class LayoutCheckBoxGameBinding {
     this.checkBoxText = checkBoxText;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * Two lookups, cbGame then tvCheckBoxText. The root cast runs between them, so a root that is
    * not a LinearLayoutCompat throws ClassCastException even when tvCheckBoxText is missing.

@@ -20,15 +20,24 @@ import util.ViewFinder;
  */
 public final class LayoutDialogSearchInputTextBinding {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final AppCompatEditText edtSearchPana;
 
   @NonNull
   public final AppCompatImageView ivSearchCancel;
 
-  public LayoutDialogSearchInputTextBinding(@NonNull AppCompatEditText edtSearchPana,
+  public LayoutDialogSearchInputTextBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText edtSearchPana,
       @NonNull AppCompatImageView ivSearchCancel) {
+    this.rootView = rootView;
     this.edtSearchPana = edtSearchPana;
     this.ivSearchCancel = ivSearchCancel;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -52,13 +61,13 @@ public final class LayoutDialogSearchInputTextBinding {
   public static LayoutDialogSearchInputTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.edtSearchPana;
+      id = R.id.edtSearchPana;
       AppCompatEditText edtSearchPana = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (edtSearchPana == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearchCancel;
+      id = R.id.ivSearchCancel;
       AppCompatImageView ivSearchCancel = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSearchCancel == null) {
         break missingId;
@@ -67,7 +76,7 @@ public final class LayoutDialogSearchInputTextBinding {
       // The root is not kept, but it must still be a LinearLayoutCompat.
       LinearLayoutCompat rootLinearLayout = (LinearLayoutCompat) rootView;
 
-      return new LayoutDialogSearchInputTextBinding(edtSearchPana, ivSearchCancel);
+      return new LayoutDialogSearchInputTextBinding(rootLinearLayout, edtSearchPana, ivSearchCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

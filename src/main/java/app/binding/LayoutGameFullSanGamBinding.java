@@ -18,6 +18,9 @@ import com.papa888.R;
  */
 public final class LayoutGameFullSanGamBinding {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final AutoCompleteTextView closePanaInput;
 
   @NonNull
@@ -26,11 +29,17 @@ public final class LayoutGameFullSanGamBinding {
   @NonNull
   public final AppCompatEditText pointInput;
 
-  public LayoutGameFullSanGamBinding(@NonNull AutoCompleteTextView closePanaInput,
+  public LayoutGameFullSanGamBinding(@NonNull LinearLayoutCompat rootView, @NonNull AutoCompleteTextView closePanaInput,
       @NonNull AutoCompleteTextView panaInput, @NonNull AppCompatEditText pointInput) {
+    this.rootView = rootView;
     this.closePanaInput = closePanaInput;
     this.panaInput = panaInput;
     this.pointInput = pointInput;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -57,27 +66,27 @@ public final class LayoutGameFullSanGamBinding {
     // The first null breaks out to the throw. For example, if acTvPana and edtPoint are both
     // absent, only acTvPana is named.
     missingId: {
-      id = R.ViewIds.acTvClosePana;
-      AutoCompleteTextView closePanaInput = l0.c_2.v(R.ViewIds.acTvClosePana, rootView);
+      id = R.id.acTvClosePana;
+      AutoCompleteTextView closePanaInput = util.ViewFinder.findChildViewById(R.id.acTvClosePana, rootView);
       if (closePanaInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.acTvPana;
-      AutoCompleteTextView panaInput = l0.c_2.v(R.ViewIds.acTvPana, rootView);
+      id = R.id.acTvPana;
+      AutoCompleteTextView panaInput = util.ViewFinder.findChildViewById(R.id.acTvPana, rootView);
       if (panaInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPoint;
-      AppCompatEditText pointInput = l0.c_2.v(R.ViewIds.edtPoint, rootView);
+      id = R.id.edtPoint;
+      AppCompatEditText pointInput = util.ViewFinder.findChildViewById(R.id.edtPoint, rootView);
       if (pointInput == null) {
         break missingId;
       }
 
       // The cast makes bind throw ClassCastException when the root is not a LinearLayoutCompat.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-      return new LayoutGameFullSanGamBinding(closePanaInput, panaInput, pointInput);
+      return new LayoutGameFullSanGamBinding(rootLayout, closePanaInput, panaInput, pointInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

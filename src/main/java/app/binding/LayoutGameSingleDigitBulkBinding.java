@@ -12,13 +12,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for layout_game_single_digit_bulk. It keeps no reference to the layout root; only the
  * four child views are exposed.
  */
 public final class LayoutGameSingleDigitBulkBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AppCompatEditText edtPoint;
 
@@ -31,13 +34,19 @@ public final class LayoutGameSingleDigitBulkBinding {
   @NonNull
   public final TextView tvPickedGameType;
 
-  public LayoutGameSingleDigitBulkBinding(@NonNull AppCompatEditText edtPoint,
+  public LayoutGameSingleDigitBulkBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatEditText edtPoint,
       @NonNull LinearLayoutCompat llGameType, @NonNull LinearLayoutCompat llGameTypeSection,
       @NonNull TextView tvPickedGameType) {
+    this.rootView = rootView;
     this.edtPoint = edtPoint;
     this.llGameType = llGameType;
     this.llGameTypeSection = llGameTypeSection;
     this.tvPickedGameType = tvPickedGameType;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -96,7 +105,7 @@ public final class LayoutGameSingleDigitBulkBinding {
       // is thrown after all four views were found.
       LinearLayoutCompat llOpen = (LinearLayoutCompat) rootView;
 
-      return new LayoutGameSingleDigitBulkBinding(edtPoint, llGameType, llGameTypeSection,
+      return new LayoutGameSingleDigitBulkBinding(llOpen, edtPoint, llGameType, llGameTypeSection,
           tvPickedGameType);
     }
     String missingId = rootView.getResources().getResourceName(id);

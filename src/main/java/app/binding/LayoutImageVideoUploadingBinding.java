@@ -33,6 +33,11 @@ public final class LayoutImageVideoUploadingBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LayoutImageVideoUploadingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -59,13 +64,13 @@ public final class LayoutImageVideoUploadingBinding {
     // null.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) l0.c_2.v(id, rootView);
+      ProgressBar progressBar = (ProgressBar) util.ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) l0.c_2.v(id, rootView);
+      TextView tvProgress = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvProgress == null) {
         break missingId;
       }

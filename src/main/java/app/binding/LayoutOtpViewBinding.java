@@ -14,10 +14,17 @@ import util.ViewFinder;
  * Exposes only the PinView; the root view is not kept.
  */
 public final class LayoutOtpViewBinding {
+  public final LinearLayout rootView;
+
   public final PinView pinView;
 
-  public LayoutOtpViewBinding(final PinView pinView) {
+  public LayoutOtpViewBinding(LinearLayout rootView, final PinView pinView) {
+    this.rootView = rootView;
     this.pinView = pinView;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static LayoutOtpViewBinding bind(final View rootView) {
@@ -28,7 +35,7 @@ public final class LayoutOtpViewBinding {
       // bind still requires rootView to be a LinearLayout, because this cast throws
       // ClassCastException otherwise.
       final LinearLayout root = (LinearLayout) rootView;
-      return new LayoutOtpViewBinding(pinView);
+      return new LayoutOtpViewBinding(root, pinView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

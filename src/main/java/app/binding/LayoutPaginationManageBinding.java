@@ -63,6 +63,11 @@ public final class LayoutPaginationManageBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LayoutPaginationManageBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
@@ -84,19 +89,19 @@ public final class LayoutPaginationManageBinding {
   public static LayoutPaginationManageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrevious;
+      id = R.id.ivPrevious;
       AppCompatImageView ivPrevious = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNext;
+      id = R.id.llNext;
       LinearLayoutCompat llNext = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llNext == null) {
         break missingId;
@@ -107,25 +112,25 @@ public final class LayoutPaginationManageBinding {
       // remaining four are checked.
       LinearLayoutCompat rootLinearLayout = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.llPrevious;
+      id = R.id.llPrevious;
       LinearLayoutCompat llPrevious = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPagination;
+      id = R.id.rvPagination;
       RecyclerView rvPagination = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvPagination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrevious;
+      id = R.id.tvPrevious;
       TextView tvPrevious = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvPrevious == null) {
         break missingId;

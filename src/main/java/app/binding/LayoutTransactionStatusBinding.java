@@ -18,15 +18,24 @@ import com.papa888.R;
  */
 public final class LayoutTransactionStatusBinding {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final AppCompatImageView statusLogo;
 
   @NonNull
   public final TextView statusText;
 
-  public LayoutTransactionStatusBinding(@NonNull AppCompatImageView statusLogo,
+  public LayoutTransactionStatusBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView statusLogo,
       @NonNull TextView statusText) {
+    this.rootView = rootView;
     this.statusLogo = statusLogo;
     this.statusText = statusText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -52,27 +61,27 @@ public final class LayoutTransactionStatusBinding {
     // Checks run in order and stop at the first null. llTransactionStatusBg must be present even
     // though no field holds it.
     missingId: {
-      id = R.ViewIds.ivTransactionStatusLogo;
-      AppCompatImageView statusLogo = l0.c_2.v(R.ViewIds.ivTransactionStatusLogo, rootView);
+      id = R.id.ivTransactionStatusLogo;
+      AppCompatImageView statusLogo = util.ViewFinder.findChildViewById(R.id.ivTransactionStatusLogo, rootView);
       if (statusLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTransactionStatusBg;
-      LinearLayoutCompat llTransactionStatusBg = l0.c_2.v(R.ViewIds.llTransactionStatusBg, rootView);
+      id = R.id.llTransactionStatusBg;
+      LinearLayoutCompat llTransactionStatusBg = util.ViewFinder.findChildViewById(R.id.llTransactionStatusBg, rootView);
       if (llTransactionStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionStatus;
-      TextView statusText = l0.c_2.v(R.ViewIds.tvTransactionStatus, rootView);
+      id = R.id.tvTransactionStatus;
+      TextView statusText = util.ViewFinder.findChildViewById(R.id.tvTransactionStatus, rootView);
       if (statusText == null) {
         break missingId;
       }
 
       // The cast makes bind throw ClassCastException when the root is not a LinearLayoutCompat.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
-      return new LayoutTransactionStatusBinding(statusLogo, statusText);
+      return new LayoutTransactionStatusBinding(rootLayout, statusLogo, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

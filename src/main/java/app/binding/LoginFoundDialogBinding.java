@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Unlike the LinearLayoutCompat roots alongside it, this root is a RelativeLayout. Changing the
@@ -44,6 +44,10 @@ public final class LoginFoundDialogBinding {
     this.tvMobileNumber = tvMobileNumber;
   }
 
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static LoginFoundDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -64,7 +68,7 @@ public final class LoginFoundDialogBinding {
     int id;
     missingId: {
       id = R.id.incAlertAction;
-      View incAlertAction = ViewUtils.findChildViewById(id, rootView);
+      View incAlertAction = ViewFinder.findChildViewById(id, rootView);
       if (incAlertAction == null) {
         break missingId;
       }
@@ -73,19 +77,19 @@ public final class LoginFoundDialogBinding {
       SubmitButtonBinding binding_incAlertAction = SubmitButtonBinding.bind(incAlertAction);
 
       id = R.id.ivAlertStatus;
-      AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivAlertStatus = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAlertStatus == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvAlertTitle;
-      TextView tvAlertTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvAlertTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvAlertTitle == null) {
         break missingId;
       }
@@ -93,13 +97,13 @@ public final class LoginFoundDialogBinding {
       // tvAlertTitle, tvCustomerId and tvMobileNumber are all TextView. Their lookup order decides
       // which one is reported first when several are missing.
       id = R.id.tvCustomerId;
-      TextView tvCustomerId = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvCustomerId = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvCustomerId == null) {
         break missingId;
       }
 
       id = R.id.tvMobileNumber;
-      TextView tvMobileNumber = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvMobileNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvMobileNumber == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code dialog_login_other_device} layout resource.
@@ -70,6 +69,11 @@ public final class LoginOtherDeviceDialogBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static LoginOtherDeviceDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -93,27 +97,27 @@ public final class LoginOtherDeviceDialogBinding {
     {
       // The include view is passed to SubmitButtonBinding.bind. That method requires the view to
       // be a LinearLayoutCompat holding btnAction, or it throws with that view's id.
-      id = ViewIds.incAlertAction;
-      View incAlertAction = ViewFinder.findChildView(ViewIds.incAlertAction, rootView);
+      id = R.id.incAlertAction;
+      View incAlertAction = ViewFinder.findChildView(R.id.incAlertAction, rootView);
       if (incAlertAction == null) {
         break missingId;
       }
       SubmitButtonBinding alertAction = SubmitButtonBinding.bind(incAlertAction);
 
-      id = ViewIds.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCurrentDeviceName;
-      TextView tvCurrentDeviceName = (TextView) ViewFinder.findChildView(ViewIds.tvCurrentDeviceName, rootView);
+      id = R.id.tvCurrentDeviceName;
+      TextView tvCurrentDeviceName = (TextView) ViewFinder.findChildView(R.id.tvCurrentDeviceName, rootView);
       if (tvCurrentDeviceName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceName;
-      TextView tvDeviceName = (TextView) ViewFinder.findChildView(ViewIds.tvDeviceName, rootView);
+      id = R.id.tvDeviceName;
+      TextView tvDeviceName = (TextView) ViewFinder.findChildView(R.id.tvDeviceName, rootView);
       if (tvDeviceName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the logout dialog views found once in bind, so callers read fields instead of repeating
@@ -44,6 +44,11 @@ public final class LogoutDialogBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -66,26 +71,26 @@ public final class LogoutDialogBinding {
     // Each lookup records its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tvActionNo;
-      TextView actionNo = (TextView) ViewFinder.find(R.ViewIds.tvActionNo, rootView);
+      id = R.id.tvActionNo;
+      TextView actionNo = (TextView) ViewFinder.find(R.id.tvActionNo, rootView);
       if (actionNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActionYes;
-      TextView actionYes = (TextView) ViewFinder.find(R.ViewIds.tvActionYes, rootView);
+      id = R.id.tvActionYes;
+      TextView actionYes = (TextView) ViewFinder.find(R.id.tvActionYes, rootView);
       if (actionYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogOutTitle;
-      TextView logOutTitle = (TextView) ViewFinder.find(R.ViewIds.tvLogOutTitle, rootView);
+      id = R.id.tvLogOutTitle;
+      TextView logOutTitle = (TextView) ViewFinder.find(R.id.tvLogOutTitle, rootView);
       if (logOutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogoutMessage;
-      TextView logoutMessage = (TextView) ViewFinder.find(R.ViewIds.tvLogoutMessage, rootView);
+      id = R.id.tvLogoutMessage;
+      TextView logoutMessage = (TextView) ViewFinder.find(R.id.tvLogoutMessage, rootView);
       if (logoutMessage == null) {
         break missingId;
       }

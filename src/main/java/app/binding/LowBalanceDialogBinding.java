@@ -31,6 +31,11 @@ public final class LowBalanceDialogBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LowBalanceDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -50,7 +55,7 @@ public final class LowBalanceDialogBinding {
     int id;
     missingId: {
       id = R.id.incAlertAction;
-      View alertAction = l0.c_2.v(id, rootView);
+      View alertAction = util.ViewFinder.findChildViewById(id, rootView);
       if (alertAction == null) {
         break missingId;
       }
@@ -61,25 +66,25 @@ public final class LowBalanceDialogBinding {
       // ivAlertStatus, tvAlertMessage and tvAlertTitle are checked for presence only. A layout
       // missing any of them still throws here.
       id = R.id.ivAlertStatus;
-      AppCompatImageView alertStatusImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView alertStatusImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (alertStatusImage == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView closeImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView closeImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.tvAlertMessage;
-      TextView alertMessage = (TextView) l0.c_2.v(id, rootView);
+      TextView alertMessage = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.tvAlertTitle;
-      TextView alertTitle = (TextView) l0.c_2.v(id, rootView);
+      TextView alertTitle = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (alertTitle == null) {
         break missingId;
       }

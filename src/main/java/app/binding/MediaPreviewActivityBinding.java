@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratelin.views.imageview.ZoomImageViewClass;
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_media_preview; all fourteen fields are non-null once bind returns.
@@ -93,6 +93,11 @@ public final class MediaPreviewActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static MediaPreviewActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -116,7 +121,7 @@ public final class MediaPreviewActivityBinding {
     // Every lookup below is required: the first null breaks out with id naming it, and the later
     // lookups are skipped.
     missingId: {
-      id = R.ViewIds.incSendMessageView;
+      id = R.id.incSendMessageView;
       View incSendMessageView = ViewFinder.findView(id, rootView);
       if (incSendMessageView == null) {
         break missingId;
@@ -125,19 +130,19 @@ public final class MediaPreviewActivityBinding {
       // thrown inside this nested bind propagates unchanged.
       ChatBottomMessageSendBinding binding_incSendMessageView = ChatBottomMessageSendBinding.bind(incSendMessageView);
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocType;
+      id = R.id.ivDocType;
       AppCompatImageView ivDocType = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivDocType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImagePreview;
+      id = R.id.ivImagePreview;
       // A view with this id that is not a ZoomImageViewClass throws ClassCastException here, not
       // the missing-view error.
       ZoomImageViewClass ivImagePreview = (ZoomImageViewClass) ViewFinder.findView(id, rootView);
@@ -145,25 +150,25 @@ public final class MediaPreviewActivityBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivIsHdImage;
+      id = R.id.ivIsHdImage;
       AppCompatImageView ivIsHdImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivIsHdImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayPause;
+      id = R.id.ivPlayPause;
       AppCompatImageView ivPlayPause = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoPreview;
+      id = R.id.ivVideoPreview;
       AppCompatImageView ivVideoPreview = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivVideoPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDocumentView;
+      id = R.id.llDocumentView;
       LinearLayoutCompat llDocumentView = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
       if (llDocumentView == null) {
         break missingId;
@@ -173,37 +178,37 @@ public final class MediaPreviewActivityBinding {
       // ClassCastException after the earlier views were found.
       LinearLayoutCompat llPreview = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.rlVideoView;
+      id = R.id.rlVideoView;
       RelativeLayout rlVideoView = (RelativeLayout) ViewFinder.findView(id, rootView);
       if (rlVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectedMediaManage;
+      id = R.id.rvSelectedMediaManage;
       RecyclerView rvSelectedMediaManage = (RecyclerView) ViewFinder.findView(id, rootView);
       if (rvSelectedMediaManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentFileInfo;
+      id = R.id.tvDocumentFileInfo;
       TextView tvDocumentFileInfo = (TextView) ViewFinder.findView(id, rootView);
       if (tvDocumentFileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = (TextView) ViewFinder.findView(id, rootView);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayer;
+      id = R.id.videoPlayer;
       VideoView videoPlayer = (VideoView) ViewFinder.findView(id, rootView);
       if (videoPlayer == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bratelin.views.imageview.ZoomImageViewClass;
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_media_view. bind also requires ivPlayPause and tvTitle, which it
@@ -44,6 +44,10 @@ public final class MediaViewBinding {
     this.videoPlayer = videoPlayer;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static MediaViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -62,7 +66,7 @@ public final class MediaViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
@@ -70,7 +74,7 @@ public final class MediaViewBinding {
       id = R.id.ivImagePreview;
       // ZoomImageViewClass comes from a separate package. The view with this id must be that class
       // or a subclass, or the cast fails.
-      ZoomImageViewClass ivImagePreview = (ZoomImageViewClass) ViewUtils.findChildViewById(id, rootView);
+      ZoomImageViewClass ivImagePreview = (ZoomImageViewClass) ViewFinder.findChildViewById(id, rootView);
       if (ivImagePreview == null) {
         break missingId;
       }
@@ -78,32 +82,32 @@ public final class MediaViewBinding {
       // This is a presence check only. Removing ivPlayPause from the layout still makes bind
       // throw, yet callers get no reference to it.
       id = R.id.ivPlayPause;
-      AppCompatImageView ivPlayPause = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivPlayPause = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPlayPause == null) {
         break missingId;
       }
 
       id = R.id.ivVideoPreview;
-      AppCompatImageView ivVideoPreview = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivVideoPreview = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivVideoPreview == null) {
         break missingId;
       }
 
       id = R.id.rlVideoView;
-      RelativeLayout rlVideoView = (RelativeLayout) ViewUtils.findChildViewById(id, rootView);
+      RelativeLayout rlVideoView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlVideoView == null) {
         break missingId;
       }
 
       // tvTitle follows the same rule as ivPlayPause: it must exist, but it is not stored.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.videoPlayer;
-      VideoView videoPlayer = (VideoView) ViewUtils.findChildViewById(id, rootView);
+      VideoView videoPlayer = (VideoView) ViewFinder.findChildViewById(id, rootView);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code activity_mpin_login} layout resource.
@@ -81,6 +80,11 @@ public final class MpinLoginActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static MpinLoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -102,49 +106,49 @@ public final class MpinLoginActivityBinding {
     int id;
     missingId:
     {
-      id = ViewIds.btnAction;
-      TextView btnAction = (TextView) ViewFinder.findChildView(ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView btnAction = (TextView) ViewFinder.findChildView(R.id.btnAction, rootView);
       if (btnAction == null) {
         break missingId;
       }
 
       // The include id incBack supplies the view that ToolbarBinding.bind receives. The nested
       // binding then handles the included layout's own children.
-      id = ViewIds.incBack;
-      View incBack = ViewFinder.findChildView(ViewIds.incBack, rootView);
+      id = R.id.incBack;
+      View incBack = ViewFinder.findChildView(R.id.incBack, rootView);
       if (incBack == null) {
         break missingId;
       }
       ToolbarBinding back = ToolbarBinding.bind(incBack);
 
       // The incMPin include view is handed to OtpViewForDigitBinding.bind in the same way.
-      id = ViewIds.incMPin;
-      View incMPin = ViewFinder.findChildView(ViewIds.incMPin, rootView);
+      id = R.id.incMPin;
+      View incMPin = ViewFinder.findChildView(R.id.incMPin, rootView);
       if (incMPin == null) {
         break missingId;
       }
       OtpViewForDigitBinding mpin = OtpViewForDigitBinding.bind(incMPin);
 
-      id = ViewIds.llTouchId;
-      LinearLayoutCompat llTouchId = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llTouchId, rootView);
+      id = R.id.llTouchId;
+      LinearLayoutCompat llTouchId = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llTouchId, rootView);
       if (llTouchId == null) {
         break missingId;
       }
 
-      id = ViewIds.llTouchIdLogin;
-      LinearLayoutCompat llTouchIdLogin = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llTouchIdLogin, rootView);
+      id = R.id.llTouchIdLogin;
+      LinearLayoutCompat llTouchIdLogin = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llTouchIdLogin, rootView);
       if (llTouchIdLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAppVersion;
-      TextView tvAppVersion = (TextView) ViewFinder.findChildView(ViewIds.tvAppVersion, rootView);
+      id = R.id.tvAppVersion;
+      TextView tvAppVersion = (TextView) ViewFinder.findChildView(R.id.tvAppVersion, rootView);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvForgotMPin;
-      TextView tvForgotMPin = (TextView) ViewFinder.findChildView(ViewIds.tvForgotMPin, rootView);
+      id = R.id.tvForgotMPin;
+      TextView tvForgotMPin = (TextView) ViewFinder.findChildView(R.id.tvForgotMPin, rootView);
       if (tvForgotMPin == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds activity_mpin_registration, which is built from a toolbar, a submit button and two
@@ -31,6 +31,10 @@ public final class MpinRegistrationBinding {
         this.mpin = mpin;
         this.renterMpin = renterMpin;
         this.title = title;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return root;
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of the MPIN dialog layout. Every field is set once in the constructor, and bind
@@ -44,6 +44,11 @@ public final class MpinTouchIdDialogBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static MpinTouchIdDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -65,26 +70,26 @@ public final class MpinTouchIdDialogBinding {
     int id;
     // id is set before each lookup, so on leaving this block it names the view that was missing.
     missingId: {
-      id = R.ViewIds.incMPin;
-      View incMPin = ViewFinder.findChildViewById(R.ViewIds.incMPin, rootView);
+      id = R.id.incMPin;
+      View incMPin = ViewFinder.findChildViewById(R.id.incMPin, rootView);
       // A missing include skips the whole inner block and falls through to the throw with id still
       // set to incMPin.
       if (incMPin != null) {
         TouchIdOtpViewBinding binding_incMPin = TouchIdOtpViewBinding.bind(incMPin);
-        id = R.ViewIds.llOrUnlockWithTouchId;
-        LinearLayoutCompat llOrUnlockWithTouchId = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llOrUnlockWithTouchId, rootView);
+        id = R.id.llOrUnlockWithTouchId;
+        LinearLayoutCompat llOrUnlockWithTouchId = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llOrUnlockWithTouchId, rootView);
         if (llOrUnlockWithTouchId == null) {
           break missingId;
         }
 
-        id = R.ViewIds.llTouchId;
-        LinearLayoutCompat llTouchId = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llTouchId, rootView);
+        id = R.id.llTouchId;
+        LinearLayoutCompat llTouchId = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llTouchId, rootView);
         if (llTouchId == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tvForgotMPin;
-        TextView tvForgotMPin = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvForgotMPin, rootView);
+        id = R.id.tvForgotMPin;
+        TextView tvForgotMPin = (TextView) ViewFinder.findChildViewById(R.id.tvForgotMPin, rootView);
         if (tvForgotMPin == null) {
           break missingId;
         }

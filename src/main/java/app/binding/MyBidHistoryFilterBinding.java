@@ -42,6 +42,10 @@ public final class MyBidHistoryFilterBinding {
     this.rvByGame = rvByGame;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static MyBidHistoryFilterBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -65,52 +69,52 @@ public final class MyBidHistoryFilterBinding {
   public static MyBidHistoryFilterBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnApply;
-      TextView btnApply = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.btnApply;
+      TextView btnApply = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      TextView btnCancel = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.btnCancel;
+      TextView btnCancel = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gvByGameType;
-      GridView gvByGameType = (GridView) l0.c_2.v(id, rootView);
+      id = R.id.gvByGameType;
+      GridView gvByGameType = (GridView) util.ViewFinder.findChildViewById(id, rootView);
       if (gvByGameType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gvByWinningStatus;
-      GridView gvByWinningStatus = (GridView) l0.c_2.v(id, rootView);
+      id = R.id.gvByWinningStatus;
+      GridView gvByWinningStatus = (GridView) util.ViewFinder.findChildViewById(id, rootView);
       if (gvByWinningStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGameTypeSection;
-      LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llGameTypeSection;
+      LinearLayoutCompat llGameTypeSection = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llGameTypeSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvByGame;
-      RecyclerView rvByGame = (RecyclerView) l0.c_2.v(id, rootView);
+      id = R.id.rvByGame;
+      RecyclerView rvByGame = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvByGame == null) {
         break missingId;
       }
 
       // tvGameProviderName and tvProviderName must be present or bind throws, though neither is
       // passed to the constructor.
-      id = R.ViewIds.tvGameProviderName;
-      TextView tvGameProviderName = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvGameProviderName;
+      TextView tvGameProviderName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvGameProviderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProviderName;
-      TextView tvProviderName = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvProviderName;
+      TextView tvProviderName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvProviderName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the bids history screen: toolbar, filter row, refreshable list, pagination and an
@@ -65,6 +65,11 @@ public final class MyBidsHistoryBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static MyBidsHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -87,8 +92,8 @@ public final class MyBidsHistoryBinding {
     // ahead of a missing list or filter.
     missingId: {
       EmptyControllerBinding binding_emptyController;
-      id = R.ViewIds.incEmptyController;
-      View emptyController = ViewFinder.find(R.ViewIds.incEmptyController, rootView);
+      id = R.id.incEmptyController;
+      View emptyController = ViewFinder.find(R.id.incEmptyController, rootView);
       if (emptyController == null) {
         break missingId;
       }
@@ -97,41 +102,41 @@ public final class MyBidsHistoryBinding {
       binding_emptyController = EmptyControllerBinding.bind(emptyController);
 
       PaginationBinding binding_pagination;
-      id = R.ViewIds.incPagination;
-      View pagination = ViewFinder.find(R.ViewIds.incPagination, rootView);
+      id = R.id.incPagination;
+      View pagination = ViewFinder.find(R.id.incPagination, rootView);
       if (pagination == null) {
         break missingId;
       }
       binding_pagination = PaginationBinding.bind(pagination);
 
       ToolbarWithTitleBinding binding_toolbar;
-      id = R.ViewIds.incToolbar;
-      View toolbar = ViewFinder.find(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View toolbar = ViewFinder.find(R.id.incToolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }
       binding_toolbar = ToolbarWithTitleBinding.bind(toolbar);
 
-      id = R.ViewIds.ivFilter;
-      AppCompatImageView filterIcon = (AppCompatImageView) ViewFinder.find(R.ViewIds.ivFilter, rootView);
+      id = R.id.ivFilter;
+      AppCompatImageView filterIcon = (AppCompatImageView) ViewFinder.find(R.id.ivFilter, rootView);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
-      LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llFilter, rootView);
+      id = R.id.llFilter;
+      LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewFinder.find(R.id.llFilter, rootView);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMyBidsHistory;
-      RecyclerView bidsList = (RecyclerView) ViewFinder.find(R.ViewIds.rvMyBidsHistory, rootView);
+      id = R.id.rvMyBidsHistory;
+      RecyclerView bidsList = (RecyclerView) ViewFinder.find(R.id.rvMyBidsHistory, rootView);
       if (bidsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(R.ViewIds.swipeRefreshLayout, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(R.id.swipeRefreshLayout, rootView);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds one raw_my_bids_history row. All ten child views are kept, and every lookup below is
@@ -68,6 +68,11 @@ public final class MyBidsHistoryBinding2 {
     this.pointText = pointText;
     this.transactionDateText = transactionDateText;
     this.transactionTimeText = transactionTimeText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

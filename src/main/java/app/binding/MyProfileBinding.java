@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for the profile screen. The edt fields are held as TextView, so any TextView subclass in
@@ -72,6 +72,11 @@ public final class MyProfileBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static MyProfileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -94,26 +99,26 @@ public final class MyProfileBinding {
     // Lookups run in a fixed order with id set first each time. The exception names the first
     // absent view, and later ones are not checked.
     missingId: {
-      id = R.ViewIds.edtFirstName;
-      TextView edtFirstName = (TextView) ViewFinder.findChildViewById(R.ViewIds.edtFirstName, rootView);
+      id = R.id.edtFirstName;
+      TextView edtFirstName = (TextView) ViewFinder.findChildViewById(R.id.edtFirstName, rootView);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtLastName;
-      TextView edtLastName = (TextView) ViewFinder.findChildViewById(R.ViewIds.edtLastName, rootView);
+      id = R.id.edtLastName;
+      TextView edtLastName = (TextView) ViewFinder.findChildViewById(R.id.edtLastName, rootView);
       if (edtLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPinCode;
-      TextView edtPinCode = (TextView) ViewFinder.findChildViewById(R.ViewIds.edtPinCode, rootView);
+      id = R.id.edtPinCode;
+      TextView edtPinCode = (TextView) ViewFinder.findChildViewById(R.id.edtPinCode, rootView);
       if (edtPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildViewById(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
@@ -123,64 +128,64 @@ public final class MyProfileBinding {
 
       // llCity, llLanguage, llProfileView and llState must exist even though they are not kept.
       // Removing any of them from the layout makes bind throw.
-      id = R.ViewIds.llCity;
-      LinearLayoutCompat llCity = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llCity, rootView);
+      id = R.id.llCity;
+      LinearLayoutCompat llCity = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llCity, rootView);
       if (llCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLanguage;
-      LinearLayoutCompat llLanguage = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llLanguage, rootView);
+      id = R.id.llLanguage;
+      LinearLayoutCompat llLanguage = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llLanguage, rootView);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProfileView;
+      id = R.id.llProfileView;
       // This view is cast to RelativeLayout despite its prefix. Changing its type in the layout to
       // LinearLayoutCompat would throw ClassCastException here.
-      RelativeLayout llProfileView = (RelativeLayout) ViewFinder.findChildViewById(R.ViewIds.llProfileView, rootView);
+      RelativeLayout llProfileView = (RelativeLayout) ViewFinder.findChildViewById(R.id.llProfileView, rootView);
       if (llProfileView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llState;
-      LinearLayoutCompat llState = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llState, rootView);
+      id = R.id.llState;
+      LinearLayoutCompat llState = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llState, rootView);
       if (llState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCityValue;
-      TextView tvCityValue = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvCityValue, rootView);
+      id = R.id.tvCityValue;
+      TextView tvCityValue = (TextView) ViewFinder.findChildViewById(R.id.tvCityValue, rootView);
       if (tvCityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguageValue;
-      TextView tvLanguageValue = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvLanguageValue, rootView);
+      id = R.id.tvLanguageValue;
+      TextView tvLanguageValue = (TextView) ViewFinder.findChildViewById(R.id.tvLanguageValue, rootView);
       if (tvLanguageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNo;
-      TextView tvMobileNo = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvMobileNo, rootView);
+      id = R.id.tvMobileNo;
+      TextView tvMobileNo = (TextView) ViewFinder.findChildViewById(R.id.tvMobileNo, rootView);
       if (tvMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfileName;
-      TextView tvProfileName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvProfileName, rootView);
+      id = R.id.tvProfileName;
+      TextView tvProfileName = (TextView) ViewFinder.findChildViewById(R.id.tvProfileName, rootView);
       if (tvProfileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStateValue;
-      TextView tvStateValue = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvStateValue, rootView);
+      id = R.id.tvStateValue;
+      TextView tvStateValue = (TextView) ViewFinder.findChildViewById(R.id.tvStateValue, rootView);
       if (tvStateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView tvUserName = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvUserName, rootView);
+      id = R.id.tvUserName;
+      TextView tvUserName = (TextView) ViewFinder.findChildViewById(R.id.tvUserName, rootView);
       if (tvUserName == null) {
         break missingId;
       }

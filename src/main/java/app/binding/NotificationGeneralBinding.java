@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Binding for raw_notification_type_general: the root plus the date, message and title text views.
@@ -43,6 +43,11 @@ public final class NotificationGeneralBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static NotificationGeneralBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -65,19 +70,19 @@ public final class NotificationGeneralBinding {
     int id;
     missingId: {
       id = R.id.tvNotificationDate;
-      TextView tvNotificationDate = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView tvNotificationDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNotificationDate == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationMessage;
-      TextView tvNotificationMessage = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView tvNotificationMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNotificationMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationTitle;
-      TextView tvNotificationTitle = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView tvNotificationTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvNotificationTitle == null) {
         break missingId;
       }

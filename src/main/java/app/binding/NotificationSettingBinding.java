@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds raw_setting_notification. Unlike the status bindings, it keeps the root as well as its
@@ -27,6 +27,10 @@ public final class NotificationSettingBinding {
         this.statusLogo = img;
         this.bottomLine = bottom;
         this.title = title;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return root;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for raw_notification_type_image. rootView and llContent refer to the same
@@ -58,6 +58,10 @@ public final class NotificationTypeImageBinding {
     this.tvNotificationTitle = tvNotificationTitle;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Ids are checked in the order thumbnail, date, message, title. When several are absent, the
    * exception names the first of these.
@@ -66,7 +70,7 @@ public final class NotificationTypeImageBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      ShapeableImageView ivThumbnail = (ShapeableImageView) ViewUtils.findChildViewById(id = R.id.ivThumbnail, rootView);
+      ShapeableImageView ivThumbnail = (ShapeableImageView) ViewFinder.findChildViewById(id = R.id.ivThumbnail, rootView);
       if (ivThumbnail == null) {
         break missingId;
       }
@@ -75,17 +79,17 @@ public final class NotificationTypeImageBinding {
       // ClassCastException.
       LinearLayoutCompat llContent = (LinearLayoutCompat) rootView;
 
-      TextView tvNotificationDate = (TextView) ViewUtils.findChildViewById(id = R.id.tvNotificationDate, rootView);
+      TextView tvNotificationDate = (TextView) ViewFinder.findChildViewById(id = R.id.tvNotificationDate, rootView);
       if (tvNotificationDate == null) {
         break missingId;
       }
 
-      TextView tvNotificationMessage = (TextView) ViewUtils.findChildViewById(id = R.id.tvNotificationMessage, rootView);
+      TextView tvNotificationMessage = (TextView) ViewFinder.findChildViewById(id = R.id.tvNotificationMessage, rootView);
       if (tvNotificationMessage == null) {
         break missingId;
       }
 
-      TextView tvNotificationTitle = (TextView) ViewUtils.findChildViewById(id = R.id.tvNotificationTitle, rootView);
+      TextView tvNotificationTitle = (TextView) ViewFinder.findChildViewById(id = R.id.tvNotificationTitle, rootView);
       if (tvNotificationTitle == null) {
         break missingId;
       }

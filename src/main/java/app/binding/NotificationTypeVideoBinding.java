@@ -44,6 +44,10 @@ public final class NotificationTypeVideoBinding {
     this.tvNotificationTitle = tvNotificationTitle;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return llRoot;
+  }
+
   public static NotificationTypeVideoBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

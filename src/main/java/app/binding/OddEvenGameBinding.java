@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the views of activity_odd_even_game. Three of them are included layouts
@@ -55,6 +55,11 @@ public final class OddEvenGameBinding {
     }
 
     @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static OddEvenGameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -77,13 +82,13 @@ public final class OddEvenGameBinding {
         // Lookups run in field order and stop at the first null. id then still holds that view's
         // id for the error message.
         missingId: {
-            id = R.ViewIds.btnAddMore;
+            id = R.id.btnAddMore;
             TextView btnAddMore = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnAddMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incGameBidSubmit;
+            id = R.id.incGameBidSubmit;
             View incGameBidSubmit = ViewFinder.findChildViewById(id, rootView);
             if (incGameBidSubmit == null) {
                 break missingId;
@@ -92,21 +97,21 @@ public final class OddEvenGameBinding {
             // bind stops here before later ids are checked.
             GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
-            id = R.ViewIds.incGameOddEven;
+            id = R.id.incGameOddEven;
             View incGameOddEven = ViewFinder.findChildViewById(id, rootView);
             if (incGameOddEven == null) {
                 break missingId;
             }
             GameOddEvenBinding binding_incGameOddEven = GameOddEvenBinding.bind(incGameOddEven);
 
-            id = R.ViewIds.incToolbar;
+            id = R.id.incToolbar;
             View incToolbar = ViewFinder.findChildViewById(id, rootView);
             if (incToolbar == null) {
                 break missingId;
             }
             ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
-            id = R.ViewIds.llBidsTitle;
+            id = R.id.llBidsTitle;
             // A view found under this id but of another type fails the cast with
             // ClassCastException rather than reaching the null check.
             LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
@@ -114,7 +119,7 @@ public final class OddEvenGameBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rvSDTPana;
+            id = R.id.rvSDTPana;
             RecyclerView rvSDTPana = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
             if (rvSDTPana == null) {
                 break missingId;

@@ -19,10 +19,19 @@ import util.ViewFinder;
  */
 public final class OtpViewForDigitBinding {
   @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
   public final PinView firstPinView;
 
-  public OtpViewForDigitBinding(@NonNull PinView firstPinView) {
+  public OtpViewForDigitBinding(@NonNull LinearLayout rootView, @NonNull PinView firstPinView) {
+    this.rootView = rootView;
     this.firstPinView = firstPinView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -54,7 +63,7 @@ public final class OtpViewForDigitBinding {
 
       // The root is not kept, but it must still be a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new OtpViewForDigitBinding(firstPinView);
+      return new OtpViewForDigitBinding(rootLayout, firstPinView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for raw_pagination. container and rootView are always the same view.
@@ -31,6 +31,11 @@ public final class PaginationBinding {
     this.rootView = rootView;
     this.container = container;
     this.pageNo = pageNo;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -57,7 +62,7 @@ public final class PaginationBinding {
       // ClassCastException here, not the missing-view exception.
       LinearLayoutCompat rootView1 = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tvPageNo;
+      id = R.id.tvPageNo;
       TextView pageNo = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (pageNo == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the chart screen: empty-state, scroll-to-top/bottom and toolbar includes, two containers
@@ -62,6 +62,11 @@ public final class PanaChartBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PanaChartBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -85,7 +90,7 @@ public final class PanaChartBinding {
     // Lookups run top to bottom, and the first null one leaves id set for the message below.
     missingId: {
       id = R.id.incEmptyController;
-      View incEmptyController = ViewLookup.findChildViewById(R.id.incEmptyController, rootView);
+      View incEmptyController = ViewFinder.findChildViewById(R.id.incEmptyController, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
@@ -94,39 +99,39 @@ public final class PanaChartBinding {
       EmptyControllerBinding binding_incEmptyController = EmptyControllerBinding.bind(incEmptyController);
 
       id = R.id.incGoToTopBottom;
-      View incGoToTopBottom = ViewLookup.findChildViewById(R.id.incGoToTopBottom, rootView);
+      View incGoToTopBottom = ViewFinder.findChildViewById(R.id.incGoToTopBottom, rootView);
       if (incGoToTopBottom == null) {
         break missingId;
       }
       ChartGoToTopBottomBinding binding_incGoToTopBottom = ChartGoToTopBottomBinding.bind(incGoToTopBottom);
 
       id = R.id.incToolbar;
-      View incToolbar = ViewLookup.findChildViewById(R.id.incToolbar, rootView);
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
       id = R.id.llChartData;
-      LinearLayoutCompat llChartData = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.llChartData, rootView);
+      LinearLayoutCompat llChartData = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llChartData, rootView);
       if (llChartData == null) {
         break missingId;
       }
 
       id = R.id.llProgress;
-      LinearLayoutCompat llProgress = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.llProgress, rootView);
+      LinearLayoutCompat llProgress = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llProgress, rootView);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.rvChart;
-      RecyclerView rvChart = (RecyclerView) ViewLookup.findChildViewById(R.id.rvChart, rootView);
+      RecyclerView rvChart = (RecyclerView) ViewFinder.findChildViewById(R.id.rvChart, rootView);
       if (rvChart == null) {
         break missingId;
       }
 
       id = R.id.rvChartDayName;
-      RecyclerView rvChartDayName = (RecyclerView) ViewLookup.findChildViewById(R.id.rvChartDayName, rootView);
+      RecyclerView rvChartDayName = (RecyclerView) ViewFinder.findChildViewById(R.id.rvChartDayName, rootView);
       if (rvChartDayName == null) {
         break missingId;
       }

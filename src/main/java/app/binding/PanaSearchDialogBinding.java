@@ -14,6 +14,8 @@ import com.papa888.R;
  * View Binding class for <code>R.layout.layout_dialog_search_pana</code>.
  */
 public final class PanaSearchDialogBinding {
+  public final LinearLayoutCompat rootView;
+
   /**
    * This binding keeps only these two child views and has no root field.
    */
@@ -21,10 +23,15 @@ public final class PanaSearchDialogBinding {
 
   public final AppCompatImageView ivSearchCancel;
 
-  public PanaSearchDialogBinding(AppCompatEditText edtSearchPana,
+  public PanaSearchDialogBinding(LinearLayoutCompat rootView, AppCompatEditText edtSearchPana,
       AppCompatImageView ivSearchCancel) {
+    this.rootView = rootView;
     this.edtSearchPana = edtSearchPana;
     this.ivSearchCancel = ivSearchCancel;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   /**
@@ -35,14 +42,14 @@ public final class PanaSearchDialogBinding {
     missingId:
     {
       // id records the view about to be looked up so the message after the block can name it.
-      id = R.ViewIds.edtSearchPana;
-      AppCompatEditText edtSearchPana = (AppCompatEditText) viewbindings.ViewFinder.findChildViewById(R.ViewIds.edtSearchPana, view);
+      id = R.id.edtSearchPana;
+      AppCompatEditText edtSearchPana = (AppCompatEditText) util.ViewFinder.findChildViewById(R.id.edtSearchPana, view);
       if (edtSearchPana != null) {
-        id = R.ViewIds.ivSearchCancel;
-        AppCompatImageView ivSearchCancel = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivSearchCancel, view);
+        id = R.id.ivSearchCancel;
+        AppCompatImageView ivSearchCancel = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivSearchCancel, view);
         if (ivSearchCancel != null) {
           LinearLayoutCompat root = (LinearLayoutCompat) view;
-          return new PanaSearchDialogBinding(edtSearchPana, ivSearchCancel);
+          return new PanaSearchDialogBinding(root, edtSearchPana, ivSearchCancel);
         }
       }
     }

@@ -30,6 +30,11 @@ public final class PanaSpDpTpBinding {
   }
 
   @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PanaSpDpTpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -52,6 +52,11 @@ public final class PanelGroupBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static PanelGroupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -74,34 +79,34 @@ public final class PanelGroupBinding {
     missingId: {
       // The add button is checked before the includes, so a missing button is reported even if the
       // includes are missing too.
-      id = R.ViewIds.btnAddMore;
-      TextView addMore = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.btnAddMore;
+      TextView addMore = (TextView) util.ViewFinder.findView(id, rootView);
       if (addMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incGameBidSubmit;
-      View incGameBidSubmit = views.ViewFinder.findView(id, rootView);
+      id = R.id.incGameBidSubmit;
+      View incGameBidSubmit = util.ViewFinder.findView(id, rootView);
       // There is no explicit break for the includes. Falling out of these nested ifs reaches the
       // throw with id still naming the missing include.
       if (incGameBidSubmit != null) {
         GameTotalBidAmountSubmitBinding binding_bidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
-        id = R.ViewIds.incPanelGroup;
-        View incPanelGroup = views.ViewFinder.findView(id, rootView);
+        id = R.id.incPanelGroup;
+        View incPanelGroup = util.ViewFinder.findView(id, rootView);
         if (incPanelGroup != null) {
           GamePanelGroupBinding binding_panelGroup = GamePanelGroupBinding.bind(incPanelGroup);
-          id = R.ViewIds.incToolbar;
-          View incToolbar = views.ViewFinder.findView(id, rootView);
+          id = R.id.incToolbar;
+          View incToolbar = util.ViewFinder.findView(id, rootView);
           if (incToolbar != null) {
             ToolbarTitleBalanceBinding binding_toolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
-            id = R.ViewIds.llBidsTitle;
-            LinearLayoutCompat bidsTitle = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+            id = R.id.llBidsTitle;
+            LinearLayoutCompat bidsTitle = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
             if (bidsTitle == null) {
               break missingId;
             }
 
-            id = R.ViewIds.rvSDTPana;
-            RecyclerView panaList = (RecyclerView) views.ViewFinder.findView(id, rootView);
+            id = R.id.rvSDTPana;
+            RecyclerView panaList = (RecyclerView) util.ViewFinder.findView(id, rootView);
             if (panaList == null) {
               break missingId;
             }

@@ -81,6 +81,11 @@ public final class PartialProfileCollectBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PartialProfileCollectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -37,27 +37,31 @@ public final class PassbookFragmentBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   public static PassbookFragmentBinding bind(View view) {
     int id;
     missingId:
     {
-      id = R.ViewIds.incPagination;
+      id = R.id.incPagination;
       // An included layout is looked up as a plain View under its include id and then bound by its
       // own binding class.
-      View incPagination = viewbindings.ViewFinder.findChildViewById(R.ViewIds.incPagination, view);
+      View incPagination = util.ViewFinder.findChildViewById(R.id.incPagination, view);
       if (incPagination != null) {
         // This nested bind throws its own NullPointerException if the include is missing one of
         // its children. That happens before the lookups below run, and the message names the
         // nested view.
         LayoutPaginationManageBinding pagination = LayoutPaginationManageBinding.bind(incPagination);
-        id = R.ViewIds.llPassbookTitle;
-        LinearLayoutCompat llPassbookTitle = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llPassbookTitle, view);
+        id = R.id.llPassbookTitle;
+        LinearLayoutCompat llPassbookTitle = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llPassbookTitle, view);
         if (llPassbookTitle != null) {
-          id = R.ViewIds.rvPassbook;
-          RecyclerView rvPassbook = (RecyclerView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.rvPassbook, view);
+          id = R.id.rvPassbook;
+          RecyclerView rvPassbook = (RecyclerView) util.ViewFinder.findChildViewById(R.id.rvPassbook, view);
           if (rvPassbook != null) {
-            id = R.ViewIds.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) viewbindings.ViewFinder.findChildViewById(R.ViewIds.swipeRefreshLayout, view);
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) util.ViewFinder.findChildViewById(R.id.swipeRefreshLayout, view);
             if (swipeRefreshLayout != null) {
               // Needs the layout's top element to be a LinearLayoutCompat, otherwise
               // ClassCastException.

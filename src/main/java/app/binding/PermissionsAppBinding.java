@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds activity_permissions_app: a root LinearLayoutCompat with two included layouts, incBack and
@@ -26,6 +26,10 @@ public final class PermissionsAppBinding {
     this.rootView = rootView;
     this.back = back;
     this.button = button;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   public static PermissionsAppBinding inflate(LayoutInflater inflater) {
@@ -47,15 +51,15 @@ public final class PermissionsAppBinding {
     int id;
     missingId: {
       // incBack is looked up first, so if both includes are absent the error names incBack.
-      id = R.ViewIds.incBack;
-      View back = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incBack;
+      View back = ViewFinder.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
       ToolbarBinding binding_back = ToolbarBinding.bind(back);
 
-      id = R.ViewIds.incButton;
-      View button = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incButton;
+      View button = ViewFinder.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }

@@ -32,6 +32,11 @@ public final class PrivacyPolicyBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -53,7 +58,7 @@ public final class PrivacyPolicyBinding {
     int id;
     missingId: {
       id = R.id.incToolbar;
-      View incToolbar = views.ViewFinder.findChildViewById(R.id.incToolbar, rootView);
+      View incToolbar = util.ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
@@ -61,7 +66,7 @@ public final class PrivacyPolicyBinding {
       ToolbarWithTitleBinding toolbarBinding = ToolbarWithTitleBinding.bind(incToolbar);
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) views.ViewFinder.findChildViewById(R.id.tvPrivacyPolicy, rootView);
+      TextView tvPrivacyPolicy = (TextView) util.ViewFinder.findChildViewById(R.id.tvPrivacyPolicy, rootView);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }

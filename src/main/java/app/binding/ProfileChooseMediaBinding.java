@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of raw_profile_choose_media; instances come from bind, which fails as soon as
@@ -41,6 +41,11 @@ public final class ProfileChooseMediaBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ProfileChooseMediaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -63,19 +68,19 @@ public final class ProfileChooseMediaBinding {
     int id;
     // Lookups run in order, and the first null one leaves the block with id still naming it.
     missingId: {
-      id = R.ViewIds.ivMediaLogo;
+      id = R.id.ivMediaLogo;
       AppCompatImageView ivMediaLogo = (AppCompatImageView) ViewFinder.findView(id, rootView);
       if (ivMediaLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChooseMedia;
+      id = R.id.llChooseMedia;
       LinearLayoutCompat llChooseMedia = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
       if (llChooseMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenuName;
+      id = R.id.tvMenuName;
       TextView tvMenuName = (TextView) ViewFinder.findView(id, rootView);
       if (tvMenuName == null) {
         break missingId;

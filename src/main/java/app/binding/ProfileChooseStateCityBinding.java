@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Holds the views of raw_profile_choose_state_city. The root and llChooseStateCity are both
@@ -32,6 +32,10 @@ public final class ProfileChooseStateCityBinding {
     this.ivSelection = ivSelection;
     this.llChooseStateCity = llChooseStateCity;
     this.tvStateCity = tvStateCity;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   public static ProfileChooseStateCityBinding inflate(LayoutInflater inflater) {
@@ -56,19 +60,19 @@ public final class ProfileChooseStateCityBinding {
     int id;
     missingId: {
       id = R.id.ivSelection;
-      AppCompatImageView ivSelection = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivSelection = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.llChooseStateCity;
-      LinearLayoutCompat llChooseStateCity = (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llChooseStateCity = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llChooseStateCity == null) {
         break missingId;
       }
 
       id = R.id.tvStateCity;
-      TextView tvStateCity = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvStateCity = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStateCity == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the progress layout. Only the root is kept.
@@ -22,6 +22,11 @@ public final class ProgressBinding {
 
   public ProgressBinding(@NonNull LinearLayoutCompat rootView) {
     this.rootView = rootView;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -47,7 +52,7 @@ public final class ProgressBinding {
     missingId: {
       // animation_view must exist or binding fails, though the binding does not store it.
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(R.id.animation_view, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.animation_view, rootView);
       if (animationView == null) {
         break missingId;
       }

@@ -32,6 +32,11 @@ public final class PromoImageBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PromoImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -51,7 +56,7 @@ public final class PromoImageBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      AppCompatImageView closeImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView closeImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (closeImage == null) {
         break missingId;
       }
@@ -59,14 +64,14 @@ public final class PromoImageBinding {
       id = R.id.ivImagePreview;
       // This cast requires the ivImagePreview element to be a ZoomImageViewClass or a subclass of
       // it; any other type throws ClassCastException.
-      ZoomImageViewClass imagePreview = (ZoomImageViewClass) l0.c_2.v(id, rootView);
+      ZoomImageViewClass imagePreview = (ZoomImageViewClass) util.ViewFinder.findChildViewById(id, rootView);
       if (imagePreview == null) {
         break missingId;
       }
 
       // tvTitle must exist for bind to succeed, even though no field of this binding holds it.
       id = R.id.tvTitle;
-      TextView title = (TextView) l0.c_2.v(id, rootView);
+      TextView title = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds activity_promo_video under a FrameLayout root. Several views are required by bind but not
@@ -75,6 +75,11 @@ public final class PromoVideoBinding {
     this.notificationTitleText = notificationTitleText;
     this.videoProgressBar = videoProgressBar;
     this.videoView = videoView;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

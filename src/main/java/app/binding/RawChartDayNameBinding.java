@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for raw_chart_day_name. lineView is kept as a plain View, so any view type under that ID
@@ -32,6 +32,11 @@ public final class RawChartDayNameBinding {
     this.rootView = rootView;
     this.lineView = lineView;
     this.tvDayName = tvDayName;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -32,6 +32,11 @@ public final class RawChartViewStarLineAllBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawChartViewStarLineAllBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -53,19 +58,19 @@ public final class RawChartViewStarLineAllBinding {
     missingId: {
       // llChart must be present or bind fails, although no field holds it.
       id = R.id.llChart;
-      LinearLayoutCompat llChart = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat llChart = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llChart == null) {
         break missingId;
       }
 
       id = R.id.tvWinDigit;
-      TextView tvWinDigit = (TextView) l0.c_2.v(id, rootView);
+      TextView tvWinDigit = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvWinDigit == null) {
         break missingId;
       }
 
       id = R.id.tvWinSingleDigit;
-      TextView tvWinSingleDigit = (TextView) l0.c_2.v(id, rootView);
+      TextView tvWinSingleDigit = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvWinSingleDigit == null) {
         break missingId;
       }

@@ -25,6 +25,10 @@ public final class RawChartViewStarLineBinding {
     this.winSingleDigit = winSingleDigit;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * llChart has no field here but is still required. If it is absent, the bind fails with its
    * resource name before winDigit or winSingleDigit are looked up.

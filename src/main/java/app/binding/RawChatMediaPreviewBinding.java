@@ -50,6 +50,11 @@ public final class RawChatMediaPreviewBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawChatMediaPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is supplied, so layout_ attributes on the root are not applied.
     return inflate(inflater, null, false);
@@ -71,31 +76,31 @@ public final class RawChatMediaPreviewBinding {
   public static RawChatMediaPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivMediaAction;
+      id = R.id.ivMediaAction;
       AppCompatImageView ivMediaAction = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMediaAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMediaType;
+      id = R.id.ivMediaType;
       AppCompatImageView ivMediaType = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivMediaType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThumbnail;
+      id = R.id.ivThumbnail;
       AppCompatImageView ivThumbnail = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMediaAction;
+      id = R.id.llMediaAction;
       LinearLayoutCompat llMediaAction = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llMediaAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSelected;
+      id = R.id.rlSelected;
       RelativeLayout rlSelected = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlSelected == null) {
         break missingId;

@@ -38,6 +38,10 @@ public final class RawChatTypeImageSenderBinding {
     this.incTypeImage = incTypeImage;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static RawChatTypeImageSenderBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -58,8 +62,8 @@ public final class RawChatTypeImageSenderBinding {
   public static RawChatTypeImageSenderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View incCenterDate = l0.c_2.v(id, rootView);
+      id = R.id.incCenterDate;
+      View incCenterDate = util.ViewFinder.findChildViewById(id, rootView);
       if (incCenterDate == null) {
         break missingId;
       }
@@ -67,29 +71,29 @@ public final class RawChatTypeImageSenderBinding {
       // checked.
       ChatTypeCenterDateBinding binding_incCenterDate = ChatTypeCenterDateBinding.bind(incCenterDate);
 
-      id = R.ViewIds.incChatStatus;
-      View incChatStatus = l0.c_2.v(id, rootView);
+      id = R.id.incChatStatus;
+      View incChatStatus = util.ViewFinder.findChildViewById(id, rootView);
       if (incChatStatus == null) {
         break missingId;
       }
       ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
 
-      id = R.ViewIds.incPercent;
-      View incPercent = l0.c_2.v(id, rootView);
+      id = R.id.incPercent;
+      View incPercent = util.ViewFinder.findChildViewById(id, rootView);
       if (incPercent == null) {
         break missingId;
       }
       LayoutImageVideoUploadingBinding binding_incPercent = LayoutImageVideoUploadingBinding.bind(incPercent);
 
-      id = R.ViewIds.incProfilePic;
-      View incProfilePic = l0.c_2.v(id, rootView);
+      id = R.id.incProfilePic;
+      View incProfilePic = util.ViewFinder.findChildViewById(id, rootView);
       if (incProfilePic == null) {
         break missingId;
       }
       ChatMessageProfilePicBinding binding_incProfilePic = ChatMessageProfilePicBinding.bind(incProfilePic);
 
-      id = R.ViewIds.incTypeImage;
-      View incTypeImage = l0.c_2.v(id, rootView);
+      id = R.id.incTypeImage;
+      View incTypeImage = util.ViewFinder.findChildViewById(id, rootView);
       if (incTypeImage == null) {
         break missingId;
       }

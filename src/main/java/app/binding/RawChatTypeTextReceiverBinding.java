@@ -42,6 +42,11 @@ public final class RawChatTypeTextReceiverBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawChatTypeTextReceiverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -65,8 +70,8 @@ public final class RawChatTypeTextReceiverBinding {
     // Each include is checked and then bound before the next one. A missing include breaks to the
     // throw, and a nested bind may itself throw for a child missing inside that include.
     missingId: {
-      id = R.ViewIds.incCenterDate;
-      View incCenterDate = l0.c_2.v(R.ViewIds.incCenterDate, rootView);
+      id = R.id.incCenterDate;
+      View incCenterDate = util.ViewFinder.findChildViewById(R.id.incCenterDate, rootView);
       if (incCenterDate == null) {
         break missingId;
       }
@@ -74,22 +79,22 @@ public final class RawChatTypeTextReceiverBinding {
       // must match ChatTypeCenterDateBinding.
       ChatTypeCenterDateBinding binding_incCenterDate = ChatTypeCenterDateBinding.bind(incCenterDate);
 
-      id = R.ViewIds.incChatStatus;
-      View incChatStatus = l0.c_2.v(R.ViewIds.incChatStatus, rootView);
+      id = R.id.incChatStatus;
+      View incChatStatus = util.ViewFinder.findChildViewById(R.id.incChatStatus, rootView);
       if (incChatStatus == null) {
         break missingId;
       }
       ChatMessageStatusBinding binding_incChatStatus = ChatMessageStatusBinding.bind(incChatStatus);
 
-      id = R.ViewIds.incChatText;
-      View incChatText = l0.c_2.v(R.ViewIds.incChatText, rootView);
+      id = R.id.incChatText;
+      View incChatText = util.ViewFinder.findChildViewById(R.id.incChatText, rootView);
       if (incChatText == null) {
         break missingId;
       }
       ChatTypeTextBinding binding_incChatText = ChatTypeTextBinding.bind(incChatText);
 
-      id = R.ViewIds.incProfilePic;
-      View incProfilePic = l0.c_2.v(R.ViewIds.incProfilePic, rootView);
+      id = R.id.incProfilePic;
+      View incProfilePic = util.ViewFinder.findChildViewById(R.id.incProfilePic, rootView);
       if (incProfilePic == null) {
         break missingId;
       }

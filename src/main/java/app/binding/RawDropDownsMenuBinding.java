@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for raw_drop_downs_menu: a LinearLayoutCompat root with a single required TextView.
@@ -27,6 +27,11 @@ public final class RawDropDownsMenuBinding {
       @NonNull TextView tvDocumentType) {
     this.rootView = rootView;
     this.tvDocumentType = tvDocumentType;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

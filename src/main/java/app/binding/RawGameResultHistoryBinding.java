@@ -45,6 +45,11 @@ public final class RawGameResultHistoryBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawGameResultHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -68,25 +73,25 @@ public final class RawGameResultHistoryBinding {
       // Lookups run in this order, and id always holds the current one. The exception below
       // therefore names the earliest missing view.
       id = R.id.llLine;
-      LinearLayoutCompat llLine = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat llLine = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llLine == null) {
         break missingId;
       }
 
       id = R.id.tvProviderName;
-      TextView tvProviderName = (TextView) l0.c_2.v(id, rootView);
+      TextView tvProviderName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvProviderName == null) {
         break missingId;
       }
 
       id = R.id.tvWinDigit;
-      TextView tvWinDigit = (TextView) l0.c_2.v(id, rootView);
+      TextView tvWinDigit = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvWinDigit == null) {
         break missingId;
       }
 
       id = R.id.tvWinDigitMainMarket;
-      TextView tvWinDigitMainMarket = (TextView) l0.c_2.v(id, rootView);
+      TextView tvWinDigitMainMarket = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvWinDigitMainMarket == null) {
         break missingId;
       }

@@ -29,6 +29,10 @@ public final class RawGameSingleDigitBinding {
     this.singleDigitLabel = singleDigitLabel;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * edtValueSingleDigit is checked before tvSingleDigit, so when both are absent the error names
    * edtValueSingleDigit only.

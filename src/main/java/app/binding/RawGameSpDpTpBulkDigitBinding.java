@@ -41,6 +41,11 @@ public final class RawGameSpDpTpBulkDigitBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawGameSpDpTpBulkDigitBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are ignored.
     return inflate(inflater, null, false);
@@ -61,19 +66,19 @@ public final class RawGameSpDpTpBulkDigitBinding {
   public static RawGameSpDpTpBulkDigitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rlSingleDigitBulk;
+      id = R.id.rlSingleDigitBulk;
       RelativeLayout rlSingleDigitBulk = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rlSingleDigitBulk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDigit;
+      id = R.id.tvDigit;
       TextView tvDigit = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDigit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDigitBulk;
+      id = R.id.tvDigitBulk;
       TextView tvDigitBulk = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvDigitBulk == null) {
         break missingId;

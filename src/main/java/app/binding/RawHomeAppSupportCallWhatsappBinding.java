@@ -32,6 +32,10 @@ public final class RawHomeAppSupportCallWhatsappBinding {
     this.tvSupportNumber = tvSupportNumber;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static RawHomeAppSupportCallWhatsappBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -48,8 +52,8 @@ public final class RawHomeAppSupportCallWhatsappBinding {
   public static RawHomeAppSupportCallWhatsappBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivLogo;
-      AppCompatImageView ivLogo = (AppCompatImageView) l0.c_2.v(id, rootView);
+      id = R.id.ivLogo;
+      AppCompatImageView ivLogo = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (ivLogo == null) {
         break missingId;
       }
@@ -58,8 +62,8 @@ public final class RawHomeAppSupportCallWhatsappBinding {
       // ClassCastException if the root is not a LinearLayoutCompat.
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tvSupportNumber;
-      TextView tvSupportNumber = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvSupportNumber;
+      TextView tvSupportNumber = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvSupportNumber == null) {
         break missingId;
       }

@@ -124,6 +124,11 @@ public final class RawHomeGameCbListBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawHomeGameCbListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -147,135 +152,135 @@ public final class RawHomeGameCbListBinding {
     // The first null breaks out to the throw, and later views are not checked. For example, if
     // tvOpenTime and tvTeamBName are both absent, only tvOpenTime is named.
     missingId: {
-      id = R.ViewIds.ivGameInfo;
-      AppCompatImageView gameInfoIcon = l0.c_2.v(R.ViewIds.ivGameInfo, rootView);
+      id = R.id.ivGameInfo;
+      AppCompatImageView gameInfoIcon = util.ViewFinder.findChildViewById(R.id.ivGameInfo, rootView);
       if (gameInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTeamALogo;
-      AppCompatImageView teamALogo = l0.c_2.v(R.ViewIds.ivTeamALogo, rootView);
+      id = R.id.ivTeamALogo;
+      AppCompatImageView teamALogo = util.ViewFinder.findChildViewById(R.id.ivTeamALogo, rootView);
       if (teamALogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTeamBLogo;
-      AppCompatImageView teamBLogo = l0.c_2.v(R.ViewIds.ivTeamBLogo, rootView);
+      id = R.id.ivTeamBLogo;
+      AppCompatImageView teamBLogo = util.ViewFinder.findChildViewById(R.id.ivTeamBLogo, rootView);
       if (teamBLogo == null) {
         break missingId;
       }
 
       // llLine must be present for bind to succeed, although no field holds it.
-      id = R.ViewIds.llLine;
-      LinearLayoutCompat llLine = l0.c_2.v(R.ViewIds.llLine, rootView);
+      id = R.id.llLine;
+      LinearLayoutCompat llLine = util.ViewFinder.findChildViewById(R.id.llLine, rootView);
       if (llLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMatchLive;
-      LinearLayoutCompat matchLiveLayout = l0.c_2.v(R.ViewIds.llMatchLive, rootView);
+      id = R.id.llMatchLive;
+      LinearLayoutCompat matchLiveLayout = util.ViewFinder.findChildViewById(R.id.llMatchLive, rootView);
       if (matchLiveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPlayGame;
-      LinearLayoutCompat playGameLayout = l0.c_2.v(R.ViewIds.llPlayGame, rootView);
+      id = R.id.llPlayGame;
+      LinearLayoutCompat playGameLayout = util.ViewFinder.findChildViewById(R.id.llPlayGame, rootView);
       if (playGameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProviderGame;
-      LinearLayoutCompat providerGameLayout = l0.c_2.v(R.ViewIds.llProviderGame, rootView);
+      id = R.id.llProviderGame;
+      LinearLayoutCompat providerGameLayout = util.ViewFinder.findChildViewById(R.id.llProviderGame, rootView);
       if (providerGameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProviderName;
-      LinearLayoutCompat providerNameLayout = l0.c_2.v(R.ViewIds.llProviderName, rootView);
+      id = R.id.llProviderName;
+      LinearLayoutCompat providerNameLayout = util.ViewFinder.findChildViewById(R.id.llProviderName, rootView);
       if (providerNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llScoreInfo;
-      LinearLayoutCompat scoreInfoLayout = l0.c_2.v(R.ViewIds.llScoreInfo, rootView);
+      id = R.id.llScoreInfo;
+      LinearLayoutCompat scoreInfoLayout = util.ViewFinder.findChildViewById(R.id.llScoreInfo, rootView);
       if (scoreInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseBids;
-      TextView closeBidsText = l0.c_2.v(R.ViewIds.tvCloseBids, rootView);
+      id = R.id.tvCloseBids;
+      TextView closeBidsText = util.ViewFinder.findChildViewById(R.id.tvCloseBids, rootView);
       if (closeBidsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseTime;
-      TextView closeTimeText = l0.c_2.v(R.ViewIds.tvCloseTime, rootView);
+      id = R.id.tvCloseTime;
+      TextView closeTimeText = util.ViewFinder.findChildViewById(R.id.tvCloseTime, rootView);
       if (closeTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameResult;
-      TextView gameResultText = l0.c_2.v(R.ViewIds.tvGameResult, rootView);
+      id = R.id.tvGameResult;
+      TextView gameResultText = util.ViewFinder.findChildViewById(R.id.tvGameResult, rootView);
       if (gameResultText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameStatus;
-      TextView gameStatusText = l0.c_2.v(R.ViewIds.tvGameStatus, rootView);
+      id = R.id.tvGameStatus;
+      TextView gameStatusText = util.ViewFinder.findChildViewById(R.id.tvGameStatus, rootView);
       if (gameStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveScore;
-      TextView liveScoreText = l0.c_2.v(R.ViewIds.tvLiveScore, rootView);
+      id = R.id.tvLiveScore;
+      TextView liveScoreText = util.ViewFinder.findChildViewById(R.id.tvLiveScore, rootView);
       if (liveScoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchStartTime;
-      TextView matchStartTimeText = l0.c_2.v(R.ViewIds.tvMatchStartTime, rootView);
+      id = R.id.tvMatchStartTime;
+      TextView matchStartTimeText = util.ViewFinder.findChildViewById(R.id.tvMatchStartTime, rootView);
       if (matchStartTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchStatusLive;
-      TextView matchStatusLiveText = l0.c_2.v(R.ViewIds.tvMatchStatusLive, rootView);
+      id = R.id.tvMatchStatusLive;
+      TextView matchStatusLiveText = util.ViewFinder.findChildViewById(R.id.tvMatchStatusLive, rootView);
       if (matchStatusLiveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMatchStatusMessage;
-      TextView matchStatusMessageText = l0.c_2.v(R.ViewIds.tvMatchStatusMessage, rootView);
+      id = R.id.tvMatchStatusMessage;
+      TextView matchStatusMessageText = util.ViewFinder.findChildViewById(R.id.tvMatchStatusMessage, rootView);
       if (matchStatusMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenBids;
-      TextView openBidsText = l0.c_2.v(R.ViewIds.tvOpenBids, rootView);
+      id = R.id.tvOpenBids;
+      TextView openBidsText = util.ViewFinder.findChildViewById(R.id.tvOpenBids, rootView);
       if (openBidsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenTime;
-      TextView openTimeText = l0.c_2.v(R.ViewIds.tvOpenTime, rootView);
+      id = R.id.tvOpenTime;
+      TextView openTimeText = util.ViewFinder.findChildViewById(R.id.tvOpenTime, rootView);
       if (openTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayGame;
-      TextView playGameText = l0.c_2.v(R.ViewIds.tvPlayGame, rootView);
+      id = R.id.tvPlayGame;
+      TextView playGameText = util.ViewFinder.findChildViewById(R.id.tvPlayGame, rootView);
       if (playGameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamAName;
-      TextView teamANameText = l0.c_2.v(R.ViewIds.tvTeamAName, rootView);
+      id = R.id.tvTeamAName;
+      TextView teamANameText = util.ViewFinder.findChildViewById(R.id.tvTeamAName, rootView);
       if (teamANameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamBName;
-      TextView teamBNameText = l0.c_2.v(R.ViewIds.tvTeamBName, rootView);
+      id = R.id.tvTeamBName;
+      TextView teamBNameText = util.ViewFinder.findChildViewById(R.id.tvTeamBName, rootView);
       if (teamBNameText == null) {
         break missingId;
       }

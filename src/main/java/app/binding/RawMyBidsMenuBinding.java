@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for raw_my_bids_menu. It exposes the logo, the llMyBids container and the name.
@@ -40,6 +40,11 @@ public final class RawMyBidsMenuBinding {
     this.ivMenuLogo = ivMenuLogo;
     this.llMyBids = llMyBids;
     this.tvMenuName = tvMenuName;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

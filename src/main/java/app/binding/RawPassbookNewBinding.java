@@ -47,6 +47,11 @@ public final class RawPassbookNewBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawPassbookNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -70,31 +75,31 @@ public final class RawPassbookNewBinding {
     // several missing, only the first in this order is reported.
     missingId: {
       id = R.id.tvAccountBalance;
-      TextView tvAccountBalance = (TextView) l0.c_2.v(id, rootView);
+      TextView tvAccountBalance = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) l0.c_2.v(id, rootView);
+      TextView tvAmount = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDateAndTime;
-      TextView tvDateAndTime = (TextView) l0.c_2.v(id, rootView);
+      TextView tvDateAndTime = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvDateAndTime == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) l0.c_2.v(id, rootView);
+      TextView tvDescription = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvProviderName;
-      TextView tvProviderName = (TextView) l0.c_2.v(id, rootView);
+      TextView tvProviderName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvProviderName == null) {
         break missingId;
       }

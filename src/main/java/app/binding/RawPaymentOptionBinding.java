@@ -34,6 +34,10 @@ public final class RawPaymentOptionBinding {
     this.paymentName = paymentName;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
   /**
    * Lookup order is ivPaymentLogo, llPaymentOption, tvPaymentName. The first one for which
    * ViewFinder.find returns null is named in the thrown NullPointerException.

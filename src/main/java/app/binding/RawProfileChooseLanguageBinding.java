@@ -41,6 +41,11 @@ public final class RawProfileChooseLanguageBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawProfileChooseLanguageBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
@@ -62,19 +67,19 @@ public final class RawProfileChooseLanguageBinding {
   public static RawProfileChooseLanguageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivSelection;
+      id = R.id.ivSelection;
       AppCompatImageView ivSelection = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChooseLanguage;
+      id = R.id.llChooseLanguage;
       LinearLayoutCompat llChooseLanguage = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llChooseLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguageName;
+      id = R.id.tvLanguageName;
       TextView tvLanguageName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvLanguageName == null) {
         break missingId;

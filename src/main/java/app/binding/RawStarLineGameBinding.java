@@ -36,6 +36,10 @@ public final class RawStarLineGameBinding {
     this.tvGameName = tvGameName;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static RawStarLineGameBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -55,26 +59,26 @@ public final class RawStarLineGameBinding {
   public static RawStarLineGameBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrowAnimation;
-      LottieAnimationView arrowAnimation = (LottieAnimationView) l0.c_2.v(id, rootView);
+      id = R.id.arrowAnimation;
+      LottieAnimationView arrowAnimation = (LottieAnimationView) util.ViewFinder.findChildViewById(id, rootView);
       if (arrowAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGameLogo;
-      AppCompatImageView ivGameLogo = (AppCompatImageView) l0.c_2.v(id, rootView);
+      id = R.id.ivGameLogo;
+      AppCompatImageView ivGameLogo = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (ivGameLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGame;
-      LinearLayoutCompat llGame = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llGame;
+      LinearLayoutCompat llGame = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView tvGameName = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.tvGameName;
+      TextView tvGameName = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (tvGameName == null) {
         break missingId;
       }

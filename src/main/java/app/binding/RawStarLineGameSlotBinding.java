@@ -61,6 +61,11 @@ public final class RawStarLineGameSlotBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RawStarLineGameSlotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -84,52 +89,52 @@ public final class RawStarLineGameSlotBinding {
     // The first null breaks out to the throw, which names that id. For example, if ivGameStatus
     // and tvGameNo are both absent, only ivGameStatus is reported.
     missingId: {
-      id = R.ViewIds.ivGameInfo;
-      AppCompatImageView gameInfoIcon = l0.c_2.v(R.ViewIds.ivGameInfo, rootView);
+      id = R.id.ivGameInfo;
+      AppCompatImageView gameInfoIcon = util.ViewFinder.findChildViewById(R.id.ivGameInfo, rootView);
       if (gameInfoIcon == null) {
         break missingId;
       }
 
       // ivGameStatus must be present for bind to succeed. gameStatusText comes from the TextView
       // tvGameStatus, not from this image view.
-      id = R.ViewIds.ivGameStatus;
-      AppCompatImageView ivGameStatus = l0.c_2.v(R.ViewIds.ivGameStatus, rootView);
+      id = R.id.ivGameStatus;
+      AppCompatImageView ivGameStatus = util.ViewFinder.findChildViewById(R.id.ivGameStatus, rootView);
       if (ivGameStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPlayGame;
-      LinearLayoutCompat playGameLayout = l0.c_2.v(R.ViewIds.llPlayGame, rootView);
+      id = R.id.llPlayGame;
+      LinearLayoutCompat playGameLayout = util.ViewFinder.findChildViewById(R.id.llPlayGame, rootView);
       if (playGameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProviderGame;
-      LinearLayoutCompat providerGameLayout = l0.c_2.v(R.ViewIds.llProviderGame, rootView);
+      id = R.id.llProviderGame;
+      LinearLayoutCompat providerGameLayout = util.ViewFinder.findChildViewById(R.id.llProviderGame, rootView);
       if (providerGameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
-      TextView gameNameText = l0.c_2.v(R.ViewIds.tvGameName, rootView);
+      id = R.id.tvGameName;
+      TextView gameNameText = util.ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (gameNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameNo;
-      TextView gameNoText = l0.c_2.v(R.ViewIds.tvGameNo, rootView);
+      id = R.id.tvGameNo;
+      TextView gameNoText = util.ViewFinder.findChildViewById(R.id.tvGameNo, rootView);
       if (gameNoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameStatus;
-      TextView gameStatusText = l0.c_2.v(R.ViewIds.tvGameStatus, rootView);
+      id = R.id.tvGameStatus;
+      TextView gameStatusText = util.ViewFinder.findChildViewById(R.id.tvGameStatus, rootView);
       if (gameStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlayGame;
-      TextView playGameText = l0.c_2.v(R.ViewIds.tvPlayGame, rootView);
+      id = R.id.tvPlayGame;
+      TextView playGameText = util.ViewFinder.findChildViewById(R.id.tvPlayGame, rootView);
       if (playGameText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for raw_withdraw_history_date_wise. Only tvAmountWithStatus is exposed, though bind
@@ -29,6 +29,11 @@ public final class RawWithdrawHistoryDateWiseBinding {
       @NonNull TextView tvAmountWithStatus) {
     this.rootView = rootView;
     this.tvAmountWithStatus = tvAmountWithStatus;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

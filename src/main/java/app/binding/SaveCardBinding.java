@@ -33,6 +33,11 @@ public final class SaveCardBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static SaveCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -54,20 +59,20 @@ public final class SaveCardBinding {
     int id;
     missingId: {
       // The logo must exist for bind to succeed and is checked first.
-      id = R.ViewIds.ivCardLogo;
-      AppCompatImageView ivCardLogo = (AppCompatImageView) views.ViewFinder.findView(id, rootView);
+      id = R.id.ivCardLogo;
+      AppCompatImageView ivCardLogo = (AppCompatImageView) util.ViewFinder.findView(id, rootView);
       if (ivCardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNo;
-      TextView accountNo = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvAccountNo;
+      TextView accountNo = (TextView) util.ViewFinder.findView(id, rootView);
       if (accountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardType;
-      TextView cardType = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvCardType;
+      TextView cardType = (TextView) util.ViewFinder.findView(id, rootView);
       if (cardType == null) {
         break missingId;
       }

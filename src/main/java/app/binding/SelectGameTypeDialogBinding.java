@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the views of dialog_select_game_type. Most fields come in Close and Open
@@ -92,6 +92,11 @@ public final class SelectGameTypeDialogBinding {
     }
 
     @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static SelectGameTypeDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -118,25 +123,25 @@ public final class SelectGameTypeDialogBinding {
         // Lookups run top to bottom. The first null breaks out with id still naming that view, and
         // later views are not checked.
         missingId: {
-            id = R.ViewIds.ProviderNameClose;
+            id = R.id.ProviderNameClose;
             TextView ProviderNameClose = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (ProviderNameClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ProviderNameOpen;
+            id = R.id.ProviderNameOpen;
             TextView ProviderNameOpen = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (ProviderNameOpen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGameRunningClose;
+            id = R.id.ivGameRunningClose;
             // A view under this id of another type throws ClassCastException here instead of
             // reaching the null check.
             AppCompatImageView ivGameRunningClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
@@ -144,55 +149,55 @@ public final class SelectGameTypeDialogBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGameRunningOpen;
+            id = R.id.ivGameRunningOpen;
             AppCompatImageView ivGameRunningOpen = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivGameRunningOpen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGameStatusClose;
+            id = R.id.ivGameStatusClose;
             AppCompatImageView ivGameStatusClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivGameStatusClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGameStatusOpen;
+            id = R.id.ivGameStatusOpen;
             AppCompatImageView ivGameStatusOpen = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivGameStatusOpen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llMixBidTry;
+            id = R.id.llMixBidTry;
             LinearLayoutCompat llMixBidTry = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llMixBidTry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llStartCloseGame;
+            id = R.id.llStartCloseGame;
             LinearLayoutCompat llStartCloseGame = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llStartCloseGame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llStartOpenGame;
+            id = R.id.llStartOpenGame;
             LinearLayoutCompat llStartOpenGame = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llStartOpenGame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCloseBidStatus;
+            id = R.id.tvCloseBidStatus;
             TextView tvCloseBidStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvCloseBidStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMixBidMessage;
+            id = R.id.tvMixBidMessage;
             TextView tvMixBidMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvMixBidMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOpenBidStatus;
+            id = R.id.tvOpenBidStatus;
             TextView tvOpenBidStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvOpenBidStatus == null) {
                 break missingId;

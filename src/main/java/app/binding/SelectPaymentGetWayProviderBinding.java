@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the payment provider dialog: empty-state include, close icon and provider RecyclerView.
@@ -41,6 +41,11 @@ public final class SelectPaymentGetWayProviderBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SelectPaymentGetWayProviderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -63,20 +68,20 @@ public final class SelectPaymentGetWayProviderBinding {
     // The first missing view, in this order, ends the block and is named in the exception.
     missingId: {
       id = R.id.incEmptyController;
-      View incEmptyController = ViewLookup.findChildViewById(R.id.incEmptyController, rootView);
+      View incEmptyController = ViewFinder.findChildViewById(R.id.incEmptyController, rootView);
       if (incEmptyController == null) {
         break missingId;
       }
       EmptyControllerBinding binding_incEmptyController = EmptyControllerBinding.bind(incEmptyController);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivClose, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvPgProviderList;
-      RecyclerView rvPgProviderList = (RecyclerView) ViewLookup.findChildViewById(R.id.rvPgProviderList, rootView);
+      RecyclerView rvPgProviderList = (RecyclerView) ViewFinder.findChildViewById(R.id.rvPgProviderList, rootView);
       if (rvPgProviderList == null) {
         break missingId;
       }
@@ -84,7 +89,7 @@ public final class SelectPaymentGetWayProviderBinding {
       // tvGameName must be present for binding to succeed, even though the binding does not keep
       // it.
       id = R.id.tvGameName;
-      TextView tvGameName = (TextView) ViewLookup.findChildViewById(R.id.tvGameName, rootView);
+      TextView tvGameName = (TextView) ViewFinder.findChildViewById(R.id.tvGameName, rootView);
       if (tvGameName == null) {
         break missingId;
       }

@@ -37,6 +37,11 @@ public final class SessionExpiredBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static SessionExpiredBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -59,26 +64,26 @@ public final class SessionExpiredBinding {
     missingId: {
       // The animation view is required and checked first. A missing one is reported before any
       // text view.
-      id = R.ViewIds.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) views.ViewFinder.findView(id, rootView);
+      id = R.id.animation_view;
+      LottieAnimationView animationView = (LottieAnimationView) util.ViewFinder.findView(id, rootView);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAction;
-      TextView action = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.btnAction;
+      TextView action = (TextView) util.ViewFinder.findView(id, rootView);
       if (action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertMessage;
-      TextView alertMessage = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvAlertMessage;
+      TextView alertMessage = (TextView) util.ViewFinder.findView(id, rootView);
       if (alertMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertTitle;
-      TextView alertTitle = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvAlertTitle;
+      TextView alertTitle = (TextView) util.ViewFinder.findView(id, rootView);
       if (alertTitle == null) {
         break missingId;
       }

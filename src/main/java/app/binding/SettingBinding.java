@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_setting. bind fails unless the toolbar include and all four other
@@ -44,6 +44,11 @@ public final class SettingBinding {
         this.appThemeLayout = appThemeLayout;
         this.manageSecurityLayout = manageSecurityLayout;
         this.themeName = themeName;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code raw_setting_language} layout resource.
@@ -69,6 +68,11 @@ public final class SettingLanguageBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static SettingLanguageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -92,26 +96,26 @@ public final class SettingLanguageBinding {
     {
       // Lookups run in the order below. The first absent view is named in the exception, and later
       // ones are not checked.
-      id = ViewIds.ivLanguageStatus;
-      AppCompatImageView ivLanguageStatus = (AppCompatImageView) ViewFinder.findChildView(ViewIds.ivLanguageStatus, rootView);
+      id = R.id.ivLanguageStatus;
+      AppCompatImageView ivLanguageStatus = (AppCompatImageView) ViewFinder.findChildView(R.id.ivLanguageStatus, rootView);
       if (ivLanguageStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.llBottomLine;
-      LinearLayoutCompat llBottomLine = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llBottomLine, rootView);
+      id = R.id.llBottomLine;
+      LinearLayoutCompat llBottomLine = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llBottomLine, rootView);
       if (llBottomLine == null) {
         break missingId;
       }
 
-      id = ViewIds.llLanguage;
-      LinearLayoutCompat llLanguage = (LinearLayoutCompat) ViewFinder.findChildView(ViewIds.llLanguage, rootView);
+      id = R.id.llLanguage;
+      LinearLayoutCompat llLanguage = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llLanguage, rootView);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLanguageTitle;
-      TextView tvLanguageTitle = (TextView) ViewFinder.findChildView(ViewIds.tvLanguageTitle, rootView);
+      id = R.id.tvLanguageTitle;
+      TextView tvLanguageTitle = (TextView) ViewFinder.findChildView(R.id.tvLanguageTitle, rootView);
       if (tvLanguageTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for activity_setting_new. rootView is the same view that bind names llNotification.
@@ -77,6 +77,10 @@ public final class SettingNewBinding {
     this.tvNotificationTitle = tvNotificationTitle;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Lookups run in field order after the toolbar. The first absent id is reported in the thrown
    * NullPointerException.
@@ -85,20 +89,20 @@ public final class SettingNewBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      View incToolbar = ViewUtils.findChildViewById(id = R.id.incToolbar, rootView);
+      View incToolbar = ViewFinder.findChildViewById(id = R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
 
       ToolbarWithTitleBinding _incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      LinearLayoutCompat llBiometricSetting = (LinearLayoutCompat) ViewUtils.findChildViewById(id = R.id.llBiometricSetting, rootView);
+      LinearLayoutCompat llBiometricSetting = (LinearLayoutCompat) ViewFinder.findChildViewById(id = R.id.llBiometricSetting, rootView);
       if (llBiometricSetting == null) {
         break missingId;
       }
 
       // llLanguageSetting must exist for bind to succeed, but the binding keeps no field for it.
-      LinearLayoutCompat llLanguageSetting = (LinearLayoutCompat) ViewUtils.findChildViewById(id = R.id.llLanguageSetting, rootView);
+      LinearLayoutCompat llLanguageSetting = (LinearLayoutCompat) ViewFinder.findChildViewById(id = R.id.llLanguageSetting, rootView);
       if (llLanguageSetting == null) {
         break missingId;
       }
@@ -107,32 +111,32 @@ public final class SettingNewBinding {
       // It throws ClassCastException if the root has another type.
       LinearLayoutCompat llNotification = (LinearLayoutCompat) rootView;
 
-      RecyclerView rvBiometricSetting = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvBiometricSetting, rootView);
+      RecyclerView rvBiometricSetting = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvBiometricSetting, rootView);
       if (rvBiometricSetting == null) {
         break missingId;
       }
 
-      RecyclerView rvLanguageList = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvLanguageList, rootView);
+      RecyclerView rvLanguageList = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvLanguageList, rootView);
       if (rvLanguageList == null) {
         break missingId;
       }
 
-      RecyclerView rvMainNotificationSetting = (RecyclerView) ViewUtils.findChildViewById(id = R.id.rvMainNotificationSetting, rootView);
+      RecyclerView rvMainNotificationSetting = (RecyclerView) ViewFinder.findChildViewById(id = R.id.rvMainNotificationSetting, rootView);
       if (rvMainNotificationSetting == null) {
         break missingId;
       }
 
-      TextView tvBiometricSettingTitle = (TextView) ViewUtils.findChildViewById(id = R.id.tvBiometricSettingTitle, rootView);
+      TextView tvBiometricSettingTitle = (TextView) ViewFinder.findChildViewById(id = R.id.tvBiometricSettingTitle, rootView);
       if (tvBiometricSettingTitle == null) {
         break missingId;
       }
 
-      TextView tvLanguageSettingTitle = (TextView) ViewUtils.findChildViewById(id = R.id.tvLanguageSettingTitle, rootView);
+      TextView tvLanguageSettingTitle = (TextView) ViewFinder.findChildViewById(id = R.id.tvLanguageSettingTitle, rootView);
       if (tvLanguageSettingTitle == null) {
         break missingId;
       }
 
-      TextView tvNotificationTitle = (TextView) ViewUtils.findChildViewById(id = R.id.tvNotificationTitle, rootView);
+      TextView tvNotificationTitle = (TextView) ViewFinder.findChildViewById(id = R.id.tvNotificationTitle, rootView);
       if (tvNotificationTitle == null) {
         break missingId;
       }

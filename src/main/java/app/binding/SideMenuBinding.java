@@ -14,6 +14,8 @@ import com.papa888.R;
  * View Binding class for <code>R.layout.layout_side_menu_custom</code>.
  */
 public final class SideMenuBinding {
+  public final LinearLayoutCompat rootView;
+
   /**
    * This binding has no root field and keeps only the child views below. Each one is non-null when
    * the binding is built by bind().
@@ -88,7 +90,7 @@ public final class SideMenuBinding {
    * of them are TextViews, passing views in field order would still compile and would put views in
    * the wrong fields.
    */
-  public SideMenuBinding(AppCompatImageView ivCloseMenu, AppCompatImageView ivThemeIcon,
+  public SideMenuBinding(LinearLayoutCompat rootView, AppCompatImageView ivCloseMenu, AppCompatImageView ivThemeIcon,
       AppCompatImageView ivThemeSwitch, LinearLayoutCompat llChangeMPin, LinearLayoutCompat llChart,
       LinearLayoutCompat llGameRate, LinearLayoutCompat llHowToPlay, LinearLayoutCompat llLogout,
       LinearLayoutCompat llMyProfile, LinearLayoutCompat llNotification,
@@ -100,6 +102,7 @@ public final class SideMenuBinding {
       TextView tvProfileName, TextView tvSetting, TextView tvShareApplication,
       TextView tvTermsAndCondition, TextView tvThemeName, TextView tvUserIdea,
       TextView tvUserName, TextView tvVersionName) {
+    this.rootView = rootView;
     // Fields are assigned by name, so the order of the field declarations does not matter. Only
     // the parameter order does.
     this.ivCloseMenu = ivCloseMenu;
@@ -136,6 +139,10 @@ public final class SideMenuBinding {
     this.tvMobileNo = tvMobileNo;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up every required child in a fixed sequence, and each step runs only if the one before
    * it succeeded. A call therefore reports at most one missing view, even when several are absent.
@@ -147,121 +154,121 @@ public final class SideMenuBinding {
     {
       // id always holds the view about to be looked up, so the exception after the block names the
       // first lookup that returned null.
-      id = R.ViewIds.ivAppLogo;
+      id = R.id.ivAppLogo;
       // Each cast assumes the layout declares the id on a view of the listed type. A mismatch
       // throws ClassCastException, not the missing-view exception.
-      AppCompatImageView ivAppLogo = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivAppLogo, view);
+      AppCompatImageView ivAppLogo = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivAppLogo, view);
       if (ivAppLogo != null) {
         // Every nested if guards both the next lookup and the final construction. The constructor
         // does no checking, so a null that got past these checks would be stored in a field.
-        id = R.ViewIds.ivCloseMenu;
-        AppCompatImageView ivCloseMenu = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivCloseMenu, view);
+        id = R.id.ivCloseMenu;
+        AppCompatImageView ivCloseMenu = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivCloseMenu, view);
         if (ivCloseMenu != null) {
-          id = R.ViewIds.ivThemeIcon;
-          AppCompatImageView ivThemeIcon = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivThemeIcon, view);
+          id = R.id.ivThemeIcon;
+          AppCompatImageView ivThemeIcon = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivThemeIcon, view);
           if (ivThemeIcon != null) {
-            id = R.ViewIds.ivThemeSwitch;
-            AppCompatImageView ivThemeSwitch = (AppCompatImageView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.ivThemeSwitch, view);
+            id = R.id.ivThemeSwitch;
+            AppCompatImageView ivThemeSwitch = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivThemeSwitch, view);
             if (ivThemeSwitch != null) {
-              id = R.ViewIds.llAppTheme;
-              LinearLayoutCompat llAppTheme = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llAppTheme, view);
+              id = R.id.llAppTheme;
+              LinearLayoutCompat llAppTheme = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llAppTheme, view);
               if (llAppTheme != null) {
-                id = R.ViewIds.llChangeMPin;
-                LinearLayoutCompat llChangeMPin = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llChangeMPin, view);
+                id = R.id.llChangeMPin;
+                LinearLayoutCompat llChangeMPin = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llChangeMPin, view);
                 if (llChangeMPin != null) {
-                  id = R.ViewIds.llChart;
-                  LinearLayoutCompat llChart = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llChart, view);
+                  id = R.id.llChart;
+                  LinearLayoutCompat llChart = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llChart, view);
                   if (llChart != null) {
-                    id = R.ViewIds.llGameRate;
-                    LinearLayoutCompat llGameRate = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llGameRate, view);
+                    id = R.id.llGameRate;
+                    LinearLayoutCompat llGameRate = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llGameRate, view);
                     if (llGameRate != null) {
-                      id = R.ViewIds.llHowToPlay;
-                      LinearLayoutCompat llHowToPlay = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llHowToPlay, view);
+                      id = R.id.llHowToPlay;
+                      LinearLayoutCompat llHowToPlay = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llHowToPlay, view);
                       if (llHowToPlay != null) {
-                        id = R.ViewIds.llLogout;
-                        LinearLayoutCompat llLogout = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llLogout, view);
+                        id = R.id.llLogout;
+                        LinearLayoutCompat llLogout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llLogout, view);
                         if (llLogout != null) {
-                          id = R.ViewIds.llMyProfile;
-                          LinearLayoutCompat llMyProfile = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llMyProfile, view);
+                          id = R.id.llMyProfile;
+                          LinearLayoutCompat llMyProfile = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llMyProfile, view);
                           if (llMyProfile != null) {
-                            id = R.ViewIds.llNotification;
-                            LinearLayoutCompat llNotification = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llNotification, view);
+                            id = R.id.llNotification;
+                            LinearLayoutCompat llNotification = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llNotification, view);
                             if (llNotification != null) {
-                              id = R.ViewIds.llPrivacyPolicy;
-                              LinearLayoutCompat llPrivacyPolicy = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llPrivacyPolicy, view);
+                              id = R.id.llPrivacyPolicy;
+                              LinearLayoutCompat llPrivacyPolicy = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llPrivacyPolicy, view);
                               if (llPrivacyPolicy != null) {
-                                id = R.ViewIds.llSetting;
-                                LinearLayoutCompat llSetting = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llSetting, view);
+                                id = R.id.llSetting;
+                                LinearLayoutCompat llSetting = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llSetting, view);
                                 if (llSetting != null) {
-                                  id = R.ViewIds.llShareApplication;
-                                  LinearLayoutCompat llShareApplication = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llShareApplication, view);
+                                  id = R.id.llShareApplication;
+                                  LinearLayoutCompat llShareApplication = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llShareApplication, view);
                                   if (llShareApplication != null) {
-                                    id = R.ViewIds.llTermsAndCondition;
-                                    LinearLayoutCompat llTermsAndCondition = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llTermsAndCondition, view);
+                                    id = R.id.llTermsAndCondition;
+                                    LinearLayoutCompat llTermsAndCondition = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llTermsAndCondition, view);
                                     if (llTermsAndCondition != null) {
-                                      id = R.ViewIds.llUserIdea;
-                                      LinearLayoutCompat llUserIdea = (LinearLayoutCompat) viewbindings.ViewFinder.findChildViewById(R.ViewIds.llUserIdea, view);
+                                      id = R.id.llUserIdea;
+                                      LinearLayoutCompat llUserIdea = (LinearLayoutCompat) util.ViewFinder.findChildViewById(R.id.llUserIdea, view);
                                       if (llUserIdea != null) {
                                         // The TextView lookups run in the same order as the
                                         // constructor's TextView parameters, which keeps the call
                                         // below easy to match up.
-                                        id = R.ViewIds.tvChangeMPin;
-                                        TextView tvChangeMPin = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvChangeMPin, view);
+                                        id = R.id.tvChangeMPin;
+                                        TextView tvChangeMPin = (TextView) util.ViewFinder.findChildViewById(R.id.tvChangeMPin, view);
                                         if (tvChangeMPin != null) {
-                                          id = R.ViewIds.tvChart;
-                                          TextView tvChart = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvChart, view);
+                                          id = R.id.tvChart;
+                                          TextView tvChart = (TextView) util.ViewFinder.findChildViewById(R.id.tvChart, view);
                                           if (tvChart != null) {
-                                            id = R.ViewIds.tvGameRates;
-                                            TextView tvGameRates = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvGameRates, view);
+                                            id = R.id.tvGameRates;
+                                            TextView tvGameRates = (TextView) util.ViewFinder.findChildViewById(R.id.tvGameRates, view);
                                             if (tvGameRates != null) {
-                                              id = R.ViewIds.tvHowToPlay;
-                                              TextView tvHowToPlay = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvHowToPlay, view);
+                                              id = R.id.tvHowToPlay;
+                                              TextView tvHowToPlay = (TextView) util.ViewFinder.findChildViewById(R.id.tvHowToPlay, view);
                                               if (tvHowToPlay != null) {
-                                                id = R.ViewIds.tvLogOut;
-                                                TextView tvLogOut = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvLogOut, view);
+                                                id = R.id.tvLogOut;
+                                                TextView tvLogOut = (TextView) util.ViewFinder.findChildViewById(R.id.tvLogOut, view);
                                                 if (tvLogOut != null) {
-                                                  id = R.ViewIds.tvMobileNo;
-                                                  TextView tvMobileNo = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvMobileNo, view);
+                                                  id = R.id.tvMobileNo;
+                                                  TextView tvMobileNo = (TextView) util.ViewFinder.findChildViewById(R.id.tvMobileNo, view);
                                                   if (tvMobileNo != null) {
-                                                    id = R.ViewIds.tvMyProfile;
-                                                    TextView tvMyProfile = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvMyProfile, view);
+                                                    id = R.id.tvMyProfile;
+                                                    TextView tvMyProfile = (TextView) util.ViewFinder.findChildViewById(R.id.tvMyProfile, view);
                                                     if (tvMyProfile != null) {
-                                                      id = R.ViewIds.tvNotification;
-                                                      TextView tvNotification = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvNotification, view);
+                                                      id = R.id.tvNotification;
+                                                      TextView tvNotification = (TextView) util.ViewFinder.findChildViewById(R.id.tvNotification, view);
                                                       if (tvNotification != null) {
-                                                        id = R.ViewIds.tvPrivacyPolicy;
-                                                        TextView tvPrivacyPolicy = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvPrivacyPolicy, view);
+                                                        id = R.id.tvPrivacyPolicy;
+                                                        TextView tvPrivacyPolicy = (TextView) util.ViewFinder.findChildViewById(R.id.tvPrivacyPolicy, view);
                                                         if (tvPrivacyPolicy != null) {
-                                                          id = R.ViewIds.tvProfileName;
-                                                          TextView tvProfileName = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvProfileName, view);
+                                                          id = R.id.tvProfileName;
+                                                          TextView tvProfileName = (TextView) util.ViewFinder.findChildViewById(R.id.tvProfileName, view);
                                                           if (tvProfileName != null) {
-                                                            id = R.ViewIds.tvSetting;
-                                                            TextView tvSetting = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvSetting, view);
+                                                            id = R.id.tvSetting;
+                                                            TextView tvSetting = (TextView) util.ViewFinder.findChildViewById(R.id.tvSetting, view);
                                                             if (tvSetting != null) {
-                                                              id = R.ViewIds.tvShareApplication;
-                                                              TextView tvShareApplication = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvShareApplication, view);
+                                                              id = R.id.tvShareApplication;
+                                                              TextView tvShareApplication = (TextView) util.ViewFinder.findChildViewById(R.id.tvShareApplication, view);
                                                               if (tvShareApplication != null) {
-                                                                id = R.ViewIds.tvTermsAndCondition;
-                                                                TextView tvTermsAndCondition = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvTermsAndCondition, view);
+                                                                id = R.id.tvTermsAndCondition;
+                                                                TextView tvTermsAndCondition = (TextView) util.ViewFinder.findChildViewById(R.id.tvTermsAndCondition, view);
                                                                 if (tvTermsAndCondition != null) {
-                                                                  id = R.ViewIds.tvThemeName;
-                                                                  TextView tvThemeName = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvThemeName, view);
+                                                                  id = R.id.tvThemeName;
+                                                                  TextView tvThemeName = (TextView) util.ViewFinder.findChildViewById(R.id.tvThemeName, view);
                                                                   if (tvThemeName != null) {
-                                                                    id = R.ViewIds.tvUserIdea;
-                                                                    TextView tvUserIdea = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvUserIdea, view);
+                                                                    id = R.id.tvUserIdea;
+                                                                    TextView tvUserIdea = (TextView) util.ViewFinder.findChildViewById(R.id.tvUserIdea, view);
                                                                     if (tvUserIdea != null) {
-                                                                      id = R.ViewIds.tvUserName;
-                                                                      TextView tvUserName = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvUserName, view);
+                                                                      id = R.id.tvUserName;
+                                                                      TextView tvUserName = (TextView) util.ViewFinder.findChildViewById(R.id.tvUserName, view);
                                                                       if (tvUserName != null) {
-                                                                        id = R.ViewIds.tvVersionName;
-                                                                        TextView tvVersionName = (TextView) viewbindings.ViewFinder.findChildViewById(R.ViewIds.tvVersionName, view);
+                                                                        id = R.id.tvVersionName;
+                                                                        TextView tvVersionName = (TextView) util.ViewFinder.findChildViewById(R.id.tvVersionName, view);
                                                                         if (tvVersionName != null) {
                                                                           LinearLayoutCompat root = (LinearLayoutCompat) view;
                                                                           // The argument order matches the constructor's
                                                                           // parameter list, not the field order. When adding a
                                                                           // view, keep the parameter list, this call and the
                                                                           // lookup chain in step.
-                                                                          return new SideMenuBinding(ivCloseMenu, ivThemeIcon, ivThemeSwitch, llChangeMPin, llChart, llGameRate, llHowToPlay, llLogout, llMyProfile, llNotification, llPrivacyPolicy, llSetting, llShareApplication, llTermsAndCondition, llUserIdea, tvChangeMPin, tvChart, tvGameRates, tvHowToPlay, tvLogOut, tvMobileNo, tvMyProfile, tvNotification, tvPrivacyPolicy, tvProfileName, tvSetting, tvShareApplication, tvTermsAndCondition, tvThemeName, tvUserIdea, tvUserName, tvVersionName);
+                                                                          return new SideMenuBinding(root, ivCloseMenu, ivThemeIcon, ivThemeSwitch, llChangeMPin, llChart, llGameRate, llHowToPlay, llLogout, llMyProfile, llNotification, llPrivacyPolicy, llSetting, llShareApplication, llTermsAndCondition, llUserIdea, tvChangeMPin, tvChart, tvGameRates, tvHowToPlay, tvLogOut, tvMobileNo, tvMyProfile, tvNotification, tvPrivacyPolicy, tvProfileName, tvSetting, tvShareApplication, tvTermsAndCondition, tvThemeName, tvUserIdea, tvUserName, tvVersionName);
                                                                         }
                                                                       }
                                                                     }

@@ -19,9 +19,9 @@ import util.ViewFinder;
 public final class SingleDigitBinding {
   public final LinearLayoutCompat llRoot;
 
-  public final GameBidSubmitBinding incGameBidSubmit;
+  public final GameTotalBidAmountSubmitBinding incGameBidSubmit;
 
-  public final IncToolbarBinding incToolbar;
+  public final ToolbarTitleBalanceBinding incToolbar;
 
   public final LinearLayoutCompat llGameType;
 
@@ -35,7 +35,7 @@ public final class SingleDigitBinding {
    * Stores the references as given; null checks happen only in bind, never here.
    */
   public SingleDigitBinding(LinearLayoutCompat llRoot,
-      GameBidSubmitBinding incGameBidSubmit, IncToolbarBinding incToolbar,
+      GameTotalBidAmountSubmitBinding incGameBidSubmit, ToolbarTitleBalanceBinding incToolbar,
       LinearLayoutCompat llGameType, LinearLayoutCompat llSingleDigit,
       RecyclerView rvSingleDigit, TextView tvPickedGameType) {
     this.llRoot = llRoot;
@@ -45,6 +45,10 @@ public final class SingleDigitBinding {
     this.llSingleDigit = llSingleDigit;
     this.rvSingleDigit = rvSingleDigit;
     this.tvPickedGameType = tvPickedGameType;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return llRoot;
   }
 
   public static SingleDigitBinding inflate(LayoutInflater inflater) {
@@ -78,14 +82,14 @@ public final class SingleDigitBinding {
       }
       // Exceptions thrown inside the nested bind propagate unchanged and bypass the message built
       // from id.
-      GameBidSubmitBinding binding_incGameBidSubmit = GameBidSubmitBinding.bind(incGameBidSubmit);
+      GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
       id = R.id.incToolbar;
       View incToolbar = ViewFinder.findView(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
-      IncToolbarBinding binding_incToolbar = IncToolbarBinding.bind(incToolbar);
+      ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
       id = R.id.llGameType;
       LinearLayoutCompat llGameType = (LinearLayoutCompat) ViewFinder.findView(R.id.llGameType, rootView);

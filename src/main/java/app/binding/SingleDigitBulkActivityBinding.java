@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for activity_single_digit_bulk. The submit bar, the date/type header and the toolbar are
@@ -25,7 +25,7 @@ public final class SingleDigitBulkActivityBinding {
   public final GameTotalBidAmountSubmitBinding gameBidSubmit;
 
   @NonNull
-  public final IncGameDateTypeBinding gameDateType;
+  public final LayoutGameSingleDigitBulkBinding gameDateType;
 
   @NonNull
   public final RecyclerView singleDigitBulkList;
@@ -39,13 +39,18 @@ public final class SingleDigitBulkActivityBinding {
    */
   public SingleDigitBulkActivityBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull GameTotalBidAmountSubmitBinding gameBidSubmit,
-      @NonNull IncGameDateTypeBinding gameDateType, @NonNull ToolbarTitleBalanceBinding toolbar,
+      @NonNull LayoutGameSingleDigitBulkBinding gameDateType, @NonNull ToolbarTitleBalanceBinding toolbar,
       @NonNull RecyclerView singleDigitBulkList) {
     this.rootView = rootView;
     this.gameBidSubmit = gameBidSubmit;
     this.gameDateType = gameDateType;
     this.toolbar = toolbar;
     this.singleDigitBulkList = singleDigitBulkList;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -70,21 +75,21 @@ public final class SingleDigitBulkActivityBinding {
     missingId: {
       // Includes are bound in the order submit bar, date/type header, toolbar. A failure in an
       // earlier one is reported before any later one.
-      id = R.ViewIds.incGameBidSubmit;
+      id = R.id.incGameBidSubmit;
       View incGameBidSubmit = ViewFinder.findChildViewById(id, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
       GameTotalBidAmountSubmitBinding binding_gameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
-      id = R.ViewIds.incGameDateType;
+      id = R.id.incGameDateType;
       View incGameDateType = ViewFinder.findChildViewById(id, rootView);
       if (incGameDateType == null) {
         break missingId;
       }
-      IncGameDateTypeBinding binding_gameDateType = IncGameDateTypeBinding.bind(incGameDateType);
+      LayoutGameSingleDigitBulkBinding binding_gameDateType = LayoutGameSingleDigitBulkBinding.bind(incGameDateType);
 
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       View incToolbar = ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
@@ -93,7 +98,7 @@ public final class SingleDigitBulkActivityBinding {
 
       // The list is looked up last, so it is reported missing only when all three includes were
       // found and bound.
-      id = R.ViewIds.rvSingleDigitBulk;
+      id = R.id.rvSingleDigitBulk;
       RecyclerView singleDigitBulkList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (singleDigitBulkList == null) {
         break missingId;

@@ -22,6 +22,11 @@ public final class SkeletonChatSupportBinding {
   }
 
   @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SkeletonChatSupportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds one pana number row: the number text, its surrounding layout and the row root.
@@ -38,6 +38,11 @@ public final class SpDpTpBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SpDpTpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -58,14 +63,14 @@ public final class SpDpTpBinding {
     int id;
     // llPana is checked before tvPanaNo, so with both missing the error names llPana.
     missingId: {
-      id = R.ViewIds.llPana;
-      LinearLayoutCompat panaLayout = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llPana, rootView);
+      id = R.id.llPana;
+      LinearLayoutCompat panaLayout = (LinearLayoutCompat) ViewFinder.find(R.id.llPana, rootView);
       if (panaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPanaNo;
-      TextView panaNo = (TextView) ViewFinder.find(R.ViewIds.tvPanaNo, rootView);
+      id = R.id.tvPanaNo;
+      TextView panaNo = (TextView) ViewFinder.find(R.id.tvPanaNo, rootView);
       if (panaNo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for a title row that holds a caption and a RecyclerView of entries.
@@ -32,6 +32,11 @@ public final class SpDpTpGroupTitleBinding {
     this.rootView = rootView;
     this.rvSpDpTp = rvSpDpTp;
     this.tvPanaDigitTitle = tvPanaDigitTitle;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -57,14 +62,14 @@ public final class SpDpTpGroupTitleBinding {
     // Setting id before each lookup lets the throw below name whichever of the two views was
     // absent.
     missingId: {
-      id = R.ViewIds.rvSpDpTp;
-      RecyclerView rvSpDpTp = (RecyclerView) ViewFinder.findChildViewById(R.ViewIds.rvSpDpTp, rootView);
+      id = R.id.rvSpDpTp;
+      RecyclerView rvSpDpTp = (RecyclerView) ViewFinder.findChildViewById(R.id.rvSpDpTp, rootView);
       if (rvSpDpTp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPanaDigitTitle;
-      TextView tvPanaDigitTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvPanaDigitTitle, rootView);
+      id = R.id.tvPanaDigitTitle;
+      TextView tvPanaDigitTitle = (TextView) ViewFinder.findChildViewById(R.id.tvPanaDigitTitle, rootView);
       if (tvPanaDigitTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds activity_star_line_games views; the included toolbar is kept as a nested binding.
@@ -48,6 +48,11 @@ public final class StarLineGamesActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static StarLineGamesActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -71,7 +76,7 @@ public final class StarLineGamesActivityBinding {
     // Lookups run in order; the first null one breaks out with id still naming it, so later views
     // are not looked up.
     missingId: {
-      id = R.ViewIds.incToolbar;
+      id = R.id.incToolbar;
       View incToolbar = ViewFinder.findView(id, rootView);
       if (incToolbar == null) {
         break missingId;
@@ -80,19 +85,19 @@ public final class StarLineGamesActivityBinding {
       // this nested bind propagates unchanged.
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = R.ViewIds.rvStarLineGame;
+      id = R.id.rvStarLineGame;
       RecyclerView rvStarLineGame = (RecyclerView) ViewFinder.findView(id, rootView);
       if (rvStarLineGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
+      id = R.id.tvAccountBalance;
       TextView tvAccountBalance = (TextView) ViewFinder.findView(id, rootView);
       if (tvAccountBalance == null) {
         break missingId;

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code layout_submit_button} layout resource.
@@ -41,6 +40,11 @@ public final class SubmitButtonBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static SubmitButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -62,8 +66,8 @@ public final class SubmitButtonBinding {
     int id;
     missingId:
     {
-      id = ViewIds.btnAction;
-      TextView btnAction = (TextView) ViewFinder.findChildView(ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView btnAction = (TextView) ViewFinder.findChildView(R.id.btnAction, rootView);
       if (btnAction == null) {
         break missingId;
       }

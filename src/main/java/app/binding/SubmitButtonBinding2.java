@@ -11,17 +11,26 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the submit button layout. Only the button is kept; the root view is not stored.
  */
 public final class SubmitButtonBinding2 {
   @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
   public final TextView actionButton;
 
-  public SubmitButtonBinding2(@NonNull TextView actionButton) {
+  public SubmitButtonBinding2(@NonNull LinearLayoutCompat rootView, @NonNull TextView actionButton) {
+    this.rootView = rootView;
     this.actionButton = actionButton;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -46,15 +55,15 @@ public final class SubmitButtonBinding2 {
     // Each lookup records its id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
-      TextView actionButton = (TextView) ViewFinder.find(R.ViewIds.btnAction, rootView);
+      id = R.id.btnAction;
+      TextView actionButton = (TextView) ViewFinder.find(R.id.btnAction, rootView);
       if (actionButton == null) {
         break missingId;
       }
 
       LinearLayoutCompat rootView_ = (LinearLayoutCompat) rootView;
 
-      return new SubmitButtonBinding2(actionButton);
+      return new SubmitButtonBinding2(rootView_, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds one row of the submitted-bids list: a delete icon plus digit, game type and point texts.
@@ -44,6 +44,11 @@ public final class SubmitGameMyBidsBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SubmitGameMyBidsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -67,25 +72,25 @@ public final class SubmitGameMyBidsBinding {
     // The first missing view breaks out with its id recorded, and the exception names it.
     missingId: {
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewLookup.findChildViewById(R.id.ivDelete, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDelete, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tvDigit;
-      TextView tvDigit = (TextView) ViewLookup.findChildViewById(R.id.tvDigit, rootView);
+      TextView tvDigit = (TextView) ViewFinder.findChildViewById(R.id.tvDigit, rootView);
       if (tvDigit == null) {
         break missingId;
       }
 
       id = R.id.tvGameType;
-      TextView tvGameType = (TextView) ViewLookup.findChildViewById(R.id.tvGameType, rootView);
+      TextView tvGameType = (TextView) ViewFinder.findChildViewById(R.id.tvGameType, rootView);
       if (tvGameType == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      TextView tvPoint = (TextView) ViewLookup.findChildViewById(R.id.tvPoint, rootView);
+      TextView tvPoint = (TextView) ViewFinder.findChildViewById(R.id.tvPoint, rootView);
       if (tvPoint == null) {
         break missingId;
       }

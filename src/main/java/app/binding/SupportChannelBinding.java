@@ -42,6 +42,11 @@ public final class SupportChannelBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static SupportChannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -63,26 +68,26 @@ public final class SupportChannelBinding {
     // Lookup order decides which ID the exception reports when several views are missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivSupportChannelLogo;
-      AppCompatImageView channelLogo = (AppCompatImageView) views.ViewFinder.findView(id, rootView);
+      id = R.id.ivSupportChannelLogo;
+      AppCompatImageView channelLogo = (AppCompatImageView) util.ViewFinder.findView(id, rootView);
       if (channelLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChannel;
-      LinearLayoutCompat channel = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+      id = R.id.llChannel;
+      LinearLayoutCompat channel = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
       if (channel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportChannel;
-      TextView supportChannel = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvSupportChannel;
+      TextView supportChannel = (TextView) util.ViewFinder.findView(id, rootView);
       if (supportChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportChannelDesc;
-      TextView supportChannelDesc = (TextView) views.ViewFinder.findView(id, rootView);
+      id = R.id.tvSupportChannelDesc;
+      TextView supportChannelDesc = (TextView) util.ViewFinder.findView(id, rootView);
       if (supportChannelDesc == null) {
         break missingId;
       }

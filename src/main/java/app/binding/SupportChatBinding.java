@@ -15,7 +15,7 @@ import com.papa888.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Holds the views of activity_support_chat. bind also requires incChatReplayAudio, llProfileView
@@ -96,6 +96,10 @@ public final class SupportChatBinding {
     this.viewRipple = viewRipple;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static SupportChatBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -118,14 +122,14 @@ public final class SupportChatBinding {
     int id;
     missingId: {
       id = R.id.incAudioRecord;
-      View incAudioRecord = ViewUtils.findChildViewById(id, rootView);
+      View incAudioRecord = ViewFinder.findChildViewById(id, rootView);
       if (incAudioRecord == null) {
         break missingId;
       }
       AudioRecorderAndReplayBinding binding_incAudioRecord = AudioRecorderAndReplayBinding.bind(incAudioRecord);
 
       id = R.id.incChatReplayAudio;
-      View incChatReplayAudio = ViewUtils.findChildViewById(id, rootView);
+      View incChatReplayAudio = ViewFinder.findChildViewById(id, rootView);
       if (incChatReplayAudio == null) {
         break missingId;
       }
@@ -134,21 +138,21 @@ public final class SupportChatBinding {
       ChatReplayLayoutBinding.bind(incChatReplayAudio);
 
       id = R.id.incChatSkeleton;
-      View incChatSkeleton = ViewUtils.findChildViewById(id, rootView);
+      View incChatSkeleton = ViewFinder.findChildViewById(id, rootView);
       if (incChatSkeleton == null) {
         break missingId;
       }
       SkeletonChatSupportBinding binding_incChatSkeleton = SkeletonChatSupportBinding.bind(incChatSkeleton);
 
       id = R.id.incSendMessageView;
-      View incSendMessageView = ViewUtils.findChildViewById(id, rootView);
+      View incSendMessageView = ViewFinder.findChildViewById(id, rootView);
       if (incSendMessageView == null) {
         break missingId;
       }
       ChatBottomMessageSendBinding binding_incSendMessageView = ChatBottomMessageSendBinding.bind(incSendMessageView);
 
       id = R.id.ivAgentMarkStatus;
-      AppCompatImageView ivAgentMarkStatus = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivAgentMarkStatus = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivAgentMarkStatus == null) {
         break missingId;
       }
@@ -156,19 +160,19 @@ public final class SupportChatBinding {
       id = R.id.ivAgentStatus;
       // The field's declared type fixes what the cast expects. The layout view under this id must
       // be a TextView.
-      TextView ivAgentStatus = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView ivAgentStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ivAgentStatus == null) {
         break missingId;
       }
 
       id = R.id.ivChatBgPattern;
-      AppCompatImageView ivChatBgPattern = (AppCompatImageView) ViewUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivChatBgPattern = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivChatBgPattern == null) {
         break missingId;
       }
 
       id = R.id.ivCountMessage;
-      TextView ivCountMessage = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView ivCountMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ivCountMessage == null) {
         break missingId;
       }
@@ -176,25 +180,25 @@ public final class SupportChatBinding {
       id = R.id.ivUserProfile;
       // CircleImageView is from the de.hdodenhof.circleimageview library. The layout must use that
       // class for this id, or the cast fails.
-      CircleImageView ivUserProfile = (CircleImageView) ViewUtils.findChildViewById(id, rootView);
+      CircleImageView ivUserProfile = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivUserProfile == null) {
         break missingId;
       }
 
       id = R.id.llBack;
-      LinearLayoutCompat llBack = (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llBack = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llBack == null) {
         break missingId;
       }
 
       id = R.id.llChatConversation;
-      LinearLayoutCompat llChatConversation = (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llChatConversation = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llChatConversation == null) {
         break missingId;
       }
 
       id = R.id.llMainSend;
-      LinearLayoutCompat llMainSend = (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llMainSend = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llMainSend == null) {
         break missingId;
       }
@@ -202,7 +206,7 @@ public final class SupportChatBinding {
       // This is a presence-only check. A RelativeLayout under this id is required, but no field
       // keeps it.
       id = R.id.llProfileView;
-      RelativeLayout llProfileView = (RelativeLayout) ViewUtils.findChildViewById(id, rootView);
+      RelativeLayout llProfileView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (llProfileView == null) {
         break missingId;
       }
@@ -210,57 +214,57 @@ public final class SupportChatBinding {
       id = R.id.llScrollBottom;
       // Despite sharing the ll prefix with the LinearLayoutCompat fields, this one is cast to
       // FrameLayout.
-      FrameLayout llScrollBottom = (FrameLayout) ViewUtils.findChildViewById(id, rootView);
+      FrameLayout llScrollBottom = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (llScrollBottom == null) {
         break missingId;
       }
 
       id = R.id.llSkeletonView;
-      LinearLayoutCompat llSkeletonView = (LinearLayoutCompat) ViewUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat llSkeletonView = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (llSkeletonView == null) {
         break missingId;
       }
 
       id = R.id.rvChatSupport;
-      RecyclerView rvChatSupport = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvChatSupport = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (rvChatSupport == null) {
         break missingId;
       }
 
       id = R.id.tvChatAgentName;
-      TextView tvChatAgentName = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvChatAgentName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvChatAgentName == null) {
         break missingId;
       }
 
       id = R.id.tvEndChat;
-      TextView tvEndChat = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEndChat = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvEndChat == null) {
         break missingId;
       }
 
       id = R.id.tvProfileName;
-      TextView tvProfileName = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvProfileName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvProfileName == null) {
         break missingId;
       }
 
       id = R.id.tvStickyDate;
-      TextView tvStickyDate = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvStickyDate = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStickyDate == null) {
         break missingId;
       }
 
       // This is a presence-only check. tvTyping must exist, but it is not stored.
       id = R.id.tvTyping;
-      TextView tvTyping = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTyping = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTyping == null) {
         break missingId;
       }
 
       id = R.id.viewRipple;
       // No cast is applied here, so a view of any type with this id satisfies the check.
-      View viewRipple = ViewUtils.findChildViewById(id, rootView);
+      View viewRipple = ViewFinder.findChildViewById(id, rootView);
       if (viewRipple == null) {
         break missingId;
       }

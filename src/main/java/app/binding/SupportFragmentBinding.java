@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds fragment_support views; instances come from bind, which fails as soon as any required id
@@ -44,6 +44,11 @@ public final class SupportFragmentBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SupportFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -66,19 +71,19 @@ public final class SupportFragmentBinding {
     int id;
     // Lookups run in order; the first null one breaks out with id still naming it.
     missingId: {
-      id = R.ViewIds.rvSupportChannel;
+      id = R.id.rvSupportChannel;
       RecyclerView rvSupportChannel = (RecyclerView) ViewFinder.findView(id, rootView);
       if (rvSupportChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeOfHelp;
+      id = R.id.tvTypeOfHelp;
       TextView tvTypeOfHelp = (TextView) ViewFinder.findView(id, rootView);
       if (tvTypeOfHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = (TextView) ViewFinder.findView(id, rootView);
       if (tvUserName == null) {
         break missingId;

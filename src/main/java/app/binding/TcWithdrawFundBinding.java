@@ -30,6 +30,11 @@ public final class TcWithdrawFundBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static TcWithdrawFundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

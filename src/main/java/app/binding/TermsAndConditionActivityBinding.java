@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import com.papa888.R.ViewIds;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * ViewBinding for {@code activity_terms_and_condition} layout resource.
@@ -50,6 +49,11 @@ public final class TermsAndConditionActivityBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static TermsAndConditionActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -73,15 +77,15 @@ public final class TermsAndConditionActivityBinding {
     {
       // The include view found by incToolbar is passed on to ToolbarWithTitleBinding.bind. Only
       // its presence is checked here.
-      id = ViewIds.incToolbar;
-      View incToolbar = ViewFinder.findChildView(ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = ViewFinder.findChildView(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding toolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-      id = ViewIds.tvTermsAndCondition;
-      TextView tvTermsAndCondition = (TextView) ViewFinder.findChildView(ViewIds.tvTermsAndCondition, rootView);
+      id = R.id.tvTermsAndCondition;
+      TextView tvTermsAndCondition = (TextView) ViewFinder.findChildView(R.id.tvTermsAndCondition, rootView);
       if (tvTermsAndCondition == null) {
         break missingId;
       }

@@ -45,6 +45,11 @@ public final class ThanksForSupportBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ThanksForSupportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

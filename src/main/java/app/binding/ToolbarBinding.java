@@ -7,17 +7,23 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Exposes only the back container of layout_toolbar.
  */
 public final class ToolbarBinding {
+    public final LinearLayoutCompat rootView;
 
     public final LinearLayoutCompat back;
 
-    public ToolbarBinding(LinearLayoutCompat back) {
+    public ToolbarBinding(LinearLayoutCompat rootView, LinearLayoutCompat back) {
+        this.rootView = rootView;
         this.back = back;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     /**
@@ -30,7 +36,7 @@ public final class ToolbarBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.llBack)));
         // Fails fast if the root is not a LinearLayoutCompat
         LinearLayoutCompat layoutCompat = (LinearLayoutCompat) view;
-        return new ToolbarBinding(ll);
+        return new ToolbarBinding(layoutCompat, ll);
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater) {

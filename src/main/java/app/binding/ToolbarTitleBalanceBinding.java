@@ -11,13 +11,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the toolbar with title and account balance. It keeps the back layout and two text views,
  * but not the root.
  */
 public final class ToolbarTitleBalanceBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final LinearLayoutCompat backLayout;
 
@@ -27,11 +30,17 @@ public final class ToolbarTitleBalanceBinding {
   @NonNull
   public final TextView title;
 
-  public ToolbarTitleBalanceBinding(@NonNull LinearLayoutCompat backLayout,
+  public ToolbarTitleBalanceBinding(@NonNull LinearLayoutCompat rootView, @NonNull LinearLayoutCompat backLayout,
       @NonNull TextView accountBalance, @NonNull TextView title) {
+    this.rootView = rootView;
     this.backLayout = backLayout;
     this.accountBalance = accountBalance;
     this.title = title;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -58,27 +67,27 @@ public final class ToolbarTitleBalanceBinding {
     // Views are checked in the order back layout, balance, title, and the first one missing is
     // reported.
     missingId: {
-      id = R.ViewIds.llBack;
-      LinearLayoutCompat llBack = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llBack, rootView);
+      id = R.id.llBack;
+      LinearLayoutCompat llBack = (LinearLayoutCompat) ViewFinder.find(R.id.llBack, rootView);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
-      TextView accountBalance = (TextView) ViewFinder.find(R.ViewIds.tvAccountBalance, rootView);
+      id = R.id.tvAccountBalance;
+      TextView accountBalance = (TextView) ViewFinder.find(R.id.tvAccountBalance, rootView);
       if (accountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView title = (TextView) ViewFinder.find(R.ViewIds.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView title = (TextView) ViewFinder.find(R.id.tvTitle, rootView);
       if (title == null) {
         break missingId;
       }
 
       LinearLayoutCompat rootView_ = (LinearLayoutCompat) rootView;
 
-      return new ToolbarTitleBalanceBinding(llBack, accountBalance, title);
+      return new ToolbarTitleBalanceBinding(rootView_, llBack, accountBalance, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,12 +12,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binding for the toolbar layout with a back control, a title and a refresh icon.
  */
 public final class ToolbarWithTitleBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
   @NonNull
   public final AppCompatImageView ivRefresh;
 
@@ -31,11 +34,17 @@ public final class ToolbarWithTitleBinding {
    * The constructor takes tvTitle first, unlike the field order. Any caller building one directly
    * must follow this parameter order.
    */
-  public ToolbarWithTitleBinding(@NonNull TextView tvTitle,
+  public ToolbarWithTitleBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView tvTitle,
       @NonNull AppCompatImageView ivRefresh, @NonNull LinearLayoutCompat llBack) {
+    this.rootView = rootView;
     this.ivRefresh = ivRefresh;
     this.llBack = llBack;
     this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -58,20 +67,20 @@ public final class ToolbarWithTitleBinding {
     int id;
     missingId: {
       // The lookup order decides which view is reported when several are absent.
-      id = R.ViewIds.ivRefresh;
-      AppCompatImageView ivRefresh = (AppCompatImageView) ViewFinder.findChildViewById(R.ViewIds.ivRefresh, rootView);
+      id = R.id.ivRefresh;
+      AppCompatImageView ivRefresh = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivRefresh, rootView);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBack;
-      LinearLayoutCompat llBack = (LinearLayoutCompat) ViewFinder.findChildViewById(R.ViewIds.llBack, rootView);
+      id = R.id.llBack;
+      LinearLayoutCompat llBack = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.llBack, rootView);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.ViewIds.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }
@@ -79,7 +88,7 @@ public final class ToolbarWithTitleBinding {
       // The root has to be a LinearLayoutCompat even though it is not kept.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
       // Arguments follow the constructor's order, not the lookup order.
-      return new ToolbarWithTitleBinding(tvTitle, ivRefresh, llBack);
+      return new ToolbarWithTitleBinding(rootLayout, tvTitle, ivRefresh, llBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

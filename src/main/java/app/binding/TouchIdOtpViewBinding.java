@@ -12,10 +12,17 @@ import com.papa888.R;
  * Holds only the PinView of layout_touch_id_otp_view_for_digit.
  */
 public final class TouchIdOtpViewBinding {
+  public final LinearLayout rootView;
+
   public final PinView firstPinView;
 
-  public TouchIdOtpViewBinding(PinView firstPinView) {
+  public TouchIdOtpViewBinding(LinearLayout rootView, PinView firstPinView) {
+    this.rootView = rootView;
     this.firstPinView = firstPinView;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static TouchIdOtpViewBinding inflate(LayoutInflater inflater) {
@@ -38,15 +45,15 @@ public final class TouchIdOtpViewBinding {
   public static TouchIdOtpViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.firstPinView;
-      PinView firstPinView = (PinView) l0.c_2.v(id, rootView);
+      id = R.id.firstPinView;
+      PinView firstPinView = (PinView) util.ViewFinder.findChildViewById(id, rootView);
       if (firstPinView == null) {
         break missingId;
       }
 
       // The root must still be a LinearLayout, even though it is not kept.
       LinearLayout root = (LinearLayout) rootView;
-      return new TouchIdOtpViewBinding(firstPinView);
+      return new TouchIdOtpViewBinding(root, firstPinView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds activity_transaction_history: a titled toolbar include and the transaction list.
@@ -23,6 +23,10 @@ public final class TransactionHistoryBinding {
         this.root = root;
         this.toolbar = tb;
         this.transactionList = list;
+    }
+
+    public LinearLayoutCompat getRoot() {
+        return root;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds raw_transaction_history_date_wise. Only the root and tvAmountWithStatus are kept, yet bind
@@ -25,6 +25,10 @@ public final class TransactionHistoryDateWiseBinding {
       TextView amountWithStatus) {
     this.rootView = rootView;
     this.amountWithStatus = amountWithStatus;
+  }
+
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   public static TransactionHistoryDateWiseBinding inflate(LayoutInflater inflater) {
@@ -45,28 +49,28 @@ public final class TransactionHistoryDateWiseBinding {
     missingId: {
       // Checked only for presence. If ivTransactionStatus, tvTime or tvTransactionId is absent,
       // bind throws even though no field holds them.
-      id = R.ViewIds.ivTransactionStatus;
+      id = R.id.ivTransactionStatus;
       // Each cast throws ClassCastException if a view with this id has another type, rather than
       // the missing-view error.
-      AppCompatImageView ivTransactionStatus = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivTransactionStatus = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivTransactionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountWithStatus;
-      TextView amountWithStatus = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvAmountWithStatus;
+      TextView amountWithStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (amountWithStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      TextView tvTime = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvTime;
+      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionId;
-      TextView tvTransactionId = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvTransactionId;
+      TextView tvTransactionId = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTransactionId == null) {
         break missingId;
       }

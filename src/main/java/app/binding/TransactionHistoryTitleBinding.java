@@ -34,6 +34,11 @@ public final class TransactionHistoryTitleBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static TransactionHistoryTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -55,13 +60,13 @@ public final class TransactionHistoryTitleBinding {
     int id;
     missingId: {
       id = R.id.rvDateWiseHistory;
-      RecyclerView rvDateWiseHistory = (RecyclerView) views.ViewFinder.findChildViewById(R.id.rvDateWiseHistory, rootView);
+      RecyclerView rvDateWiseHistory = (RecyclerView) util.ViewFinder.findChildViewById(R.id.rvDateWiseHistory, rootView);
       if (rvDateWiseHistory == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) views.ViewFinder.findChildViewById(R.id.tvDate, rootView);
+      TextView tvDate = (TextView) util.ViewFinder.findChildViewById(R.id.tvDate, rootView);
       if (tvDate == null) {
         break missingId;
       }

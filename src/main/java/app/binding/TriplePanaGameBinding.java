@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.papa888.R;
 
-import viewutil.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds the triple pana game screen: a balance toolbar, a total-bid submit include, the game-type
@@ -59,6 +59,11 @@ public final class TriplePanaGameBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static TriplePanaGameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -79,8 +84,8 @@ public final class TriplePanaGameBinding {
     int id;
     missingId: {
       GameTotalBidAmountSubmitBinding binding_gameBidSubmit;
-      id = R.ViewIds.incGameBidSubmit;
-      View gameBidSubmit = ViewFinder.find(R.ViewIds.incGameBidSubmit, rootView);
+      id = R.id.incGameBidSubmit;
+      View gameBidSubmit = ViewFinder.find(R.id.incGameBidSubmit, rootView);
       if (gameBidSubmit == null) {
         break missingId;
       }
@@ -92,33 +97,33 @@ public final class TriplePanaGameBinding {
       // The same incToolbar id is bound here with ToolbarTitleBalanceBinding, not the title-only
       // toolbar binding the history screens use. The included layout must carry the balance views
       // or that bind throws.
-      id = R.ViewIds.incToolbar;
-      View toolbar = ViewFinder.find(R.ViewIds.incToolbar, rootView);
+      id = R.id.incToolbar;
+      View toolbar = ViewFinder.find(R.id.incToolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }
       binding_toolbar = ToolbarTitleBalanceBinding.bind(toolbar);
 
-      id = R.ViewIds.llGameType;
-      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llGameType, rootView);
+      id = R.id.llGameType;
+      LinearLayoutCompat gameTypeLayout = (LinearLayoutCompat) ViewFinder.find(R.id.llGameType, rootView);
       if (gameTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSingleDigit;
-      LinearLayoutCompat singleDigitLayout = (LinearLayoutCompat) ViewFinder.find(R.ViewIds.llSingleDigit, rootView);
+      id = R.id.llSingleDigit;
+      LinearLayoutCompat singleDigitLayout = (LinearLayoutCompat) ViewFinder.find(R.id.llSingleDigit, rootView);
       if (singleDigitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSingleDigit;
-      RecyclerView singleDigitList = (RecyclerView) ViewFinder.find(R.ViewIds.rvSingleDigit, rootView);
+      id = R.id.rvSingleDigit;
+      RecyclerView singleDigitList = (RecyclerView) ViewFinder.find(R.id.rvSingleDigit, rootView);
       if (singleDigitList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickedGameType;
-      TextView pickedGameType = (TextView) ViewFinder.find(R.ViewIds.tvPickedGameType, rootView);
+      id = R.id.tvPickedGameType;
+      TextView pickedGameType = (TextView) ViewFinder.find(R.id.tvPickedGameType, rootView);
       if (pickedGameType == null) {
         break missingId;
       }

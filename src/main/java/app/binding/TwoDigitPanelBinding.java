@@ -43,6 +43,10 @@ public final class TwoDigitPanelBinding {
     this.rvSDTPana = rvSDTPana;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static TwoDigitPanelBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -67,14 +71,14 @@ public final class TwoDigitPanelBinding {
   public static TwoDigitPanelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnAddMore;
-      TextView btnAddMore = (TextView) l0.c_2.v(id, rootView);
+      id = R.id.btnAddMore;
+      TextView btnAddMore = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (btnAddMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incGameBidSubmit;
-      View incGameBidSubmit = l0.c_2.v(id, rootView);
+      id = R.id.incGameBidSubmit;
+      View incGameBidSubmit = util.ViewFinder.findChildViewById(id, rootView);
       if (incGameBidSubmit == null) {
         break missingId;
       }
@@ -82,28 +86,28 @@ public final class TwoDigitPanelBinding {
       // lacks a view it requires.
       GameTotalBidAmountSubmitBinding binding_incGameBidSubmit = GameTotalBidAmountSubmitBinding.bind(incGameBidSubmit);
 
-      id = R.ViewIds.incGameTwoDigit;
-      View incGameTwoDigit = l0.c_2.v(id, rootView);
+      id = R.id.incGameTwoDigit;
+      View incGameTwoDigit = util.ViewFinder.findChildViewById(id, rootView);
       if (incGameTwoDigit == null) {
         break missingId;
       }
       GameTwoDigitPanelBinding binding_incGameTwoDigit = GameTwoDigitPanelBinding.bind(incGameTwoDigit);
 
-      id = R.ViewIds.incToolbar;
-      View incToolbar = l0.c_2.v(id, rootView);
+      id = R.id.incToolbar;
+      View incToolbar = util.ViewFinder.findChildViewById(id, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarTitleBalanceBinding binding_incToolbar = ToolbarTitleBalanceBinding.bind(incToolbar);
 
-      id = R.ViewIds.llBidsTitle;
-      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      id = R.id.llBidsTitle;
+      LinearLayoutCompat llBidsTitle = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (llBidsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSDTPana;
-      RecyclerView rvSDTPana = (RecyclerView) l0.c_2.v(id, rootView);
+      id = R.id.rvSDTPana;
+      RecyclerView rvSDTPana = (RecyclerView) util.ViewFinder.findChildViewById(id, rootView);
       if (rvSDTPana == null) {
         break missingId;
       }

@@ -37,6 +37,11 @@ public final class UnifiedHistoryBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static UnifiedHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -58,19 +63,19 @@ public final class UnifiedHistoryBinding {
     int id;
     missingId: {
       id = R.id.ivCopy;
-      AppCompatImageView copyImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView copyImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (copyImage == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      AppCompatImageView shareImage = (AppCompatImageView) l0.c_2.v(id, rootView);
+      AppCompatImageView shareImage = (AppCompatImageView) util.ViewFinder.findChildViewById(id, rootView);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.llDefault;
-      LinearLayoutCompat defaultLayout = (LinearLayoutCompat) l0.c_2.v(id, rootView);
+      LinearLayoutCompat defaultLayout = (LinearLayoutCompat) util.ViewFinder.findChildViewById(id, rootView);
       if (defaultLayout == null) {
         break missingId;
       }
@@ -78,13 +83,13 @@ public final class UnifiedHistoryBinding {
       // tvIsDefault must be present for bind to succeed, even though no field of this binding
       // holds it.
       id = R.id.tvIsDefault;
-      TextView isDefault = (TextView) l0.c_2.v(id, rootView);
+      TextView isDefault = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (isDefault == null) {
         break missingId;
       }
 
       id = R.id.tvUnifiedId;
-      TextView unifiedIdText = (TextView) l0.c_2.v(id, rootView);
+      TextView unifiedIdText = (TextView) util.ViewFinder.findChildViewById(id, rootView);
       if (unifiedIdText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Typed references to the views of activity_upload_kycactivity, resolved once in bind. The front
@@ -88,6 +88,11 @@ public final class UploadKycBinding {
     }
 
     @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static UploadKycBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -114,13 +119,13 @@ public final class UploadKycBinding {
         // Every lookup below must succeed, in this order. The first null breaks out with id still
         // set to that view's id, and nothing is constructed.
         missingId: {
-            id = R.ViewIds.btnAction;
+            id = R.id.btnAction;
             TextView btnAction = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.incCheckAgree;
+            id = R.id.incCheckAgree;
             View incCheckAgree = ViewFinder.findChildViewById(id, rootView);
             if (incCheckAgree == null) {
                 break missingId;
@@ -129,14 +134,14 @@ public final class UploadKycBinding {
             // before the toolbar and the remaining views are looked up.
             LayoutCheckBoxAgreeBinding binding_incCheckAgree = LayoutCheckBoxAgreeBinding.bind(incCheckAgree);
 
-            id = R.ViewIds.incToolbar;
+            id = R.id.incToolbar;
             View incToolbar = ViewFinder.findChildViewById(id, rootView);
             if (incToolbar == null) {
                 break missingId;
             }
             ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
-            id = R.ViewIds.ivBackDoc;
+            id = R.id.ivBackDoc;
             // The cast assumes the view under this id is an AppCompatImageView. Any other type
             // throws ClassCastException instead of the missing-view error.
             AppCompatImageView ivBackDoc = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
@@ -144,67 +149,67 @@ public final class UploadKycBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFrontDoc;
+            id = R.id.ivFrontDoc;
             AppCompatImageView ivFrontDoc = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
             if (ivFrontDoc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBackSide;
+            id = R.id.llBackSide;
             LinearLayoutCompat llBackSide = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llBackSide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBackSideChoose;
+            id = R.id.llBackSideChoose;
             LinearLayout llBackSideChoose = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llBackSideChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDocumentType;
+            id = R.id.llDocumentType;
             LinearLayoutCompat llDocumentType = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llDocumentType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llFrontSide;
+            id = R.id.llFrontSide;
             LinearLayoutCompat llFrontSide = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llFrontSide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llFrontSideChoose;
+            id = R.id.llFrontSideChoose;
             LinearLayout llFrontSideChoose = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
             if (llFrontSideChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llViewDocument;
+            id = R.id.llViewDocument;
             LinearLayoutCompat llViewDocument = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
             if (llViewDocument == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinnerHistoryType;
+            id = R.id.spinnerHistoryType;
             Spinner spinnerHistoryType = (Spinner) ViewFinder.findChildViewById(id, rootView);
             if (spinnerHistoryType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDocumentBackSideMessage;
+            id = R.id.tvDocumentBackSideMessage;
             TextView tvDocumentBackSideMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDocumentBackSideMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDocumentFromSideMessage;
+            id = R.id.tvDocumentFromSideMessage;
             TextView tvDocumentFromSideMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvDocumentFromSideMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPickedGameType;
+            id = R.id.tvPickedGameType;
             TextView tvPickedGameType = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvPickedGameType == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Binds raw_uploaded_document: one message text under a LinearLayoutCompat root.
@@ -27,6 +27,11 @@ public final class UploadedDocumentBinding {
       @NonNull TextView documentMessageText) {
     this.rootView = rootView;
     this.documentMessageText = documentMessageText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds the idea-entry screen: text input, limit label, submit-button include and toolbar include.
@@ -47,6 +47,11 @@ public final class UserIdeaBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static UserIdeaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -69,13 +74,13 @@ public final class UserIdeaBinding {
     // The first missing id breaks out of this block and becomes the exception message.
     missingId: {
       id = R.id.edtUserIdea;
-      AppCompatEditText edtUserIdea = (AppCompatEditText) ViewLookup.findChildViewById(R.id.edtUserIdea, rootView);
+      AppCompatEditText edtUserIdea = (AppCompatEditText) ViewFinder.findChildViewById(R.id.edtUserIdea, rootView);
       if (edtUserIdea == null) {
         break missingId;
       }
 
       id = R.id.incButton;
-      View incButton = ViewLookup.findChildViewById(R.id.incButton, rootView);
+      View incButton = ViewFinder.findChildViewById(R.id.incButton, rootView);
       if (incButton == null) {
         break missingId;
       }
@@ -84,14 +89,14 @@ public final class UserIdeaBinding {
       SubmitButtonBinding binding_incButton = SubmitButtonBinding.bind(incButton);
 
       id = R.id.incToolbar;
-      View incToolbar = ViewLookup.findChildViewById(R.id.incToolbar, rootView);
+      View incToolbar = ViewFinder.findChildViewById(R.id.incToolbar, rootView);
       if (incToolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding binding_incToolbar = ToolbarWithTitleBinding.bind(incToolbar);
 
       id = R.id.tvIdeaLimit;
-      TextView tvIdeaLimit = (TextView) ViewLookup.findChildViewById(R.id.tvIdeaLimit, rootView);
+      TextView tvIdeaLimit = (TextView) ViewFinder.findChildViewById(R.id.tvIdeaLimit, rootView);
       if (tvIdeaLimit == null) {
         break missingId;
       }

@@ -11,13 +11,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * References to the three text views of layout_user_profile_info. The inflated root itself is not
  * kept.
  */
 public final class UserProfileInfoBinding {
+    @NonNull
+    public final LinearLayoutCompat rootView;
+
     @NonNull
     public final TextView tvAccountBalance;
 
@@ -27,11 +30,17 @@ public final class UserProfileInfoBinding {
     @NonNull
     public final TextView tvUserName;
 
-    public UserProfileInfoBinding(@NonNull TextView tvAccountBalance,
+    public UserProfileInfoBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView tvAccountBalance,
             @NonNull TextView tvMobileNo, @NonNull TextView tvUserName) {
+        this.rootView = rootView;
         this.tvAccountBalance = tvAccountBalance;
         this.tvMobileNo = tvMobileNo;
         this.tvUserName = tvUserName;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -56,7 +65,7 @@ public final class UserProfileInfoBinding {
         int id;
         // Lookups stop at the first missing view, and id still holds its id for the message below.
         missingId: {
-            id = R.ViewIds.tvAccountBalance;
+            id = R.id.tvAccountBalance;
             // A view here that is not a TextView throws ClassCastException rather than the
             // missing-view error.
             TextView tvAccountBalance = (TextView) ViewFinder.findChildViewById(id, rootView);
@@ -64,13 +73,13 @@ public final class UserProfileInfoBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNo;
+            id = R.id.tvMobileNo;
             TextView tvMobileNo = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvMobileNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUserName;
+            id = R.id.tvUserName;
             TextView tvUserName = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (tvUserName == null) {
                 break missingId;
@@ -79,7 +88,7 @@ public final class UserProfileInfoBinding {
             // The root must be a LinearLayoutCompat, or this cast throws before the binding is
             // built.
             LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-            return new UserProfileInfoBinding(tvAccountBalance, tvMobileNo, tvUserName);
+            return new UserProfileInfoBinding(root, tvAccountBalance, tvMobileNo, tvUserName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

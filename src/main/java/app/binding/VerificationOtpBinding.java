@@ -64,6 +64,11 @@ public final class VerificationOtpBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static VerificationOtpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -86,60 +91,60 @@ public final class VerificationOtpBinding {
     // that stopped binding.
     int id;
     missingId: {
-      id = R.ViewIds.incBack;
-      View incBack = views.ViewFinder.findView(id, rootView);
+      id = R.id.incBack;
+      View incBack = util.ViewFinder.findView(id, rootView);
       if (incBack != null) {
         // Included bindings are built as soon as each include is found. A missing inner view
         // throws from there with its own ID.
         ToolbarBinding binding_back = ToolbarBinding.bind(incBack);
-        id = R.ViewIds.incButton;
-        View incButton = views.ViewFinder.findView(id, rootView);
+        id = R.id.incButton;
+        View incButton = util.ViewFinder.findView(id, rootView);
         if (incButton != null) {
           SubmitButtonBinding binding_button = SubmitButtonBinding.bind(incButton);
-          id = R.ViewIds.incVerifyOtp;
-          View incVerifyOtp = views.ViewFinder.findView(id, rootView);
+          id = R.id.incVerifyOtp;
+          View incVerifyOtp = util.ViewFinder.findView(id, rootView);
           if (incVerifyOtp != null) {
             LayoutOtpViewBinding binding_verifyOtp = LayoutOtpViewBinding.bind(incVerifyOtp);
             // This view must exist for bind to succeed. Its lookup precedes the resend and timer
             // views, so its absence is reported first.
-            id = R.ViewIds.llNeedAnyHelp;
-            LinearLayoutCompat llNeedAnyHelp = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+            id = R.id.llNeedAnyHelp;
+            LinearLayoutCompat llNeedAnyHelp = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
             if (llNeedAnyHelp == null) {
               break missingId;
             }
 
-            id = R.ViewIds.llResendOTP;
-            LinearLayoutCompat resendOtp = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+            id = R.id.llResendOTP;
+            LinearLayoutCompat resendOtp = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
             if (resendOtp == null) {
               break missingId;
             }
 
-            id = R.ViewIds.llTimer;
-            LinearLayoutCompat timerLayout = (LinearLayoutCompat) views.ViewFinder.findView(id, rootView);
+            id = R.id.llTimer;
+            LinearLayoutCompat timerLayout = (LinearLayoutCompat) util.ViewFinder.findView(id, rootView);
             if (timerLayout == null) {
               break missingId;
             }
 
-            id = R.ViewIds.tvContactSupport;
-            TextView contactSupport = (TextView) views.ViewFinder.findView(id, rootView);
+            id = R.id.tvContactSupport;
+            TextView contactSupport = (TextView) util.ViewFinder.findView(id, rootView);
             if (contactSupport == null) {
               break missingId;
             }
 
-            id = R.ViewIds.tvResendCode;
-            TextView resendCode = (TextView) views.ViewFinder.findView(id, rootView);
+            id = R.id.tvResendCode;
+            TextView resendCode = (TextView) util.ViewFinder.findView(id, rootView);
             if (resendCode == null) {
               break missingId;
             }
 
-            id = R.ViewIds.tvTime;
-            TextView time = (TextView) views.ViewFinder.findView(id, rootView);
+            id = R.id.tvTime;
+            TextView time = (TextView) util.ViewFinder.findView(id, rootView);
             if (time == null) {
               break missingId;
             }
 
-            id = R.ViewIds.tvVerifyOTPMessage;
-            TextView verifyOtpMessage = (TextView) views.ViewFinder.findView(id, rootView);
+            id = R.id.tvVerifyOTPMessage;
+            TextView verifyOtpMessage = (TextView) util.ViewFinder.findView(id, rootView);
             if (verifyOtpMessage == null) {
               break missingId;
             }

@@ -44,6 +44,11 @@ public final class VoiceMessageReceiverBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static VoiceMessageReceiverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

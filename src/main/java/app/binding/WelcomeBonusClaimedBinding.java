@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds dialog_welcome_bonus_claimed. All five child views are required and kept.
@@ -39,6 +39,10 @@ public final class WelcomeBonusClaimedBinding {
     this.note = note;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static WelcomeBonusClaimedBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -60,32 +64,32 @@ public final class WelcomeBonusClaimedBinding {
     // getResourceName turns it into the text of the NullPointerException.
     missingId: {
       // ivClose is the same id DatePickerSingleDateBinding binds as its close icon.
-      id = R.ViewIds.ivClose;
-      AppCompatImageView closeIcon = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusMessage;
-      TextView bonusMessage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvBonusMessage;
+      TextView bonusMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (bonusMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBonusTitle;
-      TextView bonusTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvBonusTitle;
+      TextView bonusTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (bonusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClaimBonus;
-      TextView claimBonus = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvClaimBonus;
+      TextView claimBonus = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (claimBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
-      TextView note = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tvNote;
+      TextView note = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (note == null) {
         break missingId;
       }

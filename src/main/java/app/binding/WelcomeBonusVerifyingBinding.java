@@ -38,6 +38,11 @@ public final class WelcomeBonusVerifyingBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static WelcomeBonusVerifyingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -60,37 +65,37 @@ public final class WelcomeBonusVerifyingBinding {
     // Lookups run in this order, and the first missing id in it is named in the error.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) views.ViewFinder.findChildViewById(R.id.animation_view, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) util.ViewFinder.findChildViewById(R.id.animation_view, rootView);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) views.ViewFinder.findChildViewById(R.id.ivClose, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) util.ViewFinder.findChildViewById(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentVerFyMessage;
-      TextView tvPaymentVerFyMessage = (TextView) views.ViewFinder.findChildViewById(R.id.tvPaymentVerFyMessage, rootView);
+      TextView tvPaymentVerFyMessage = (TextView) util.ViewFinder.findChildViewById(R.id.tvPaymentVerFyMessage, rootView);
       if (tvPaymentVerFyMessage == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentVerFyNote;
-      TextView tvPaymentVerFyNote = (TextView) views.ViewFinder.findChildViewById(R.id.tvPaymentVerFyNote, rootView);
+      TextView tvPaymentVerFyNote = (TextView) util.ViewFinder.findChildViewById(R.id.tvPaymentVerFyNote, rootView);
       if (tvPaymentVerFyNote == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentVerFyTitle;
-      TextView tvPaymentVerFyTitle = (TextView) views.ViewFinder.findChildViewById(R.id.tvPaymentVerFyTitle, rootView);
+      TextView tvPaymentVerFyTitle = (TextView) util.ViewFinder.findChildViewById(R.id.tvPaymentVerFyTitle, rootView);
       if (tvPaymentVerFyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVerifyingGotIt;
-      TextView tvVerifyingGotIt = (TextView) views.ViewFinder.findChildViewById(R.id.tvVerifyingGotIt, rootView);
+      TextView tvVerifyingGotIt = (TextView) util.ViewFinder.findChildViewById(R.id.tvVerifyingGotIt, rootView);
       if (tvVerifyingGotIt == null) {
         break missingId;
       }

@@ -71,6 +71,11 @@ public final class WithdrawFundBinding {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static WithdrawFundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.papa888.R;
 
-import util.ViewLookup;
+import util.ViewFinder;
 
 /**
  * Binds activity_withdraw_history_new: three included layouts, a RecyclerView and a
@@ -41,6 +41,10 @@ public final class WithdrawHistoryBinding {
     this.swipeRefresh = swipeRefresh;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public static WithdrawHistoryBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -61,15 +65,15 @@ public final class WithdrawHistoryBinding {
     // Lookups run in a fixed order and id is set before each, so the thrown message names the
     // first missing view.
     missingId: {
-      id = R.ViewIds.incEmptyController;
-      View emptyController = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incEmptyController;
+      View emptyController = ViewFinder.findChildViewById(id, rootView);
       if (emptyController == null) {
         break missingId;
       }
       EmptyControllerBinding binding_emptyController = EmptyControllerBinding.bind(emptyController);
 
-      id = R.ViewIds.incPagination;
-      View pagination = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incPagination;
+      View pagination = ViewFinder.findChildViewById(id, rootView);
       if (pagination == null) {
         break missingId;
       }
@@ -77,23 +81,23 @@ public final class WithdrawHistoryBinding {
 
       // incToolbar is bound as ToolbarWithTitleBinding here, while GroupJodiJackpotBinding binds
       // the same id as ToolbarTitleBalanceBinding.
-      id = R.ViewIds.incToolbar;
-      View toolbar = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.incToolbar;
+      View toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarWithTitleBinding binding_toolbar = ToolbarWithTitleBinding.bind(toolbar);
 
-      id = R.ViewIds.rvWithdrawHistory;
-      RecyclerView withdrawHistory = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.rvWithdrawHistory;
+      RecyclerView withdrawHistory = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (withdrawHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       // The id swipeRefreshLayout ends up in field swipeRefresh. A view with this id that is not a
       // SwipeRefreshLayout throws ClassCastException.
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeRefresh == null) {
         break missingId;
       }

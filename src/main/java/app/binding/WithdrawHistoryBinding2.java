@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewBindingUtils;
+import util.ViewFinder;
 
 /**
  * Binding for raw_withdraw_history_new. The transaction-status include is exposed as its own
@@ -81,6 +81,11 @@ public final class WithdrawHistoryBinding2 {
   }
 
   @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static WithdrawHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -102,7 +107,7 @@ public final class WithdrawHistoryBinding2 {
     missingId: {
       // id is set before each lookup, so after a break it holds the id of the missing view.
       id = R.id.incTransactionStatus;
-      View incTransactionStatus = ViewBindingUtils.findChildViewById(id, rootView);
+      View incTransactionStatus = ViewFinder.findChildViewById(id, rootView);
       if (incTransactionStatus == null) {
         break missingId;
       }
@@ -112,61 +117,61 @@ public final class WithdrawHistoryBinding2 {
       LayoutTransactionStatusBinding transactionStatusBinding = LayoutTransactionStatusBinding.bind(incTransactionStatus);
 
       id = R.id.llOrderId;
-      LinearLayoutCompat orderIdLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat orderIdLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (orderIdLayout == null) {
         break missingId;
       }
 
       id = R.id.llWithdrawHistory;
-      LinearLayoutCompat withdrawHistoryLayout = (LinearLayoutCompat) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayoutCompat withdrawHistoryLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
       if (withdrawHistoryLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNumber;
-      TextView accountNumberText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView accountNumberText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (accountNumberText == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView amountText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView amountText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.tvBankName;
-      TextView bankNameText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView bankNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (bankNameText == null) {
         break missingId;
       }
 
       id = R.id.tvHolderName;
-      TextView holderNameText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView holderNameText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (holderNameText == null) {
         break missingId;
       }
 
       id = R.id.tvIFSCCode;
-      TextView ifscCodeText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView ifscCodeText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (ifscCodeText == null) {
         break missingId;
       }
 
       id = R.id.tvOrderId;
-      TextView orderIdText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView orderIdText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (orderIdText == null) {
         break missingId;
       }
 
       id = R.id.tvStatusWhereHistory;
-      TextView statusWhereHistoryText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView statusWhereHistoryText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (statusWhereHistoryText == null) {
         break missingId;
       }
 
       id = R.id.tvTransactionDate;
-      TextView transactionDateText = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView transactionDateText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (transactionDateText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of dialog_withdraw_information so callers can reach them without repeated
@@ -88,6 +88,11 @@ public final class WithdrawInformationBinding {
     this.ifscCodeText = ifscCodeText;
     this.raisedRequestText = raisedRequestText;
     this.transactionDateText = transactionDateText;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.papa888.R;
 
-import util.ViewUtils;
+import util.ViewFinder;
 
 /**
  * Binding for raw_withdrawal_method. All four child views are required, and the root must be a
@@ -51,6 +51,10 @@ public final class WithdrawalMethodBinding {
     this.tvCardType = tvCardType;
   }
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   /**
    * Stops at the first absent id in the order ivRadio, llChooseMethod, tvCardNumber, tvCardType.
    * The exception reports that id.
@@ -59,22 +63,22 @@ public final class WithdrawalMethodBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      AppCompatImageView ivRadio = (AppCompatImageView) ViewUtils.findChildViewById(id = R.id.ivRadio, rootView);
+      AppCompatImageView ivRadio = (AppCompatImageView) ViewFinder.findChildViewById(id = R.id.ivRadio, rootView);
       if (ivRadio == null) {
         break missingId;
       }
 
-      LinearLayoutCompat llChooseMethod = (LinearLayoutCompat) ViewUtils.findChildViewById(id = R.id.llChooseMethod, rootView);
+      LinearLayoutCompat llChooseMethod = (LinearLayoutCompat) ViewFinder.findChildViewById(id = R.id.llChooseMethod, rootView);
       if (llChooseMethod == null) {
         break missingId;
       }
 
-      TextView tvCardNumber = (TextView) ViewUtils.findChildViewById(id = R.id.tvCardNumber, rootView);
+      TextView tvCardNumber = (TextView) ViewFinder.findChildViewById(id = R.id.tvCardNumber, rootView);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      TextView tvCardType = (TextView) ViewUtils.findChildViewById(id = R.id.tvCardType, rootView);
+      TextView tvCardType = (TextView) ViewFinder.findChildViewById(id = R.id.tvCardType, rootView);
       if (tvCardType == null) {
         break missingId;
       }

@@ -128,7 +128,7 @@ class  ApiRequestFactory {
             return if (environment == ApiConfig.envMain) {
                 when (apiVersion.ordinal) {
                     1 -> ApiConfig.caApiV1Url
-                    2 -> "https://ifsc.razorpay.com/"
+                    2 -> ApiConfig.ifscUrl
                     else -> ApiConfig.apiV1Url
 
                 }
@@ -137,7 +137,7 @@ class  ApiRequestFactory {
 
                 when (apiVersion.ordinal) {
                     1 -> ApiConfig.caApiV2Url
-                    2 -> "https://ifsc.razorpay.com/"
+                    2 -> ApiConfig.ifscUrl
                     else -> ApiConfig.apiV2Url
 
                 }

@@ -6,7 +6,7 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatEditText
-import app.binding.IncToolbarBinding
+import app.binding.ToolbarTitleBalanceBinding as IncToolbarBinding
 import app.errors.RuntimeErrors
 import app.header.GameHeaderHelper
 import app.text.StringUtils2
