@@ -268,18 +268,6 @@ public class Rx2ANRequest {
             return this;
         }
 
-        public MultiPartBuilder addHeaders_3(Map<String, String> headers) {
-            return addHeaders(headers);
-        }
-
-        public MultiPartBuilder setPriority_2(Priority priority) {
-            return setPriority(priority);
-        }
-
-        public Rx2ANRequest build_2() {
-            return build();
-        }
-
         @Override
         public Rx2ANRequest build() {
             return new Rx2ANRequest("POST", this, null, files, null);

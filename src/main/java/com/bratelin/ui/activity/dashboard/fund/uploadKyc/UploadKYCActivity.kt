@@ -236,10 +236,10 @@ class UploadKYCActivity : BaseActivity() {
         LogUtils.i("TAG_API", builder.toString())
 
         val requestBody = Rx2AndroidNetworking.upload(apiUrl)
-            .addHeaders_3(requestBuilder.headers)
+            .addHeaders(requestBuilder.headers)
             .addMultipartFile(map)
-            .setPriority_2(Priority.HIGH)
-            .build_2()
+            .setPriority(Priority.HIGH)
+            .build()
             .setUploadProgressListener(ProgressDispatcher(switchLambda, 2))
 
         requestBody.getAsString(MultiCallback(19, uploadCallbackHandler, dispatcher))
