@@ -1,7 +1,7 @@
 package listeners
 
-import alerts.AlertMessageType
-import alerts.AlertType
+import app.alert.AlertMessageType
+import alert.AlertType
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View

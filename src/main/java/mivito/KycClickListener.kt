@@ -1,6 +1,6 @@
 package mivito
 
-import alerts.AlertMessageType
+import app.alert.AlertMessageType
 import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.d_2

@@ -1,7 +1,7 @@
 package mivito
 
-import alerts.AlertMessageType
-import alerts.AlertType
+import app.alert.AlertMessageType
+import alert.AlertType
 import android.app.Activity
 import android.content.Intent
 import android.icu.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package permission
 
 import androidx.appcompat.app.AppCompatActivity
 import com.bratelin.ui.dialog.permission.DialogAppPermission
-import dialogs.AppPermissionType
+import app.types.AppPermissionType
 import dialogs.DialogAction
 
 class PermissionDialogs {

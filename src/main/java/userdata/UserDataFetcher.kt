@@ -2,7 +2,7 @@ package userdata
 
 import android.app.Activity
 import handlers.ResponseHandler
-import listeners.UserDataListener
+import app.network.ApiCallback2 as UserDataListener
 import network.ApiClient
 import app.profile.UserSessionStore
 

@@ -31,7 +31,7 @@ import api.ProgressCallback
 import api.ResponseCallback
 import api.ResultCallback
 import auth.AuthCallback
-import bid.BidActionListener
+import app.dialogs.BidSubmitListener as BidActionListener
 import callbacks.CallbackRunnable
 import com.androidnetworking.error.ANError
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
@@ -52,7 +52,7 @@ import com.bratelin.ui.activity.dashboard.home.jackpot.JackpotGameListActivity
 import com.bratelin.ui.fragment.FragmentHome
 import deposit.EmptyViewCallback
 import dialogs.BidSubmitHandler
-import enums.AlertMessageType
+import app.alert.AlertMessageType
 import errors.ErrorCallback
 import app.games.bidactions.GameBidActionHandler
 import kotlinx.coroutines.Dispatchers

@@ -38,7 +38,7 @@ import app.network.NetworkCallback
 import app.network.ResponseCallback
 import app.api.ApiClient
 import app.support.AppUtils
-import app.startup.ActionCallback
+import action.BinaryAction as ActionCallback
 import app.rx.ObjectHelper
 import app.rx.single.SingleObserver
 import app.rx.disposable.Disposable
@@ -55,7 +55,7 @@ import app.graphics.Insets
 import app.graphics.FontCallback
 import app.fonts.TypefaceResult
 import app.tasks.TaskRunnable
-import app.ui.AlertMessageType
+import app.alert.AlertMessageType
 import app.log.ChatLog
 import app.datasource.DataSourceCallback
 import app.compose.layout.MeasurePolicy

@@ -41,7 +41,7 @@ import com.bratelin.ui.fragment.game.FragmentGameJackpot
 import com.bratelin.ui.fragment.game.FragmentGameStarline
 import com.papa888.R
 import executor.TaskExecutor
-import functions.BinaryAction
+import action.BinaryAction
 import graphics.Insets
 import inputmethod.InputContentInfoCompat
 import insets.InsetsListenerItem

@@ -21,7 +21,7 @@ import com.bratelin.ui.fragment.FragmentPassbook
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
 import app.api.NetworkCallback
-import app.api.ApiCallback2
+import app.network.ApiCallback2
 import app.handler.HandlerCallback
 import app.text.TextBuffer
 import app.insets.InsetsCompat

@@ -2,7 +2,7 @@ package app.click
 
 import android.os.SystemClock
 import android.view.View
-import callbacks.ActionCallback
+import callback.ActionCallback
 import clicks.CoroutineRunner
 import logging.ViewFinder
 

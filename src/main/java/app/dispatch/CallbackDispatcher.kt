@@ -31,7 +31,7 @@ import com.bratelin.ui.fragment.chart.FragmentMainMarket
 
 import accessibility.ViewCommand
 
-import alerts.AlertType
+import alert.AlertType
 
 import calendar.CalendarListener
 import calendar.DatePickerController

@@ -7,7 +7,7 @@ import com.bratelin.model.cms.AppCmsModel
 import com.bratelin.ui.activity.dashboard.sideMenu.howToPlay.HowToPlayActivity
 import app.network2.ErrorHandler
 import app.ui.ActivityCallback
-import api.ApiCallback
+import app.network.ApiCallback2 as ApiCallback
 import ui.pointer.ProgressHelper
 import ViewBindings.ViewFinder
 

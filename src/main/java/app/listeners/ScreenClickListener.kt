@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.refresh.SwipeRefreshType
+import refresh.SwipeRefreshType
 import com.bratelin.ui.activity.dashboard.home.StarLineGameSlotActivity
 
 class ScreenClickListener(screen: StarLineGameSlotActivity, inputType: Int) : View.OnClickListener {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bratelin.ui.activity.dashboard.home.StarLineGamesActivity
 import app.broadcast.IntentActions
-import app.ui.SwipeRefreshType
+import refresh.SwipeRefreshType
 
 class StarLineGamesListener(val activity: StarLineGamesActivity) :
     ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {

@@ -28,7 +28,7 @@ import app.handler.CompletionHandler
 import app.log.ViewFinder
 import app.network.ApiClient
 import app.notifications.ManageNotificationCallbacks
-import app.refresh.SwipeRefreshType
+import refresh.SwipeRefreshType
 import app.transfer.ProgressListener
 import app.transfer.RetryFunction
 import app.transport.ResponseWrapper

@@ -3,7 +3,7 @@ package app.pagination
 import android.app.Activity
 import app.binding.LayoutPaginationManageBinding
 import com.bratelin.model.pagination.PaginationModel
-import zh.BinaryAction
+import action.BinaryAction
 
 // Action executed when a page number is clicked
 class PageSelectAction(

@@ -3,7 +3,7 @@ package app.pagination
 import android.app.Activity
 import android.view.View
 import app.binding.LayoutPaginationManageBinding
-import zh.BinaryAction
+import action.BinaryAction
 
 // Listener for Previous and Next buttons
 class PageStepClickListener(

@@ -10,7 +10,7 @@ import com.bratelin.model.pagination.PaginationModel
 import com.bratelin.ui.adapter.pagination.PaginationAdapter
 import com.papa888.R
 import t2.ColorUtils
-import zh.BinaryAction
+import action.BinaryAction
 
 /**
  * Holds the page list and selected index shared by the adapter action and the Previous/Next

@@ -8,7 +8,7 @@ import com.bratelin.model.home.starLine.StarLineGameResponse
 import com.bratelin.ui.activity.dashboard.home.subGame.jackpot.JackpotDigitActivity
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
-import app.listeners.BidActionListener
+import listeners.BidActionListener
 import app.callbacks.NetworkCallback
 import app.api.ApiClient
 

@@ -1,6 +1,6 @@
 package coroutine.context
 
-import coroutine.action.BinaryAction
+import action.BinaryAction
 
 /**
  * The key is fixed at construction. fold and plus are final, so subclasses can override only get

@@ -1,6 +1,6 @@
 package coroutine.context
 
-import coroutine.action.ActionCallback
+import callback.ActionCallback
 
 /**
  * A key built on another AbstractKey shares that key's root, however deep the chain.

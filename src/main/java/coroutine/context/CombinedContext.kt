@@ -1,7 +1,7 @@
 package coroutine.context
 
 import app.draw.DispatchFunction
-import coroutine.action.BinaryAction
+import action.BinaryAction
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package coroutine.context
 
-import coroutine.action.BinaryAction
+import action.BinaryAction
 import java.io.Serializable
 
 /**

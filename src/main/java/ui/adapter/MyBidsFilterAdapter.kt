@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.binding.FilterByWinningStatusBinding
 import app.ui.clicks.ItemRemoveClickListener
 import com.bratelin.model.home.bottomMenu.myBids.filter.MyBidsHistoryFilterModel

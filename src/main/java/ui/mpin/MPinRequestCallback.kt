@@ -1,6 +1,6 @@
 package ui.mpin
 
-import api.ApiCallback2
+import app.network.ApiCallback2
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError

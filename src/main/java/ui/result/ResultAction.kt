@@ -9,8 +9,8 @@ import app.handler.ResponseHandler
 import session.SessionExpiredManager
 import app.storage.DatabaseHolder
 import app.support.prefs
-import app.ui.base.AlertMessageType
-import app.ui.base.AlertType
+import app.alert.AlertMessageType
+import alert.AlertType
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.manageSecurity.ManageSecurityModel
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity

@@ -130,7 +130,7 @@ class SessionFetchCallback private constructor(
         }
         activity.gameTypeStatus = state
         activity!!.logBidRange()
-        (target as ApiCallback).onSuccess(state)
+        (target as ApiCallback).onSessionChanged(state)
         // "Game Type" means no session is open, so the game is marked closed for today and an
         // information dialog is shown.
         if (state == "Game Type") {

@@ -7,6 +7,7 @@ import app.solnoza.BidRatesRegistry
 import app.game.callbacks.SingleDigitBulkCallback
 import app.game.callbacks.SingleDoubleTriplePanaBulkCallback
 import app.games.Analytics
+import app.games.fromId
 import app.log.AppLog
 import app.money.MoneyFormatter
 import app.phone.TextHelper

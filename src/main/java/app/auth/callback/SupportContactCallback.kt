@@ -1,6 +1,6 @@
 package app.auth.callback
 
-import app.listener.ApiCallback
+import app.network.ApiCallback2 as ApiCallback
 import app.logging.info
 import app.money.ActivityHelper
 import app.network2.ErrorBodyParser

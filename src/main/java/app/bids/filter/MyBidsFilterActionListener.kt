@@ -5,7 +5,7 @@ import bidhistory.MyBidsHistoryCallbacks
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.model.home.bottomMenu.myBids.filter.MyBidsHistoryFilterModel
 import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter
-import enums.SwipeRefreshType
+import refresh.SwipeRefreshType
 
 /**
  * Type 0 resets or closes the dialog, and any other type applies the selections. filter.listener

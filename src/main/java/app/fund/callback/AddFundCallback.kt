@@ -1,7 +1,7 @@
 package app.fund.callback
 
 import android.content.Intent
-import app.alert.AlertType
+import alert.AlertType
 import app.broadcast.IntentActions
 import app.network.NetworkCallback
 import app.network2.ErrorBodyParser

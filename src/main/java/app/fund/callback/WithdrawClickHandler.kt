@@ -2,7 +2,7 @@ package app.fund.callback
 
 import android.os.Bundle
 import android.view.View
-import app.action.ActionCallback
+import callback.ActionCallback
 import app.backcallback.getPrefs
 import app.fund.payment.PaymentProviderListener
 import app.network.ApiClient

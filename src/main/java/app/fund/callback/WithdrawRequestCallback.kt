@@ -2,7 +2,7 @@ package app.fund.callback
 
 import android.content.Intent
 import app.alert.AlertMessageType
-import app.alert.AlertType
+import alert.AlertType
 import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import com.androidnetworking.error.ANError

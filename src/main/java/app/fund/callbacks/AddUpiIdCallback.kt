@@ -8,7 +8,7 @@ import app.network2.ErrorBodyParser
 import app.support.AppUtils
 import ui.pointer.ProgressHelper
 import app.alert.AlertMessageType
-import app.alert.AlertType
+import alert.AlertType
 import app.network.NetworkCallback
 
 /**

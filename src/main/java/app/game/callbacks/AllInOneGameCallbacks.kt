@@ -1,7 +1,7 @@
 package app.game.callbacks
 
-import app.callbacks.ApiCallback
-import app.callbacks.BidActionListener
+import listeners.ApiCallback
+import listeners.BidActionListener
 import app.callbacks.BidResultCallback
 import com.androidnetworking.error.ANError
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel

@@ -2,7 +2,8 @@ package app.game.callbacks
 
 import android.text.TextUtils
 import app.solnoza.DigitListLoader
-import app.games.GameType
+import app.games.Analytics as GameType
+import app.games.fromId
 import app.money.MoneyFormatter
 import app.support.AppUtils
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel

@@ -1,6 +1,6 @@
 package app.game.callbacks
 
-import bidlisteners.BidResultCallback
+import app.callbacks.BidResultCallback
 import com.androidnetworking.error.ANError
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel

@@ -3,7 +3,7 @@ package app.game.callbacks
 import android.view.View
 import androidx.core.widget.j_2
 import app.adapters.ViewHolderCallback
-import app.api.BidSubmitListener
+import listeners.BidSubmitListener
 import app.base.ActivityCallback
 import app.items.ItemCallback
 import app.lifecycle.LifecycleCallback

@@ -3,8 +3,8 @@ package app.game.callbacks
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.DigitBasedJodiActivity
-import listener.BidActionListener
-import result.BidResultCallback
+import listeners.BidActionListener
+import app.callbacks.BidResultCallback
 
 class DigitBasedJodiCallback(private val activity: DigitBasedJodiActivity) : BidActionListener,
     BidResultCallback {

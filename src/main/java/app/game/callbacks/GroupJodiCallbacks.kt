@@ -3,8 +3,8 @@ package app.game.callbacks
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.GroupJodiActivity
-import app.listeners.BidActionListener
-import app.results.BidResultCallback
+import listeners.BidActionListener
+import app.callbacks.BidResultCallback
 
 /**
  * Handles bid removal and results for GroupJodiActivity the same way FullSunGameCallbacks does.

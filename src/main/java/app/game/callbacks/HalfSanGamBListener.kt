@@ -1,7 +1,7 @@
 package app.game.callbacks
 
-import app.api.BidResultCallback
-import app.bidlist.BidActionListener
+import app.callbacks.BidResultCallback
+import listeners.BidActionListener
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.HalfSanGamBGameActivity

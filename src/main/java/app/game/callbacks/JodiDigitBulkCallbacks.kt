@@ -1,6 +1,6 @@
 package app.game.callbacks
 
-import app.callbacks.BidActionListener
+import listeners.BidActionListener
 import app.callbacks.BidResultCallback
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.JodiDigitBulkGameActivity

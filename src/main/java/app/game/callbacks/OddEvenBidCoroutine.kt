@@ -1,7 +1,8 @@
 package app.game.callbacks
 
 import app.solnoza.loadOddEvenBids
-import app.games.MainGameType
+import app.games.Analytics as MainGameType
+import app.games.fromId
 import app.money.ActivityHelper
 import app.money.MoneyFormatter
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel

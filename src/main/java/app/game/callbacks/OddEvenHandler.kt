@@ -1,7 +1,7 @@
 package app.game.callbacks
 
 import android.view.View
-import app.callbacks.ActionCallback
+import callback.ActionCallback
 import app.games.bidactions.GameBidActionHandler
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.OddEvenGameActivity
 

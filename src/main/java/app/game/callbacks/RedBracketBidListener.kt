@@ -3,8 +3,8 @@ package app.game.callbacks
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.RedBracketGameActivity
-import app.action.BidActionListener
-import app.action.BidResultCallback
+import listeners.BidActionListener
+import app.callbacks.BidResultCallback
 
 internal class RedBracketBidListener(private val activity: RedBracketGameActivity) : BidActionListener, BidResultCallback {
     override fun onResultReceived(result: ArrayList<*>) {

@@ -4,9 +4,9 @@ import com.androidnetworking.error.ANError
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.SpDpMotorGameActivity
-import listener.ApiCallback
-import listener.BidActionListener
-import result.BidResultCallback
+import listeners.ApiCallback
+import listeners.BidActionListener
+import app.callbacks.BidResultCallback
 
 class SpDpMotorCallback(private val activity: SpDpMotorGameActivity) : ApiCallback,
     BidActionListener, BidResultCallback {

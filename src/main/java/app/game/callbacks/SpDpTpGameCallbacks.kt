@@ -4,9 +4,9 @@ import com.androidnetworking.error.ANError
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.SpDpTpGameActivity
-import app.listeners.ApiCallback
-import app.listeners.BidActionListener
-import app.results.BidResultCallback
+import listeners.ApiCallback
+import listeners.BidActionListener
+import app.callbacks.BidResultCallback
 
 /**
  * Routes API, bid-removal and result callbacks into one SpDpTpGameActivity and holds no state of

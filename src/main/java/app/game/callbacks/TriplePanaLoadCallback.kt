@@ -1,7 +1,7 @@
 package app.game.callbacks
 
-import app.api.ApiCallback
-import app.api.BidActionListener
+import listeners.ApiCallback
+import listeners.BidActionListener
 import com.androidnetworking.error.ANError
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.TriplePanaGameActivity

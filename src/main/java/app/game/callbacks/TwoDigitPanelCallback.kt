@@ -1,8 +1,8 @@
 package app.game.callbacks
 
-import app.api.ApiCallback
-import app.api.BidActionListener
-import app.bid.result.BidResultCallback
+import listeners.ApiCallback
+import listeners.BidActionListener
+import app.callbacks.BidResultCallback
 import com.androidnetworking.error.ANError
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel

@@ -10,7 +10,7 @@ import com.bratelin.ui.adapter.HomeGameCrickBazListAdapter
 import com.bratelin.ui.dialog.jaskpotGame.infoCrickBaz.DialogGameCbRules
 import app.callback3.DeviceChecks
 import app.backcallback.getPrefs
-import app.function.ActionCallback
+import callback.ActionCallback
 import app.game.callbacks2.CricketCallbacks
 
 /**

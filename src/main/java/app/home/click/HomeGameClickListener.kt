@@ -6,7 +6,7 @@ import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.ui.activity.dashboard.home.StarLineGamesActivity
 import com.bratelin.ui.adapter.HomeGameListAdapter
 import app.callback3.DeviceChecks
-import app.function.ActionCallback
+import callback.ActionCallback
 import app.game.callbacks2.MainMarketCallbacks
 
 /**

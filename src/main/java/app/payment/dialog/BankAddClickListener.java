@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogBankAdd;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every mode does the same thing: it passes an empty string to the dialog's callback.
@@ -24,14 +24,14 @@ public final class BankAddClickListener implements View.OnClickListener {
             case 0:
                 // The callback is read at click time, so one set after construction is used. Null
                 // means nothing happens.
-                ActionCallback actionCallback = this.dialog.callBack;
+                Function1<Object, Object> actionCallback = this.dialog.callBack;
                 if (actionCallback != null) {
                     actionCallback.invoke("");
                     return;
                 }
                 return;
             default:
-                ActionCallback actionCallback2 = this.dialog.callBack;
+                Function1<Object, Object> actionCallback2 = this.dialog.callBack;
                 if (actionCallback2 != null) {
                     actionCallback2.invoke("");
                     return;

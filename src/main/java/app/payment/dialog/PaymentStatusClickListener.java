@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogPaymentStatus;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every mode behaves the same: the dialog's callback, if set, gets an empty string.
@@ -24,14 +24,14 @@ public final class PaymentStatusClickListener implements View.OnClickListener {
             case 0:
                 // The callback is read from the dialog on each click, so clicks before it is
                 // assigned are ignored.
-                ActionCallback actionCallback = this.dialog.callBack;
+                Function1<Object, Object> actionCallback = this.dialog.callBack;
                 if (actionCallback != null) {
                     actionCallback.invoke("");
                     return;
                 }
                 return;
             default:
-                ActionCallback actionCallback2 = this.dialog.callBack;
+                Function1<Object, Object> actionCallback2 = this.dialog.callBack;
                 if (actionCallback2 != null) {
                     actionCallback2.invoke("");
                     return;

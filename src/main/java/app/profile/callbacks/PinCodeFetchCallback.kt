@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import alert.AlertType
 import apicallback.NetworkCallback
 import app.network2.ErrorBodyParser

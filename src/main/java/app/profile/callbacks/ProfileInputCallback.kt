@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import android.view.View
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
-import functions.ActionCallback
+import callback.ActionCallback
 
 class ProfileInputCallback(
     private val activity: PartialProfileCollectActivity,

@@ -10,7 +10,7 @@ import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import app.support.AppUtils
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
-import app.config.AlertMessageType
+import app.alert.AlertMessageType
 import app.logging.Logger
 import app.callback.NetworkCallback
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import com.bratelin.ui.activity.dashboard.support.MediaPreviewActivity
 import contracts.GalleryFilter
 import contracts.VideoFilter
 import app.dateutil.DateUtils
-import functions.ActionCallback
+import callback.ActionCallback
 import app.media.MediaUtils
 import java.io.File
 import java.io.IOException

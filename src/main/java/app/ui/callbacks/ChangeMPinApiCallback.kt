@@ -9,8 +9,8 @@ import com.bratelin.ui.dialog.alert.DialogAlertMessageDisplay
 import app.logging.AppLogger
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
-import ha.AlertMessageType
-import ha.AlertType
+import app.alert.AlertMessageType
+import alert.AlertType
 import ic.NetworkCallback
 import ui.pointer.ProgressHelper
 

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity
-import zh.ActionCallback
+import callback.ActionCallback
 
 /**
  * Mode 0 finishes the activity. Other modes only dismiss bottomSheet, and do nothing if it is

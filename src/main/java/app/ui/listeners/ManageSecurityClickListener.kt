@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import app.alert.AlertMessageType
-import app.alert.AlertType
+import alert.AlertType
 import app.backcallback.getPrefs
 import app.biometric.BiometricHelper
 import app.dispatch.CallbackDispatcher

@@ -8,7 +8,7 @@ import app.backcallback.getAppLanguage
 import app.backcallback.getPrefs
 import app.broadcast.IntentActions
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity
-import coroutine.action.BinaryAction
+import action.BinaryAction
 import org.json.JSONObject
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package dialog.profile.callbacks
 
-import action.ActionCallback
+import callback.ActionCallback
 import android.content.Context
 import android.content.Intent
 import android.icu.text.SimpleDateFormat

@@ -1,6 +1,6 @@
 package dialog.profile.callbacks
 
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError

@@ -16,8 +16,8 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import actions.ActionCallback
-import alert.AlertMessageType
+import callback.ActionCallback
+import app.alert.AlertMessageType
 import alert.AlertType
 import app.binding.CheckInternetDialogBinding
 import callbacks.ConnectivityCallback

@@ -17,7 +17,8 @@ import app.callback3.DeviceChecks
 import app.dateutil.DateUtils
 import app.dialog.thanks.MediaFilterPredicate
 import games.GameTypes
-import games.MainGame
+import app.games.Analytics as MainGame
+import app.games.fromId
 import app.header.GameHeaderHelper
 import app.money.MoneyFormatter
 import app.phone.TextHelper
@@ -41,8 +42,8 @@ import com.bratelin.ui.dialog.jaskpotGame.DialogSelectGameType
 import com.bratelin.ui.dialog.jaskpotGame.bidPlace.DialogBidSubmitIssue
 import com.bratelin.ui.dialog.welcomBonus.DialogWelcomeBonusClaimed
 import com.papa888.R
-import alerts.AlertMessageType
-import alerts.AlertType
+import app.alert.AlertMessageType
+import alert.AlertType
 import listeners.ApiCallback
 import listeners.BidActionListener
 import listeners.BidSubmitListener
@@ -53,7 +54,7 @@ import org.json.JSONObject
 import helpers.GameDataHelper
 import ui.pointer.ProgressHelper
 import wrapper.ObjectWrapper
-import actions.ActionCallback
+import callback.ActionCallback
 import actions.ItemCallback
 import java.util.ArrayList
 import java.util.Locale
@@ -317,7 +318,7 @@ open class BaseGamePlayActivity : BaseActivity(){
             gts.setMarketTimeOpen(false)
             gameTypeStatus =  GameTypes.OPEN.desc
             logBidRange()
-            listener.onSessionSelected( GameTypes.OPEN.desc)
+            listener.onSessionChanged( GameTypes.OPEN.desc)
             ViewFinder.log("StarLineGames", "starline")
         } else {
             val obj = JSONObject()
@@ -360,7 +361,7 @@ open class BaseGamePlayActivity : BaseActivity(){
 
         val pickupDateResponse = Gson().toJson(pickupDates)
         ViewFinder.log("GameDateSession", pickupDateResponse)
-        dateSessionItemListener.onDatesLoaded(pickupDates)
+        dateSessionItemListener.onResultReceived(pickupDates)
         if (onlyOneDate) {
             ProgressHelper.hideProgress(this)
         }

@@ -1,7 +1,7 @@
 package com.bratelin.ui.base
 
 import android.os.Bundle
-import actions.ActionCallback
+import callback.ActionCallback
 import app.activity.callbacks.ChatMediaCallback
 import app.activity.callbacks.PopUsActionCallback
 import app.activity.callbacks.SocketEventListener

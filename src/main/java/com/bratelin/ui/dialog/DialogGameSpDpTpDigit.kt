@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import actions.ActionCallback
+import callback.ActionCallback
 import clicks.DigitDialogClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bratelin.model.home.sugGame.GameSpDpTpDigitModel
@@ -17,7 +17,7 @@ import app.dateutil.DateUtils
 import app.callback2.CallbackDispatcher
 import gamedata.GameDigits
 import app.money.ActivityHelper
-import listeners.DialogShowListener
+import listener.DialogShowListener
 
 /**
  * Bottom sheet that lists every digit from GameDigits in a two-column grid. Digits already in

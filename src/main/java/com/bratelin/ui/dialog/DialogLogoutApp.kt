@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import actions.ActionCallback
+import callback.ActionCallback
 import api.ApiClient
 import app.ui.callback.LogoutDialogClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,7 +20,7 @@ import app.binding.LogoutDialogBinding
 import extensions.getAppLanguage
 import extensions.getLoginResponse
 import extensions.setOnClick
-import listeners.DialogShowListener
+import listener.DialogShowListener
 import app.games.LogoutOrigin
 import java.util.Locale
 import kotlin.system.exitProcess

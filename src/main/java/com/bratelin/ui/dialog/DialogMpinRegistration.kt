@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import actions.ActionCallback
+import callback.ActionCallback
 import clicks.MpinDialogClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.papa888.R

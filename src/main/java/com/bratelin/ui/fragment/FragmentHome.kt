@@ -24,7 +24,7 @@ import app.binding.HomeNewFragmentBinding
 import dispatch.CmsItemComparator
 import app.dispatch.HomeActionHandler
 import app.dispatch.HomeSocketListener
-import game.GameType
+import gametype.MainGameType as GameType
 import logging.AppLogger
 import permission.PermissionChecker
 import popup.ActionHelper

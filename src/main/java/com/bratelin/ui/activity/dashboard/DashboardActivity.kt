@@ -13,7 +13,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.network2.ApiConfig
-import apppermission.AppPermissionType
+import app.types.AppPermissionType
 import app.broadcast.IntentActions
 import app.callback2.CallbackDispatcher
 import colors.ColorUtils

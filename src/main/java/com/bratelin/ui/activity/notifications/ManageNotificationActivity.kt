@@ -24,8 +24,8 @@ import app.backcallback.getUserId
 import app.backcallback.getDeviceId
 import app.logging.AppLog
 import app.network.ApiClient
-import app.emptystate.EmptyStateType
-import app.useraction.SwipeRefreshType
+import emptystate.EmptyStateType
+import refresh.SwipeRefreshType
 import org.json.JSONObject
 
 class ManageNotificationActivity : BaseActivity() {

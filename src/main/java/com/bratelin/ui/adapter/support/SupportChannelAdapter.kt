@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import actions.BinaryAction
+import action.BinaryAction
 import app.binding.SupportChannelBinding
 
 import com.bratelin.model.support.SupportChannelModel

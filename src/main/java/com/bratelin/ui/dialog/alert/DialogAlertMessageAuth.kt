@@ -8,8 +8,8 @@ import app.phone.TextHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.papa888.R
 import listener.MessageAuthClickListener
-import alerts.AlertMessageType
-import alerts.AlertType
+import app.alert.AlertMessageType
+import alert.AlertType
 import app.binding.AlertMessageDialogBinding
 import callback.ActionCallback
 

@@ -8,8 +8,8 @@ import app.phone.TextHelper
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import listener.MessageBaseClickListener
-import alerts.AlertMessageType
-import alerts.AlertType
+import app.alert.AlertMessageType
+import alert.AlertType
 import app.binding.AlertMessageDialogBinding
 import callback.ActionCallback
 

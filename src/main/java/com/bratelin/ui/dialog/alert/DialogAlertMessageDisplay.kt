@@ -8,7 +8,7 @@ import app.phone.TextHelper
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import listener.MessageDisplayClickListener
-import alerts.AlertMessageType
+import app.alert.AlertMessageType
 import app.binding.AlertMessageDialogBinding
 import callback.ActionCallback
 

@@ -11,8 +11,8 @@ import com.papa888.R
 import app.binding.DialogAlertUnAuthorizationsBinding
 import app.callback2.ClickDispatcher
 import app.phone.TextHelper
-import ef.DialogShowListener
-import zh.ActionCallback
+import listener.DialogShowListener
+import callback.ActionCallback
 
 class DialogAlertUnAuthorizations(
     var title: String? = null,

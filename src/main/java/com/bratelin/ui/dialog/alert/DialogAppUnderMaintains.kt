@@ -11,7 +11,7 @@ import app.binding.DialogAppUnderMaintainsBinding
 import ef.MaintenanceClickListener
 import org.json.JSONObject
 import wa.DialogAction
-import zh.ActionCallback
+import callback.ActionCallback
 
 /**
  * Dialog for displaying maintenance message to the user.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import dialoglisteners.DialogShowListener
+import listener.DialogShowListener
 
 import app.binding.BankAccountConfirmationDialogBinding
 import app.money.MoneyFormatter

@@ -10,14 +10,14 @@ import androidx.datastore.preferences.protobuf.t1_2
 
 import app.binding.WithdrawInformationBinding
 import dateutils.formatUtcToIst
-import dialoglisteners.DialogShowListener
+import listener.DialogShowListener
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bratelin.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryList
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 
-import callbacks.ActionCallback
+import callback.ActionCallback
 
 /**
  * Read-only sheet showing a withdrawal's bank details and status timeline. Every field may be

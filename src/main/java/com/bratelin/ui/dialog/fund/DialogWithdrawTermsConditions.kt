@@ -14,7 +14,7 @@ import com.papa888.R
 
 import terms.TermsClickListener
 
-import showlistener.DialogShowListener
+import listener.DialogShowListener
 import callback.ConnectCallback
 import app.binding.DialogWithdrawTermsConditionsBinding
 

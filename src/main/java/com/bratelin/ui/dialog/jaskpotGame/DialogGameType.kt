@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callbacks.ActionCallback
+import callback.ActionCallback
 import app.binding.DialogGameTypeBinding
 import app.dateutil.DateUtils
 import com.bratelin.model.home.jackpot.subGame.GameTypeModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callbacks.ActionCallback
+import callback.ActionCallback
 import app.binding.GamePickupDateDialogBinding
 import app.dateutil.DateUtils
 import app.money.ActivityHelper

@@ -30,7 +30,7 @@ import ui.mpin.MPinPadCallback
 import userdata.UserDataFetcher
 import com.papa888.R
 
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import alert.AlertType
 
 import api.ApiClient

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.DialogAppPermissionBinding
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.types.AppPermissionType
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R

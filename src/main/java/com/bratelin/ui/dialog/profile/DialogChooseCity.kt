@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ChooseCityDialogBinding
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.defaults.DefaultSelectionCallback
 import app.form.ClearButtonController
 import app.money.ActivityHelper
 import app.network.ApiClient
-import app.state.EmptyStateType
+import emptystate.EmptyStateType
 import app.support.AppUtils
 import app.ui.EmptyResultViewBinder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,7 +19,7 @@ import com.bratelin.model.home.sideMenu.profile.ChooseStateCityModel
 import com.bratelin.ui.adapter.home.sideMenu.profile.ChooseStateCityAdapter
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
-import dialog.common.callbacks.DialogShowListener
+import listener.DialogShowListener
 import dialog.profile.callbacks.ChooseCityClickListener
 import dialog.profile.callbacks.ChooseCityListener
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.t1_2
 import app.adapter.DropDownsMenuAdapter
 import app.binding.ChooseDocumentBinding
-import app.callback.BinaryAction
+import action.BinaryAction
 import app.network.ApiClient
 import app.placeholder.ChooseMediaSource
 import app.placeholder.DocumentType
@@ -22,7 +22,7 @@ import com.bratelin.model.home.sideMenu.profile.DropDownsMenuModel
 import com.bratelin.ui.activity.other.ImageCroppingActivity
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
-import dialog.common.callbacks.DialogShowListener
+import listener.DialogShowListener
 import dialog.profile.callbacks.DocumentCallback
 import dialog.profile.callbacks.DocumentClickListener
 import dialog.profile.callbacks.DocumentResultCallback

@@ -21,7 +21,7 @@ import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvi
 import com.bratelin.ui.dialog.fund.DialogWithdrawTermsConditions
 import com.papa888.R
 import contract.GetContentContract
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import logging.Logger
 import app.binding.WithdrawFundBinding
 import app.form.ClickHandler

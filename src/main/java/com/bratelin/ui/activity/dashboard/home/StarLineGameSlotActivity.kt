@@ -3,7 +3,7 @@ package com.bratelin.ui.activity.dashboard.home
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import app.action.SwipeRefreshType
+import refresh.SwipeRefreshType
 import app.binding.ActivityStarLineGameSlotBinding
 import app.callback2.BackPressHandler
 import app.callback2.CallbackDispatcher2
@@ -15,7 +15,7 @@ import app.money.ActivityHelper
 import app.network.ApiClient
 import app.session.SessionHelper
 import app.socket.SocketManager
-import app.state.EmptyStateType
+import emptystate.EmptyStateType
 import app.ui.EmptyResultViewBinder
 import com.bratelin.model.home.sideMenu.gameRate.GamesRatesResultModel
 import com.bratelin.ui.adapter.home.starLine.StarLineGameSlotAdapter

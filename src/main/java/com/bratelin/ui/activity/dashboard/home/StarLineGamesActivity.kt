@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.action.SwipeRefreshType
+import refresh.SwipeRefreshType
 import app.backcallback.getAccountBalance
 import app.binding.StarLineGamesActivityBinding
 import app.broadcast.IntentActions

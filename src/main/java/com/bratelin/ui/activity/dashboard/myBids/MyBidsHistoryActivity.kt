@@ -14,7 +14,7 @@ import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter
 import com.papa888.R
 import app.callback2.CallbackDispatcher
 import app.ui.EmptyResultViewBinder
-import events.SwipeRefreshType
+import refresh.SwipeRefreshType
 import extensions.getProviderGameList
 import extensions.setOnClick
 import app.callback3.DeviceChecks
@@ -23,7 +23,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.pagination.PaginationController
 import app.games.Analytics
-import states.EmptyStateType
+import emptystate.EmptyStateType
 import app.money.ActivityHelper
 
 /**

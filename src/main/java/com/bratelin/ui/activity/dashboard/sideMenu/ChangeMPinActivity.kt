@@ -2,7 +2,7 @@ package com.bratelin.ui.activity.dashboard.sideMenu
 
 import android.os.Bundle
 import android.text.TextUtils
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import app.binding.ChangeMpinBinding
 import app.form.PinViewHelper
 import app.game.callbacks.BackPressFinisher

@@ -9,7 +9,7 @@ import com.papa888.R
 import app.binding.EnterAmountDialogBinding
 import app.phone.TextHelper
 import ff.EnterAmountClickListener
-import zh.ActionCallback
+import callback.ActionCallback
 
 class DialogEnterAmountAlert(
     var title: String? = null,

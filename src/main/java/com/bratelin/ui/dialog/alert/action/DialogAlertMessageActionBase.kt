@@ -1,6 +1,6 @@
 package com.bratelin.ui.dialog.alert.action
 
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

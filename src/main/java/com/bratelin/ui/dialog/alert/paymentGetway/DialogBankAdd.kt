@@ -13,8 +13,8 @@ import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import app.payment.dialog.BankAddClickListener
 import dialog.BottomSheetShowListener
-import app.alert.AlertType
-import app.action.ActionCallback
+import alert.AlertType
+import callback.ActionCallback
 
 /**
  * Constructor values are not stored in the arguments bundle. A framework re-creation uses the

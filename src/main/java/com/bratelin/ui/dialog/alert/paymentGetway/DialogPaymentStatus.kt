@@ -9,8 +9,8 @@ import app.payment.dialog.PaymentStatusClickListener
 import app.phone.TextHelper
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
-import app.alert.AlertType
-import app.action.ActionCallback
+import alert.AlertType
+import callback.ActionCallback
 
 /**
  * These values live only in the constructor and not in the arguments bundle. A framework

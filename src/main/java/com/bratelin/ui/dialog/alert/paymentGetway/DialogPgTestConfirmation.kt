@@ -11,7 +11,7 @@ import app.payment.dialog.PgTestConfirmClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.papa888.R
-import app.ui.show.DialogShowListener
+import listener.DialogShowListener
 
 /**
  * callBack is held only through the constructor and is not restored from arguments.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import dialoglisteners.DialogShowListener
+import listener.DialogShowListener
 
 import app.binding.SelectPaymentGetWayProviderBinding
 import app.money.ActivityHelper
@@ -21,7 +21,7 @@ import com.bratelin.ui.adapter.home.bottomMenu.fund.paymentOption.PgProviderSele
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 
-import enums.EmptyStateType
+import emptystate.EmptyStateType
 
 import api.ApiClient
 

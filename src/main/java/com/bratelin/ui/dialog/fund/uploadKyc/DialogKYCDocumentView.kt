@@ -17,7 +17,7 @@ import app.money.ActivityHelper
 import app.callback2.CallbackDispatcher
 import app.callback2.ClickDispatcher
 import app.binding.KycDocumentViewDialogBinding
-import showlistener.DialogShowListener
+import listener.DialogShowListener
 
 class DialogKYCDocumentView : BaseBottomSheetDialogFragment() {
 

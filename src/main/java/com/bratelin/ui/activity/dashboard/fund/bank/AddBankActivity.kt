@@ -9,11 +9,11 @@ import app.money.ActivityHelper
 import dispatch.ActionDispatcher
 import app.textinput.LetterSpaceFilter
 import app.textinput.SpaceNormalizingWatcher
-import trigger.SwipeRefreshType
+import refresh.SwipeRefreshType
 import edittext.getTrimmedText
 import api.ApiClient
 import userdata.UserDataFetcher
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import com.bratelin.ui.adapter.home.bottomMenu.fund.bank.BankHistoryAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogBankAdd

@@ -22,8 +22,8 @@ import app.ui.EmptyResultViewBinder
 import f.k_2
 import ui.CallbackHandler
 import app.money.ActivityHelper
-import screens.EmptyStateType
-import useractions.SwipeRefreshType
+import emptystate.EmptyStateType
+import refresh.SwipeRefreshType
 import userdata.UserDataFetcher
 
 /**

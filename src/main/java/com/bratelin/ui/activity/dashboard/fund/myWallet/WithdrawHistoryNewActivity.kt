@@ -16,8 +16,8 @@ import app.ui.EmptyResultViewBinder
 import app.money.ActivityHelper
 import network.ApiClient
 import app.pagination.PaginationController
-import screens.EmptyStateType
-import useractions.SwipeRefreshType
+import emptystate.EmptyStateType
+import refresh.SwipeRefreshType
 
 /**
  * Server-backed withdraw history, loaded one page at a time, with a pager, swipe refresh and an

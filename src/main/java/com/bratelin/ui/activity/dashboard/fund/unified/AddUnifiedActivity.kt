@@ -1,6 +1,6 @@
 package com.bratelin.ui.activity.dashboard.fund.unified
 
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.view.isVisible

@@ -16,7 +16,7 @@ import network.ApiClient
 import responses.ResponseDispatcher
 import socket.SocketManager
 import socketevents.DbUpdateListener
-import types.SwipeRefreshType
+import refresh.SwipeRefreshType
 
 class JackpotGameListActivity : BaseActivity() {
 

@@ -18,8 +18,8 @@ import network.ApiClient
 import rates.SlotHelper
 import socket.SocketManager
 import socketevents.DbUpdateListener
-import states.EmptyStateType
-import types.SwipeRefreshType
+import emptystate.EmptyStateType
+import refresh.SwipeRefreshType
 
 class JackpotGameSlotActivity : BaseActivity() {
 

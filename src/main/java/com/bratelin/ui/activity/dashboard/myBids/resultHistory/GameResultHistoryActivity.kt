@@ -16,7 +16,7 @@ import listeners.ResultClickListener
 import network.ApiClient
 import app.games.Analytics
 import ui.result.GameResultCallback
-import states.EmptyStateType
+import emptystate.EmptyStateType
 import support.AppUtils
 import app.money.ActivityHelper
 import java.util.Calendar

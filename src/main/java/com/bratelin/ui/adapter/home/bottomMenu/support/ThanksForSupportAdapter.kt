@@ -1,6 +1,6 @@
 package com.bratelin.ui.adapter.home.bottomMenu.support
 
-import actions.BinaryAction
+import action.BinaryAction
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View

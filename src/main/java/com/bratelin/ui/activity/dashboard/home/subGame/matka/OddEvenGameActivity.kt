@@ -11,7 +11,7 @@ import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.starLine.StarLineGameModel
 import com.bratelin.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
 import com.bratelin.ui.base.BaseGamePlayActivity
-import alert.AlertMessageType
+import app.alert.AlertMessageType
 import alert.AlertType
 import app.binding.OddEvenGameBinding
 import bid.BidAmountValidator

@@ -8,7 +8,9 @@ import app.chart.handlers.DailySJChartClickListener
 import app.chart.handlers.GameListCallback
 import app.game.callbacks.BackPressFinisher
 import app.game.callbacks.DefaultCallbacks
-import app.games.GameType
+import app.games.Analytics as GameType
+import app.games.isClosedStatus
+import app.games.isOpenStatus
 import app.market.GameChartType
 import app.market.Market
 import app.money.ActivityHelper
@@ -26,7 +28,7 @@ import app.dateutil.DayNameUtils
 import ii.StringUtils
 import a4.SlideRunnable
 import l0.ViewFinder
-import ma.EmptyStateType
+import emptystate.EmptyStateType
 import oc.ApiClient
 
 class DailySJChartActivity : BaseActivity() {
