@@ -12,7 +12,7 @@ class PageSelectAction(
     private val activity: Activity,
     private val binding: LayoutPaginationManageBinding
 ) : BinaryAction {
-    override fun invoke(paginationModel: Any, position: Any) {
+    override fun invoke(paginationModel: Any?, position: Any?) {
         // These casts throw ClassCastException if the caller passes anything other than a
         // PaginationModel and an Int.
         val page = paginationModel as PaginationModel

@@ -26,7 +26,7 @@ class JackpotDigitCallback(
      * The first pickup date becomes current when one exists, and digitList is emptied before the
      * games request so that old entries are not kept.
      */
-    override fun onGameListLoaded(list: ArrayList<*>?) {
+    override fun onResultReceived(list: ArrayList<*>) {
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0] as PickupDateModel
         }

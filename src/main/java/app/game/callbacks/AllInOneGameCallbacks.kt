@@ -26,7 +26,7 @@ class AllInOneGameCallbacks(
         activity.submitBid()
     }
 
-    override fun onStatusChanged(status: String?) {
+    override fun onSessionChanged(status: String?) {
         // betType is stored before the pana check. Label and hint always get the same string.
         activity.betType = status
         if (activity.isPanaMode()) {

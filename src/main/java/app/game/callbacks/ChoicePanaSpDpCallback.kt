@@ -15,7 +15,7 @@ class ChoicePanaSpDpCallback(private val activity: ChoicePanaSpDpActivity) :
      * With no pickup dates nothing is fetched. Otherwise the first date is the default, and the
      * session fetch reports to a fresh callback for the same activity.
      */
-    override fun onDataLoaded(result: ArrayList<*>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0] as PickupDateModel
             activity.fetchDaySession(
@@ -25,7 +25,7 @@ class ChoicePanaSpDpCallback(private val activity: ChoicePanaSpDpActivity) :
         }
     }
 
-    override fun onBidRemoved(index: Int, model: BidSubmitGameModel) {
+    override fun onBidRemoved(index: Int, model: BidSubmitGameModel?) {
         activity.run {
             // Indexes outside bidList are ignored, but the submit button is still refreshed.
             if (index >= 0 && index < bidList.size) {
@@ -38,7 +38,7 @@ class ChoicePanaSpDpCallback(private val activity: ChoicePanaSpDpActivity) :
         }
     }
 
-    override fun showTotalText(text: String) {
+    override fun onSessionChanged(text: String?) {
         activity.run {
             totalText = text
             binding.choicePana.tvTotal.text = text

@@ -8,7 +8,7 @@ import app.callbacks.BidResultCallback
 
 class DigitBasedJodiCallback(private val activity: DigitBasedJodiActivity) : BidActionListener,
     BidResultCallback {
-    override fun onDeleteBid(position: Int, updatedBidModel: BidSubmitGameModel?) {
+    override fun onBidRemoved(position: Int, updatedBidModel: BidSubmitGameModel?) {
         // An out-of-range position skips the removal; refreshBidList still runs.
         if (position in activity.bidList.indices) {
             activity.bidList.removeAt(position)
@@ -19,7 +19,7 @@ class DigitBasedJodiCallback(private val activity: DigitBasedJodiActivity) : Bid
         activity.refreshBidList()
     }
 
-    override fun onResult(result: ArrayList<PickupDateModel>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         // The result argument is unused. The first pickup date is selected, and the selection is
         // left unchanged when the list is empty.
         if (activity.pickupDates.isNotEmpty()) {

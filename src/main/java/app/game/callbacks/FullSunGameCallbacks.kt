@@ -26,7 +26,7 @@ internal class FullSunGameCallbacks(
         }
     }
 
-    override fun onResultReceived(result: ArrayList<Any>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         activity.apply {
             // Only the first pickup date is used. With none, pickupDateModel keeps its previous
             // value.

@@ -26,7 +26,7 @@ internal class GroupJodiCallbacks(
         }
     }
 
-    override fun onResultReceived(result: ArrayList<Any>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         activity.apply {
             // Only the first pickup date is taken. An empty list leaves pickupDateModel as it was.
             if (pickupDates.isNotEmpty()) {

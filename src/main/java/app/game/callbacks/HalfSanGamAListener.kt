@@ -30,7 +30,7 @@ class HalfSanGamAListener(
     }
 
     // ── onPickupDatesLoaded ──────────────────────────────────────────────────
-    override fun onPickupDatesLoaded(result: ArrayList<PickupDateModel>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         // The result argument is not read; an empty pickupDates leaves pickupDateModel unchanged.
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0]

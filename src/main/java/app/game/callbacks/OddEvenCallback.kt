@@ -15,7 +15,7 @@ class OddEvenCallback(private val activity: OddEvenGameActivity) :
      * With no pickup dates nothing is fetched. Otherwise the first date is the default, and the
      * session fetch reports to a fresh callback for the same activity.
      */
-    override fun onDataLoaded(result: ArrayList<*>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0] as PickupDateModel
             activity.fetchDaySession(
@@ -25,7 +25,7 @@ class OddEvenCallback(private val activity: OddEvenGameActivity) :
         }
     }
 
-    override fun onBidRemoved(index: Int, model: BidSubmitGameModel) {
+    override fun onBidRemoved(index: Int, model: BidSubmitGameModel?) {
         activity.run {
             // Indexes outside bidList are ignored, but the submit button is still refreshed.
             if (index >= 0 && index < bidList.size) {
@@ -41,7 +41,7 @@ class OddEvenCallback(private val activity: OddEvenGameActivity) :
     /**
      * Here the text is a bet type, not a total. It goes into betType and tvBetType.
      */
-    override fun showTotalText(text: String) {
+    override fun onSessionChanged(text: String?) {
         activity.run {
             betType = text
             binding.incGameOddEven.tvBetType.text = text

@@ -14,7 +14,7 @@ class PanaBulkCallback(private val activity: SingleDoubleTriplePanaBulkActivity)
      * Uses the activity's pickupDates, not result. With no dates no session is fetched. Otherwise
      * the first date becomes the default pickup date.
      */
-    override fun onDataLoaded(result: ArrayList<*>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0] as PickupDateModel
             activity.fetchDaySession(
@@ -24,7 +24,7 @@ class PanaBulkCallback(private val activity: SingleDoubleTriplePanaBulkActivity)
         }
     }
 
-    override fun showTotalText(text: String) {
+    override fun onSessionChanged(text: String?) {
         activity.run {
             totalText = text
             binding.incGameSpDpTpBulk.tvTotal.text = text

@@ -13,7 +13,7 @@ class PanelGroupCallback(private val activity: PanelGroupActivity) : ApiCallback
     override fun onError(anError: ANError) {
     }
 
-    override fun onDeleteBid(position: Int, updatedBidModel: BidSubmitGameModel?) {
+    override fun onBidRemoved(position: Int, updatedBidModel: BidSubmitGameModel?) {
         // An out-of-range position skips the removal, but refreshBids still runs.
         if (position in activity.bidList.indices) {
             activity.bidList.removeAt(position)
@@ -24,7 +24,7 @@ class PanelGroupCallback(private val activity: PanelGroupActivity) : ApiCallback
         activity.refreshBids()
     }
 
-    override fun onResult(result: ArrayList<PickupDateModel>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         // The result argument is unused. The first entry of pickupDates becomes the selection, and
         // with none no session is fetched.
         if (activity.pickupDates.isNotEmpty()) {
@@ -36,7 +36,7 @@ class PanelGroupCallback(private val activity: PanelGroupActivity) : ApiCallback
         }
     }
 
-    override fun onResponse(bidPoint: String?) {
+    override fun onSessionChanged(bidPoint: String?) {
         // The status is stored before the label shows it.
         activity.status = bidPoint
         activity.binding.panelGroup.tvStatus.setText(bidPoint)

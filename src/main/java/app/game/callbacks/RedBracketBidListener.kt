@@ -15,7 +15,7 @@ internal class RedBracketBidListener(private val activity: RedBracketGameActivit
         }
     }
 
-    override fun onBidRemoved(position: Int, result: BidSubmitGameModel) {
+    override fun onBidRemoved(position: Int, result: BidSubmitGameModel?) {
         // Out-of-range positions skip removal, but resetBidList still runs.
         if (position >= 0 && position < activity.bidSubmitList.size) {
             activity.bidSubmitList.removeAt(position)

@@ -1,7 +1,7 @@
 package app.game.callbacks
 
 import listeners.ApiCallback
-import app.callbacks.BidResultCallback
+import listeners.BidActionListener as BidResultCallback
 import com.androidnetworking.error.ANError
 import com.bratelin.model.home.jackpot.subGame.PickupDateModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.SingleDigitBulkActivity
@@ -16,7 +16,7 @@ class SingleDigitBulkListener(
     private val activity: SingleDigitBulkActivity
 ) : ApiCallback, BidResultCallback {
 
-    override fun onMessageReceived(data: String) {
+    override fun onSessionChanged(data: String?) {
         // The received string is passed on unchanged.
         activity.setGameSession3(data)
     }
@@ -29,7 +29,7 @@ class SingleDigitBulkListener(
     /**
      * The result argument is not read; the first stored pickup date is used.
      */
-    override fun onPickupDatesLoaded(result: ArrayList<PickupDateModel>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0]
             // Runs only when dates exist, with a fresh listener on the same activity as callback.

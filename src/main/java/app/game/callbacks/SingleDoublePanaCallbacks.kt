@@ -16,7 +16,7 @@ class SingleDoublePanaCallbacks(
     /**
      * The label shows the same value stored in betType, including null.
      */
-    override fun onStatusChanged(status: String?) {
+    override fun onSessionChanged(status: String?) {
         activity.betType = status
         activity.binding.incGameDateTypeChoose.tvStatus.text = status
     }

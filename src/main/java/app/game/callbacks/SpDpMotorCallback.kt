@@ -13,7 +13,7 @@ class SpDpMotorCallback(private val activity: SpDpMotorGameActivity) : ApiCallba
     override fun onError(anError: ANError) {
     }
 
-    override fun onDeleteBid(position: Int, updatedBidModel: BidSubmitGameModel?) {
+    override fun onBidRemoved(position: Int, updatedBidModel: BidSubmitGameModel?) {
         // An out-of-range position skips the removal, but the list is still refreshed.
         if (position in activity.bidList.indices) {
             activity.bidList.removeAt(position)
@@ -26,7 +26,7 @@ class SpDpMotorCallback(private val activity: SpDpMotorGameActivity) : ApiCallba
         activity.refreshBidList()
     }
 
-    override fun onResult(result: ArrayList<PickupDateModel>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         // The result argument is unused. The first entry of pickupDates becomes the selection, and
         // with none no session is fetched.
         if (activity.pickupDates.isNotEmpty()) {
@@ -36,7 +36,7 @@ class SpDpMotorCallback(private val activity: SpDpMotorGameActivity) : ApiCallba
         }
     }
 
-    override fun onResponse(bidPoint: String?) {
+    override fun onSessionChanged(bidPoint: String?) {
         // The status is stored before it is shown.
         activity.status = bidPoint
         activity.binding.spDpGame.tvStatus.setText(bidPoint)

@@ -16,7 +16,7 @@ internal class SpDpTpGameCallbacks(
     val activity: SpDpTpGameActivity
 ) : ApiCallback, BidActionListener, BidResultCallback {
 
-    override fun onResultReceived(result: ArrayList<Any>) {
+    override fun onResultReceived(result: ArrayList<*>) {
         activity.apply {
             // With no pickup dates the day-session fetch is skipped entirely.
             if (pickupDates.isNotEmpty()) {
@@ -33,7 +33,7 @@ internal class SpDpTpGameCallbacks(
         }
     }
 
-    override fun onTextReceived(value: String?) {
+    override fun onSessionChanged(value: String?) {
         activity.run {
             gameSession = value
             binding.spDpTp.panaInput.setText(value)

@@ -29,7 +29,7 @@ class CricketBazaarClickListener private constructor(
     constructor(adapter: HomeGameCrickBazListAdapter, gameModel: HomeGameListModel, variant: Int) :
         this(1, gameModel, adapter)
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         val view = p1 as View
         val cb = adapter.callBack as CricketCallbacks
         if (action != 0) {

@@ -25,7 +25,7 @@ class HomeGameClickListener private constructor(
     constructor(adapter: HomeGameListAdapter, gameModel: HomeGameListModel, variant: Int) :
         this(1, gameModel, adapter)
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         val view = p1 as View
         val cb = adapter.callBack as MainMarketCallbacks
         if (action != 0) {

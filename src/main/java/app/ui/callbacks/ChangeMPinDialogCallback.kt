@@ -8,7 +8,7 @@ import callback.ActionCallback
  * null.
  */
 class ChangeMPinDialogCallback(private val activity: ChangeMPinActivity, private val mode: Int) : ActionCallback {
-    override fun invoke(action: Any) {
+    override fun invoke(action: Any?) {
         when (mode) {
             0 -> {
                 activity.finish()

@@ -60,10 +60,10 @@ class DialogGameType(
         }
         // Choosing an option does not dismiss the sheet. Closing it is left to the callback owner.
         binding.llStartOpenGame.setOnClickListener {
-            callback?.onAction(0)
+            callback?.invoke(0)
         }
         binding.llStartCloseGame.setOnClickListener {
-            callback?.onAction(1)
+            callback?.invoke(1)
         }
         binding.ivClose.setOnClickListener {
             dismiss()

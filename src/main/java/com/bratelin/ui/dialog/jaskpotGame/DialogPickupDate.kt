@@ -47,7 +47,7 @@ class DialogPickupDate(
         // Picking a date leaves the sheet open. Only the close icon dismisses it here.
         binding.rvPickupDate.adapter =
             PickupDateAdapter(requireActivity(), pickupDateModel) { value ->
-                callback?.onAction(value)
+                callback?.invoke(value)
             }
         binding.ivClose.setOnClickListener {
             dismiss()

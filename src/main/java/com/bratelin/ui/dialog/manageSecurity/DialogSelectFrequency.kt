@@ -87,7 +87,7 @@ class DialogSelectFrequency(private val callBack: ActionCallback) : BottomSheetD
             dismiss()
             // The callback receives a new model marked selected, or null when nothing is selected.
             val selectedItem = frequencies.firstOrNull { it.isSelected }
-            callBack.onAction(
+            callBack.invoke(
                 if (selectedItem != null) ManageSecurityModel(selectedItem.id, selectedItem.name, true) else null,
                 2
             )

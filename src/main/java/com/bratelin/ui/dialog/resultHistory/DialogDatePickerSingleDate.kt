@@ -82,7 +82,7 @@ class DialogDatePickerSingleDate(
 
         binding.doneButton.setOnClickListener {
             // The callback is optional, but the sheet is dismissed either way.
-            callBack?.onSuccess(pendingDate)
+            callBack?.invoke(pendingDate)
             dismiss()
         }
 
