@@ -1,0 +1,3 @@
+package com.bratelin.model.auth
+
+data class KYCInfoStatus(var status: String? = null, var message: String? = null)

@@ -1,0 +1,3 @@
+package com.bratelin.model.auth
+
+data class SendOtpModel(var status: Int? = null, var message: String = "")

@@ -1,0 +1,3 @@
+package com.bratelin.model.auth
+
+data class UnifiedModel(var _id: String? = null, var upiId: String? = null, var isDefault: Boolean = false)

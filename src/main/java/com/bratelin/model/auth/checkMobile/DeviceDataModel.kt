@@ -1,0 +1,3 @@
+package com.bratelin.model.auth.checkMobile
+
+data class DeviceDataModel(var deviceName: String = "")

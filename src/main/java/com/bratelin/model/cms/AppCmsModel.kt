@@ -1,0 +1,3 @@
+package com.bratelin.model.cms
+
+data class AppCmsModel(var contentType: String? = null, var title: String? = null, var content: ArrayList<String>? = null)

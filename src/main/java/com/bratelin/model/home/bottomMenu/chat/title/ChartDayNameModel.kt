@@ -1,0 +1,3 @@
+package com.bratelin.model.home.bottomMenu.chat.title
+
+data class ChartDayNameModel(var name: String = "")

@@ -1,0 +1,3 @@
+package com.bratelin.model.home.bottomMenu.fund.transaction
+
+data class TransactionDateTitleModel(var date: String = "", var dateWiseList: MutableList<TransactionDateWiseModel> = ArrayList())

@@ -1,0 +1,3 @@
+package com.bratelin.model.home.bottomMenu.fund.transaction
+
+data class TransactionDateWiseModel(var amount: String = "", var status: Int = 0)
