@@ -1,0 +1,3 @@
+package com.bratelin.model.home.bottomMenu.myBids.filter
+
+data class MyBidsHistoryFilterModel(var gameType: String = "", var isSelected: Boolean = false)

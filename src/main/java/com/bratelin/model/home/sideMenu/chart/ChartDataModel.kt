@@ -1,0 +1,3 @@
+package com.bratelin.model.home.sideMenu.chart
+
+data class ChartDataModel(var dataList: ArrayList<ChartListModel>? = null)

@@ -1,0 +1,3 @@
+package com.bratelin.model.home.sideMenu.gameRate
+
+data class GamesRateDataList(var name: String? = null, var price: String? = null)

@@ -1,0 +1,3 @@
+package com.bratelin.model.home.sideMenu.profile.base
+
+data class ProfileDataModel<T>(var dataList: ArrayList<T>? = null)

@@ -1,0 +1,3 @@
+package com.bratelin.model.home.sideMenu.setting
+
+data class SettingMainNotificationModel(var name: String = "", var notificationType: String = "", var isNotificationOn: Boolean = false)

@@ -1,0 +1,17 @@
+package com.bratelin.model.home.starLine
+
+data class StarLineGameModel(
+    var _id: String? = null,
+    var id: String? = null,
+    var name: String? = null,
+    var price: String? = null,
+    var type: String? = null,
+    var imageLink: String? = null,
+    var createdBy: String? = null,
+    var createdAt: String? = null,
+    var updatedAt: String? = null,
+    var isDayNightProvider: Boolean = false,
+    var hide: Boolean = false,
+    var color: String? = null,
+    var oldSubGameString: String? = null
+)

@@ -1,0 +1,3 @@
+package com.bratelin.model.support.createTicket
+
+data class CreateTicketModel(var ticketId: String? = null, var recipientId: String? = null, var status: String? = null)
