@@ -1,0 +1,3 @@
+package com.bratelin.model.home.sugGame
+
+data class GameSingleDigitTypeModel(var bidDigit: String = "", var amount: Int = 0, var gameSession: String = "")

@@ -1,0 +1,3 @@
+package com.bratelin.model.home.sugGame
+
+data class SingleDoubleTriplePanaModel(var panaNo: String = "", var isSelected: Boolean = false)

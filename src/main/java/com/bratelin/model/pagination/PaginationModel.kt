@@ -1,0 +1,3 @@
+package com.bratelin.model.pagination
+
+data class PaginationModel(var pageNo: Int = 0, var isSelection: Boolean = false)

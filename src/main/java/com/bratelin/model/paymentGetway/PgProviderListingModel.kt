@@ -1,0 +1,3 @@
+package com.bratelin.model.paymentGetway
+
+data class PgProviderListingModel(var _id: String? = null, var pgName: String? = null, var isActive: Boolean = false)

@@ -1,0 +1,3 @@
+package com.bratelin.model.userBalance
+
+data class UserBalanceModel(var status: Int? = null, var message: String? = null, var accountBalance: Double? = null)
