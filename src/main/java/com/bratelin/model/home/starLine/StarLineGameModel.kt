@@ -2,7 +2,7 @@ package com.bratelin.model.home.starLine
 
 data class StarLineGameModel(
     var _id: String? = null,
-    var id: String? = null,
+    var id: String = "",
     var name: String? = null,
     var price: String? = null,
     var type: String? = null,
