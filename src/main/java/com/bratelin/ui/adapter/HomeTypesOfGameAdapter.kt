@@ -24,7 +24,7 @@ import java.util.Locale
 class HomeTypesOfGameAdapter(
     val activity: Activity,
     private val adapterList: ArrayList<TypesOfGameModel>,
-    private val listener: BinaryAction<TypesOfGameModel, Int>?
+    private val listener: BinaryAction?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -63,7 +63,7 @@ class HomeTypesOfGameAdapter(
             gameTypeLayout.setOnClickListener {
                 // The position is captured at bind time. If items move without a rebind, the
                 // callback receives the old index.
-                listener?.receive(model, position)
+                listener?.invoke(model, position)
             }
 
             when {

@@ -16,7 +16,7 @@ import action.BinaryAction
 class AppSupportCallWhatsAppAdapter(
     val activity: Activity,
     private val adapterList: ArrayList<AppAllCMSDataModel>,
-    private val listener: BinaryAction<AppAllCMSDataModel, Int>?
+    private val listener: BinaryAction?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -58,7 +58,7 @@ class AppSupportCallWhatsAppAdapter(
         // The position is captured at bind time. The listener may be null, in which case taps do
         // nothing.
         container.setOnClickListener {
-            listener?.receive(model, position)
+            listener?.invoke(model, position)
         }
 
     }

@@ -14,7 +14,7 @@ import action.BinaryAction
 class GamesRateInfoAdapter(
     val activity: Activity,
     private val adapterList: ArrayList<GamesRateDataList>,
-    listener: BinaryAction<GamesRateDataList, Int>?
+    listener: BinaryAction?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BinaryAction
+import action.BinaryAction
 import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel
 import com.papa888.R
 import app.binding.RawProfileChooseLanguageBinding
@@ -60,7 +60,7 @@ class ChooseLanguageAdapter(
             }
 
             // The click reports the index and model from this bind.
-            llChooseLanguage.setOnClickListener { listener.onClick(position, model) }
+            llChooseLanguage.setOnClickListener { listener.invoke(position, model) }
         }
     }
 }

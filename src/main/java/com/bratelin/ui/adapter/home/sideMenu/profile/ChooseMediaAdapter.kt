@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BinaryAction
+import action.BinaryAction
 import com.bratelin.model.home.sideMenu.profile.ChooseMediaModel
 import com.papa888.R
 import app.binding.ProfileChooseMediaBinding
@@ -58,7 +58,7 @@ class ChooseMediaAdapter(
                 ivMediaLogo.setImageResource(model.menuLogo)
 
                 llChooseMedia.setOnClickListener {
-                    listener.onClick(position, model)
+                    listener.invoke(position, model)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BinaryAction
+import action.BinaryAction
 import com.bratelin.model.home.sideMenu.setting.SettingBiometriciModel
 import com.papa888.R
 import app.binding.NotificationSettingBinding
@@ -56,7 +56,7 @@ class BiometricSettingAdapter(
                 ivStatus.setImageResource(R.drawable.ic_theme_toggle_off)
             }
 
-            ivStatus.setOnClickListener { listener.onClick(position, model) }
+            ivStatus.setOnClickListener { listener.invoke(position, model) }
         }
     }
 

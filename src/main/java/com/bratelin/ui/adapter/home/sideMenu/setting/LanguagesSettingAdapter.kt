@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BinaryAction
+import action.BinaryAction
 import com.bratelin.model.home.sideMenu.setting.SettingLanguageModel
 import com.papa888.R
 import app.binding.SettingLanguageBinding
@@ -57,7 +57,7 @@ class LanguagesSettingAdapter(
                 ivStatus.setImageResource(R.drawable.ic_radio_default)
             }
 
-            binding.llLanguage.setOnClickListener { listener.onClick(position, model) }
+            binding.llLanguage.setOnClickListener { listener.invoke(position, model) }
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BinaryAction
+import action.BinaryAction
 import com.bratelin.model.home.sideMenu.setting.SettingMainNotificationModel
 import com.papa888.R
 import app.binding.NotificationSettingBinding
@@ -57,7 +57,7 @@ class MainNotificationSettingAdapter(
                 ivNotification.setImageResource(R.drawable.ic_theme_toggle_off)
             }
 
-            ivNotification.setOnClickListener { listener.onClick(position, model) }
+            ivNotification.setOnClickListener { listener.invoke(position, model) }
         }
     }
 
