@@ -1,6 +1,7 @@
 package app.game.callbacks
 
-import app.games.SessionType
+import app.games.Analytics as SessionType
+import app.games.fromId
 import app.money.ActivityHelper
 import app.money.MoneyFormatter
 import app.stub.BidPointStatus

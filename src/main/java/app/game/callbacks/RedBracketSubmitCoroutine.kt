@@ -1,5 +1,6 @@
 package app.game.callbacks
 
+import app.games.fromId
 import app.money.MoneyFormatter
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.RedBracketGameActivity
@@ -56,7 +57,7 @@ internal class RedBracketSubmitCoroutine(
                                 resultList[p],
                                 activity.gameSession,
                                 activity.whereMainGame,
-                                app.games.GameLookup.fromId(activity.gameTypeId).typeCode,
+                                app.games.Analytics.fromId(activity.gameTypeId).sessionName,
                                 activity.gameTypeId
                             )
                         )

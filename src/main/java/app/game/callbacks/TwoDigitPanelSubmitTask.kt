@@ -1,7 +1,8 @@
 package app.game.callbacks
 
 import bid.BidSubmitSummary
-import app.games.GameLookupKt
+import app.games.Analytics as GameLookupKt
+import app.games.fromId
 import app.money.ActivityHelper
 import app.money.MoneyFormatter
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
@@ -52,7 +53,7 @@ class TwoDigitPanelSubmitTask(
                     activity.bidAmount,
                     matchingPanels[i].gameDigit,
                     activity.gameCode,
-                    activity.gameSession, GameLookupKt.fromId(activity.gameType).typeName, activity.gameType
+                    activity.gameSession, GameLookupKt.fromId(activity.gameType).sessionName, activity.gameType
                 )
                 // Same digit and session merge into the existing row instead of adding a
                 // duplicate.
