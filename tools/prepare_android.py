@@ -22,7 +22,7 @@ def unpack_classes(aar, into):
                 open(tmp, 'wb').write(data)
                 with zipfile.ZipFile(tmp) as j:
                     for e in j.namelist():
-                        if e.endswith('.class') and not e.startswith('META-INF/'):
+                        if (e.endswith('.class') and not e.startswith('META-INF/')) or e.endswith('.kotlin_module'):
                             j.extract(e, into)
                 os.remove(tmp)
 
