@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.stub.BidPointStatus
 import app.stub.GameType
 import com.bratelin.ui.base.BaseGamePlayActivity
-import logging.Log2
+import logging.ViewFinder as Log2
 import app.money.MoneyFormatter
 
 object BidAmountValidator {

@@ -10,7 +10,7 @@ import com.bratelin.model.home.bottomMenu.home.DashboardGameModel
 import com.bratelin.model.home.bottomMenu.myBids.MyBidsModel
 import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity
 import app.network2.ErrorHandler
-import network.NetworkCallback
+import app.network.NetworkCallback
 import ui.pointer.ProgressHelper
 import app.bids.filter.ResponseListener
 import storage.storeProviderData
@@ -80,7 +80,7 @@ internal class MyBidsHistoryCallbacks(
         }
     }
 
-    override fun onRefreshStart() {
+    override fun onStart() {
 
         when (callbackType) {
             0 -> {
@@ -92,7 +92,7 @@ internal class MyBidsHistoryCallbacks(
         }
     }
 
-    override fun onRefreshStop() {
+    override fun onFinish() {
 
         when (callbackType) {
             0 -> {

@@ -6,12 +6,12 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.datastore.preferences.protobuf.t1_2
-import backcallback.setHomePressed
+import app.backcallback.setHomePressed
 import com.bumptech.glide.d_2
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
 import e.a_2
-import logging.Log2
+import logging.ViewFinder as Log2
 
 /** Result handler for the launchers of UploadKYCActivity; [kind] selects the launcher it serves. */
 class KycActivityResultCallback(

@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
 import documents.DocumentOpener
-import logging.Log2
+import logging.ViewFinder as Log2
 import app.network2.ApiConfig
 import app.phone.TextHelper
 import urls.UrlBuilder

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 import com.bratelin.ui.dialog.alert.session.DialogSessionExpiredPleaseLogin
-import diagnostics.logPrefixed
+import logging.logPrefixed
 import logging.log
 import state.SessionState
 import java.lang.ref.WeakReference

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.edit
-import backcallback.getAppFrequencyTime
-import backcallback.getPrefs
+import app.backcallback.getAppFrequencyTime
+import app.backcallback.getPrefs
 import callbacks.SessionExpiredListener
 import logging.log
 

@@ -15,6 +15,6 @@ class UserDataFetcher {
      */
     fun fetchUserData(activity: Activity, callback2: UserDataListener) {
         val handler = ResponseHandler(activity, this, callback2, 13)
-        requestClient.request(activity, "api/get-user-data", onResponse = handler)
+        requestClient.request(activity, "api/get-user-data", callback = handler)
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.text.TextUtils
 import app.support.chat.LoadMoreHistoryCallback
 import app.support.chat.SupportChatSocketTask
-import app.util.Log2
+import logging.ViewFinder as Log2
 import com.papa888.R
 import java.io.ByteArrayOutputStream
 import java.io.File

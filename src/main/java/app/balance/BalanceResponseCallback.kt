@@ -14,7 +14,7 @@ class BalanceResponseCallback(val activity: Activity) : NetworkCallback {
 
     override fun onStart() {}
 
-    override fun onStop() {}
+    override fun onFinish() {}
 
     override fun onSuccess(result: String) {
         val model = Gson().fromJson(result, UserBalanceModel::class.java)

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.bratelin.ui.dialog.alert.biometric.DialogAlertBiometric
 import com.papa888.R
 import java.util.concurrent.Executor
-import l0.ViewFinder
+import logging.ViewFinder
 
 /**
  * The constructor is private, so getInstance is the only way to get one.

@@ -36,7 +36,7 @@ import app.network2.ErrorHandler
 import app.network2.StringUtils
 import app.network.NetworkCallback
 import app.network.ResponseCallback
-import app.api.ApiClient
+import network.ApiClient
 import app.support.AppUtils
 import app.startup.ActionCallback
 import app.rx.ObjectHelper
@@ -56,7 +56,7 @@ import app.graphics.FontCallback
 import app.fonts.TypefaceResult
 import app.tasks.TaskRunnable
 import app.ui.AlertMessageType
-import app.log.ChatLog
+import logging.ViewFinder as ChatLog
 import app.datasource.DataSourceCallback
 import app.compose.layout.MeasurePolicy
 import app.compose.layout.MeasureResult

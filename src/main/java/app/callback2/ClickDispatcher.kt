@@ -35,7 +35,7 @@ import com.bratelin.ui.dialog.fund.DialogWithdrawInformation
 import com.bratelin.ui.dialog.fund.uploadKyc.DialogKYCDocumentView
 import com.bratelin.ui.dialog.howToPlay.DialogHowToPlayLanguage
 import com.papa888.R
-import l0.Log
+import logging.ViewFinder as Log
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date

@@ -20,7 +20,7 @@ import com.bratelin.model.home.bottomMenu.fund.depositHistory.DepositHistoryNewM
 import com.bratelin.ui.fragment.FragmentPassbook
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
-import app.api.NetworkCallback
+import app.network.NetworkCallback
 import app.api.ApiCallback2
 import app.handler.HandlerCallback
 import app.text.TextBuffer
@@ -55,7 +55,7 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
 
     // --- NetworkCallback ---
 
-    override fun onResponse(response: String) {
+    override fun onSuccess(response: String) {
         when (kind) {
             0 -> {
                 val _this = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
@@ -162,7 +162,7 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
         _this.populateViews()
     }
 
-    override fun onRefreshStart() {
+    override fun onStart() {
         when (kind) {
             0 -> {
                 val _this = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
@@ -193,7 +193,7 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
         }
     }
 
-    override fun onRefreshStop() {
+    override fun onFinish() {
         when (kind) {
             0 -> {
                 val _this = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity

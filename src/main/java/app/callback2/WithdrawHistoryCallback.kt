@@ -11,7 +11,7 @@ import com.bratelin.ui.activity.dashboard.fund.myWallet.WithdrawHistoryNewActivi
 import app.network2.ErrorHandler
 import app.ui.ActivityCallback
 import ui.pointer.ProgressHelper
-import app.api.NetworkCallback
+import app.network.NetworkCallback
 import app.listener.ResultListener
 
 /**
@@ -25,11 +25,11 @@ class WithdrawHistoryCallback(@JvmField val activity: WithdrawHistoryNewActivity
         activity.updateList()
     }
 
-    override fun onRefreshStart() {
+    override fun onStart() {
         ProgressHelper.showRefresh(activity, activity.swipeRefreshType)
     }
 
-    override fun onRefreshStop() {
+    override fun onFinish() {
         ProgressHelper.hideRefresh(activity, activity.swipeRefreshType)
     }
 
@@ -37,7 +37,7 @@ class WithdrawHistoryCallback(@JvmField val activity: WithdrawHistoryNewActivity
         activity.binding.withdrawHistory.visibility = View.VISIBLE
     }
 
-    override fun onResponse(response: String) {
+    override fun onSuccess(response: String) {
         try {
             val type = object : TypeToken<ResponseObjectWrapper<WithdrawHistoryNewModel>>() {}.type
             val fetch = Gson().fromJson<Any>(response, type) as ResponseObjectWrapper<WithdrawHistoryNewModel>

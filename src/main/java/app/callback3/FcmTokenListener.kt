@@ -1,10 +1,10 @@
 package app.callback3
 
 import android.view.View
-import app.api.ApiClient
+import network.ApiClient
 import app.backcallback.setFcmToken
 import app.launch.AppVersionCallback
-import app.log.ViewFinder
+import logging.ViewFinder
 import app.network2.DeviceParams
 import app.view.OnViewClickListener
 import com.google.android.gms.tasks.OnCompleteListener

@@ -6,7 +6,7 @@ import app.check.Checker
 import app.common.CommonUtils
 import app.coroutine.ListLoader
 import app.solnoza.BidRatesRegistry
-import app.logging.LogUtils
+import logging.ViewFinder as LogUtils
 import app.net.ContentLengthFetcher
 import app.stub.GameType
 import app.tasks.Refresher

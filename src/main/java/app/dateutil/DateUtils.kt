@@ -1,7 +1,7 @@
 package app.dateutil
 
 import android.text.format.DateFormat
-import app.logging.LogUtils.i
+import logging.log as i
 import app.market.WeekDay
 import java.text.ParseException
 import java.text.SimpleDateFormat

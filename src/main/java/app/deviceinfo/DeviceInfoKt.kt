@@ -15,7 +15,7 @@ import app.backcallback.setStringPref
 import app.callback3.getNetworkType
 import app.callback3.isEmulator
 import app.games.ThemeMode
-import app.logging.Log
+import logging.ViewFinder as Log
 import app.net.UpdatePolicyChecker
 
 // Helper to get a single "Device Name"

@@ -480,13 +480,13 @@ class CallbackDispatcher : RequestCallback, ProfileResultCallback, ManagerTreeNo
                 userInfo.profilePicId
                 (target as MyProfileActivity).binding.etFirstName.setText(
                         StringUtils.firstNonEmpty(
-                            userInfo.getFirstName(),
+                            userInfo.firstName,
                             ""
                         )
                     )
                 (target as MyProfileActivity).binding.etLastName.setText(
                         StringUtils.firstNonEmpty(
-                            userInfo.getLastName(),
+                            userInfo.lastName,
                             ""
                         )
                     )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.TextView
 import app.binding.ToolbarTitleBalanceBinding
-import app.logging.LogUtils.i
+import logging.log as i
 import app.phone.TextHelper
 
 object GameHeaderHelper {

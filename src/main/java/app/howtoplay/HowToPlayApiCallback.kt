@@ -9,7 +9,7 @@ import app.network2.ErrorHandler
 import app.ui.ActivityCallback
 import api.ApiCallback
 import ui.pointer.ProgressHelper
-import ViewBindings.ViewFinder
+import logging.ViewFinder
 
  class HowToPlayApiCallback(
     private val activity: HowToPlayActivity,

@@ -14,7 +14,7 @@ import app.network2.ErrorBodyParser
 
 class AppVersionCallback(private val activity: LaunchAppActivity) : NetworkCallback {
     override fun onStart() {}
-    override fun onStop() {}
+    override fun onFinish() {}
 
     override fun onSuccess(result: String) {
         val responseWrapper =

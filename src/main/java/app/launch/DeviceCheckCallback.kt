@@ -57,7 +57,7 @@ class DeviceCheckCallback(
 
     override fun onStart() {}
 
-    override fun onStop() {}
+    override fun onFinish() {}
     override fun onProceed() {
 
         LaunchAppActivity.Companion.openVerificationOtp(activity)

@@ -9,7 +9,7 @@ import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
-import app.support.logInfo
+import logging.log as logInfo
 
 /** proceed-to-OTP -> continue/already-registered alert -> OTP screen; error -> error alert. */
 class MobileCheckCallback(private val activity: LaunchAppActivity) : NetworkCallback {
@@ -20,7 +20,7 @@ class MobileCheckCallback(private val activity: LaunchAppActivity) : NetworkCall
         ProgressHelper.showProgress(activity)
     }
 
-    override fun onStop() {
+    override fun onFinish() {
         ProgressHelper.hideProgress(activity)
     }
 

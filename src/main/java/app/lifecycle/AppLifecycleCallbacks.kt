@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.backcallback.setHomePressed
 import com.bratelin.Papa777Application
-import logging.Log
+import logging.ViewFinder as Log
 
 class AppLifecycleCallbacks(private val application: Papa777Application) :
     Application.ActivityLifecycleCallbacks {

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.app.Activity
-import app.logging.LogUtils.i
+import logging.log as i
 import com.bratelin.ui.activity.dashboard.home.StarLineGameSlotActivity
 import com.bratelin.ui.activity.dashboard.home.StarLineGamesActivity
 import com.bratelin.ui.activity.dashboard.home.jackpot.JackpotGameListActivity

@@ -16,7 +16,7 @@ import com.bratelin.ui.dialog.jaskpotGame.gameInfo.DialogGameInformation
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
 import app.ui.ActivityCallback
-import app.callback.NetworkCallback
+import app.network.NetworkCallback
 import app.callback.RefreshCallback
 import app.ui.starline.GameSlotCallback
 import app.utils.serializedList
@@ -29,14 +29,14 @@ class StarLineGameSlotListener(val activity: StarLineGameSlotActivity, val id: I
      * Variant 0 ignores refresh and error events; every other id drives the activity's swipe
      * refresh.
      */
-    override fun onRefreshStart() {
+    override fun onStart() {
         when (id) {
             0 -> return
             else -> ProgressHelper.startRefresh(activity, activity.swipeRefreshType)
         }
     }
 
-    override fun onRefreshStop() {
+    override fun onFinish() {
         when (id) {
             0 -> return
             else -> ProgressHelper.stopRefresh(activity, activity.swipeRefreshType)
@@ -97,7 +97,7 @@ class StarLineGameSlotListener(val activity: StarLineGameSlotActivity, val id: I
         activity.binding.rvStarLineGame.visibility = View.VISIBLE
     }
 
-    override fun onGameListLoaded(response: String) {
+    override fun onSuccess(response: String) {
         val dashboardModel = Gson().fromJson(response, DashboardGameModel::class.java)
         // Slots are added only on status 1, but the list is refreshed either way.
         if (dashboardModel.status == 1) {

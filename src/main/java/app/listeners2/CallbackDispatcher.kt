@@ -25,8 +25,8 @@ import app.database.OpenHelperFactory
 import app.fund.callback.WithdrawTermsCallback
 import app.games.bidactions.FrameworkOpenHelperFactory
 import app.handler.CompletionHandler
-import app.log.ViewFinder
-import app.network.ApiClient
+import logging.ViewFinder
+import network.ApiClient
 import app.notifications.ManageNotificationCallbacks
 import app.refresh.SwipeRefreshType
 import app.transfer.ProgressListener
@@ -335,6 +335,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         // them.
         activity.notifications = ArrayList()
         val url = "notification?platform=app"
-        ApiClient.request(activity.fetcher, activity, url, null, null, ManageNotificationCallbacks(activity), 60)
+        ApiClient.request(activity.fetcher, activity, url, null, null, ManageNotificationCallbacks(activity))
     }
 }

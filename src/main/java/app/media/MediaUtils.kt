@@ -3,7 +3,7 @@ package app.media
 import android.media.MediaMetadataRetriever
 import com.itextpdf.text.pdf.PdfReader
 import com.bratelin.model.support.MessageSupportModelNew
-import l0.Log
+import logging.ViewFinder as Log
 import java.io.File
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package app.money
 
 import android.app.Activity
-import app.logging.logInfo
+import logging.log as logInfo
 import app.phone.TextHelper
 import app.prefs.SessionPrefs
 import java.math.BigDecimal

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Runs on MAIN thread
  */
 class ConnectivityResultCollector(
-    private val callback: NetworkCallback,
+    private val callback: ConnectivityCallback,
     private val result: Ref.BooleanRef
 ) {
     /**

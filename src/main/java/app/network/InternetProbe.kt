@@ -7,7 +7,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
-class InternetProbe(private val callback: NetworkCallback) {
+class InternetProbe(private val callback: ConnectivityCallback) {
     /**
      * Requests an endpoint that answers with HTTP 204 and an empty body, then reports the result on the MAIN thread
      */

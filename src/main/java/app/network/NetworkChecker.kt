@@ -15,7 +15,7 @@ class NetworkChecker {
 
     companion object {
 
-        fun checkConnectivity(context: Context, callback: NetworkCallback) {
+        fun checkConnectivity(context: Context, callback: ConnectivityCallback) {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             // With no connectivity service or no active network, the callback fires synchronously

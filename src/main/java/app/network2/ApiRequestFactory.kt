@@ -6,12 +6,10 @@ import app.backcallback.getDeviceId
 import app.backcallback.getDeviceName
 import app.backcallback.getPrefs
 import app.backcallback.getStringPref
-import app.support.AppUtils
+import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.rx2androidnetworking.Rx2ANRequest
 import com.rx2androidnetworking.Rx2AndroidNetworking
-import g6.e_2
-import g6.f_2
 import logging.ViewFinder
 
 class  ApiRequestFactory {
@@ -26,7 +24,7 @@ class  ApiRequestFactory {
      */
     constructor(activity: Activity) {
         headers = hashMapOf(
-            Pair("Authorization", AppUtils.concat("Bearer ", getPrefs(activity).getString("AuthorizationToken", ""))),
+            Pair("Authorization", "Bearer " + getPrefs(activity).getString("AuthorizationToken", "")),
 
             Pair("version-code", getStringPref(activity, "versionCode") ?: ""),
             Pair("version-name", getStringPref(activity, "versionName") ?: ""),
@@ -42,7 +40,7 @@ class  ApiRequestFactory {
     }
      constructor(activity: Context,  isFromService: Boolean) {
         headers = hashMapOf(
-            Pair("Authorization", AppUtils.concat("Bearer ", getPrefs(activity).getString("AuthorizationToken", ""))),
+            Pair("Authorization", "Bearer " + getPrefs(activity).getString("AuthorizationToken", "")),
             Pair("version-code", getStringPref(activity, "versionCode") ?: ""),
             Pair("version-name", getStringPref(activity, "versionName") ?: ""),
             Pair("x-device-id", getDeviceId(activity) ?: "AndroidTestDevice"),
@@ -95,15 +93,8 @@ class  ApiRequestFactory {
         if (apiTag.isNotEmpty()) {
 
             ViewFinder.i("TAG_API", "cancelRequest $apiTag")
-            val requestQueue = f_2.c()
             try {
-
-                requestQueue.b(
-                    e_2(
-                        requestQueue,
-                        apiTag
-                    )
-                )
+                AndroidNetworking.cancel(apiTag)
             } catch (e : Exception){
                 e.printStackTrace()
             }

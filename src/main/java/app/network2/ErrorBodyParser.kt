@@ -2,7 +2,6 @@ package app.network2
 
 import android.app.Activity
 import android.text.TextUtils
-import app.network2.ErrorHandler.Companion.handleApiError
 import com.androidnetworking.error.ANError
 import org.json.JSONObject
 

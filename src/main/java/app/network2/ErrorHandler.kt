@@ -16,7 +16,8 @@ abstract class  ErrorHandler {
          * Shows a user message chosen by anError.errorCode. Codes not listed here, such as 419 or
          * 509, show nothing. The Context receiver is not used; all UI goes through activity.
          */
-        fun Context.handleApiError(activity: Activity, anError: ANError) {
+        @JvmStatic
+        fun handleApiError(context: Context, activity: Activity, anError: ANError) {
 
             val errorCode = anError.errorCode
 
@@ -120,3 +121,5 @@ abstract class  ErrorHandler {
 
     }
 }
+
+fun Context.handleApiError(activity: Activity, anError: ANError) = ErrorHandler.handleApiError(this, activity, anError)

@@ -14,7 +14,7 @@ import com.bratelin.model.notification.NotificationManageList
 import com.bratelin.ui.activity.notifications.ManageNotificationActivity
 import com.bratelin.ui.activity.notifications.PromoImageActivity
 import com.bratelin.ui.activity.notifications.PromoVideoActivity
-import network.NetworkCallback
+import app.network.NetworkCallback
 import ui.pointer.ProgressHelper
 import view.NotificationsView
 
@@ -31,11 +31,11 @@ class ManageNotificationCallbacks(private val activity : ManageNotificationActiv
         ManageNotificationActivity.updateList(activity)
     }
 
-    override fun beginSwipeRefresh() {
+    override fun onStart() {
         ProgressHelper.showLoader(activity, activity.swipeRefreshType)
     }
 
-    override fun endSwipeRefresh() {
+    override fun onFinish() {
         ProgressHelper.hideLoader(activity, activity.swipeRefreshType)
     }
 

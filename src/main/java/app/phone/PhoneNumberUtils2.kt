@@ -2,7 +2,7 @@ package app.phone
 
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import ViewBindings.ViewFinder
+import logging.ViewFinder
 
 object PhoneNumberUtils2 {
 

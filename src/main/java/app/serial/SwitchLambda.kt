@@ -35,7 +35,7 @@ import slots.SlotLocation
 import slots.SlotLookup
 import slots.SlotPaths
 import ui.pointer.ProgressHelper
-import util.Log2
+import logging.ViewFinder as Log2
 import worker.WorkScheduling
 import worker.WorkTaskState
 import java.util.ArrayList

@@ -1,8 +1,8 @@
 package app.socket
 
 import io.socket.emitter.Emitter
-import ViewBindings.ViewFinder
-import logging.Log2
+import logging.ViewFinder
+import logging.ViewFinder as Log2
 
 class SocketEventListener(private val eventType: Int) : Emitter.Listener {
     // 0-2: main socket connect/disconnect/error, 3-4 and others: chat socket

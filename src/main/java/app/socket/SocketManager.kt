@@ -1,7 +1,7 @@
 package app.socket
 
-import logging.Log2
-import ViewBindings.ViewFinder
+import logging.ViewFinder as Log2
+import logging.ViewFinder
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import org.json.JSONObject

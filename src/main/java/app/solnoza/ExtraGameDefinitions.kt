@@ -3,7 +3,7 @@ package app.solnoza
 import com.google.gson.Gson
 import com.bratelin.model.home.starLine.GameIdValues
 import com.bratelin.model.home.starLine.StarLineGameModel
-import l0.ViewFinder
+import logging.ViewFinder
 
 /**
  * Several names map to one type, e.g. five entries use "Single Pana", so a lookup by type can

@@ -10,7 +10,7 @@ import app.binding.ToolbarTitleBalanceBinding as IncToolbarBinding
 import app.errors.RuntimeErrors
 import app.header.GameHeaderHelper
 import app.text.StringUtils2
-import app.viewbindings.ViewFinder
+import logging.ViewFinder
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.util.ArrayList

@@ -1,7 +1,7 @@
 package app.support
 
 import android.view.View
-import app.viewbindings.ViewFinder
+import logging.ViewFinder
 import com.bratelin.ui.activity.dashboard.home.subGame.jackpot.GroupJodiJackpotActivity
 
 class GroupJodiJackpotClickListener(

@@ -9,8 +9,8 @@ import com.bratelin.ui.activity.dashboard.home.subGame.jackpot.JackpotDigitActiv
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
 import app.listeners.BidActionListener
-import app.callbacks.NetworkCallback
-import app.api.ApiClient
+import app.network.NetworkCallback
+import network.ApiClient
 
 class JackpotDigitCallback(
     private val activity: JackpotDigitActivity
@@ -20,7 +20,7 @@ class JackpotDigitCallback(
         ProgressHelper.showProgress(activity)
     }
 
-    override fun onComplete() {}
+    override fun onFinish() {}
 
     /**
      * The first pickup date becomes current when one exists, and digitList is emptied before the
@@ -37,12 +37,11 @@ class JackpotDigitCallback(
             "api/get-all-games/jackpot/${activity.providerId}",
             null,
             null,
-            JackpotDigitCallback(activity),
-            60
+            JackpotDigitCallback(activity)
         )
     }
 
-    override fun onError(error: ANError?) {
+    override fun onError(error: ANError) {
         // A null error throws NullPointerException here.
         ErrorHandler.handleApiError(activity, activity, error!!)
     }
@@ -51,7 +50,7 @@ class JackpotDigitCallback(
      * Items are added only when status is 1. betAmount takes the first list entry's id whenever
      * the list is non-empty.
      */
-    override fun onGameResponse(response: String?) {
+    override fun onSuccess(response: String) {
         val gameResponse = Gson().fromJson(response, StarLineGameResponse::class.java)
         if (gameResponse.status == 1) {
             activity.digitList.addAll(gameResponse.gameIdValues)

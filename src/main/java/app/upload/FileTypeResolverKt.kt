@@ -2,7 +2,7 @@ package app.upload
 
 import android.app.Activity
 import android.net.Uri
-import app.logging.Log
+import logging.ViewFinder as Log
 
 fun getFileTypeCode(activity: Activity, fileUri: Uri): Int {
     val contentResolver = activity.contentResolver

@@ -1,6 +1,6 @@
 package ui.mpin
 
-import api.NetworkCallback
+import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError
@@ -14,12 +14,12 @@ import ui.pointer.ProgressHelper
  */
 class MPinLoginCallback(private val fragment: DialogMPinTouchIdFragment)  : NetworkCallback {
 
-    override fun showLoading() {
+    override fun onStart() {
         if (!fragment.isAdded) return
         ProgressHelper.showProgress(fragment.requireActivity())
     }
 
-    override fun hideLoading() {
+    override fun onFinish() {
         if (!fragment.isAdded) return
         ProgressHelper.hideProgress(fragment.requireActivity())
     }
@@ -45,7 +45,7 @@ class MPinLoginCallback(private val fragment: DialogMPinTouchIdFragment)  : Netw
         }
     }
 
-    override fun onLoginSuccess(response: String) {
+    override fun onSuccess(response: String) {
         if (!fragment.isAdded) return
 
         // The body is parsed only to read status and message. The raw string is what gets stored.

@@ -1,7 +1,7 @@
 package ui.result
 
 import app.callback.ActivityCallback
-import app.callback.NetworkCallback
+import app.network.NetworkCallback
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
 import android.view.View
@@ -45,7 +45,7 @@ class GameResultCallback(val activity: GameResultHistoryActivity): NetworkCallba
         activity.updateAdapter()
     }
     
-    override fun onRequestStart()
+    override fun onStart()
     {
         ProgressHelper.showProgress(activity)
     }
@@ -55,7 +55,7 @@ class GameResultCallback(val activity: GameResultHistoryActivity): NetworkCallba
         activity.binding.gameResult.visibility = View.VISIBLE
     }
     
-    override fun onRequestFinish()
+    override fun onFinish()
     {
         ProgressHelper.hideProgress(activity)
     }

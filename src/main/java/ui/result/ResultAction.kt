@@ -8,7 +8,7 @@ import app.dateutil.DateUtils
 import app.handler.ResponseHandler
 import session.SessionExpiredManager
 import app.storage.DatabaseHolder
-import app.support.prefs
+import app.backcallback.prefs
 import app.ui.base.AlertMessageType
 import app.ui.base.AlertType
 import com.bratelin.model.base.ResponseObjectWrapper

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import alert.AlertType
-import api.ApiClient
+import network.ApiClient
 import com.bratelin.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryList
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
@@ -21,10 +21,10 @@ import com.bratelin.ui.fragment.game.FragmentGameCricketBazaar
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
-import prefs.getPrefs
+import app.backcallback.getPrefs
 import support.ChatUploadTask
 import upload.UploadTask
-import util.ViewFinder
+import logging.ViewFinder
 import app.callback2.WithdrawHistoryCallback
 import withdraw.WithdrawInfoAction
 

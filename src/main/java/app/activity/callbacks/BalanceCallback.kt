@@ -8,7 +8,7 @@ import com.bratelin.ui.base.BaseGamePlayActivity
 import app.broadcast.IntentActions
 import app.backcallback.setAccountBalance
 import j4.c_2
-import network.NetworkCallback
+import app.network.NetworkCallback
 
 /** Stores the fetched account balance and broadcasts the change. */
 class BalanceCallback(val activity: BaseGamePlayActivity) : NetworkCallback {
@@ -18,10 +18,10 @@ class BalanceCallback(val activity: BaseGamePlayActivity) : NetworkCallback {
     override fun onError(anError: ANError) {
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
     }
 
-    override fun showLoader() {
+    override fun onStart() {
     }
 
     override fun onSuccess(result: String) {

@@ -8,7 +8,7 @@ import com.bratelin.ui.base.BaseGamePlayActivity
 import com.bratelin.ui.dialog.jaskpotGame.DialogBidPlaceStatus
 import app.network2.ErrorBodyParser
 import listeners.BidSubmitListener
-import network.NetworkCallback
+import app.network.NetworkCallback
 import progress.hideDialog
 import progress.showDialog
 
@@ -32,11 +32,11 @@ class BidSubmitCallback(
         listener.onError(anError)
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
         hideDialog(activity)
     }
 
-    override fun showLoader() {
+    override fun onStart() {
         showDialog(activity)
     }
 

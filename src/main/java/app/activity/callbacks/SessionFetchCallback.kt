@@ -16,7 +16,7 @@ import com.bratelin.ui.dialog.jaskpotGame.gameInfo.DialogGameInformation
 import com.bratelin.ui.dialog.jaskpotGame.infoCrickBaz.DialogGameCbInformation
 import app.network2.handleApiError
 import listeners.ApiCallback
-import network.NetworkCallback
+import app.network.NetworkCallback
 import progress.hideDialog
 import progress.showDialog
 
@@ -87,7 +87,7 @@ class SessionFetchCallback private constructor(
         }
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
         // In case 0, pending comes from the constructor and decides whether the loader is hidden
         // at all.
         if (pending) {
@@ -95,13 +95,13 @@ class SessionFetchCallback private constructor(
         }
     }
 
-    override fun showLoader() {
+    override fun onStart() {
         showDialog(l as BaseGamePlayActivity)
     }
 
     override fun onError(anError: ANError) {
         val activity = l as BaseGamePlayActivity
-        handleApiError(activity, activity, anError)
+        activity.handleApiError(activity, anError)
         (target as ApiCallback).onError(anError)
     }
 

@@ -7,7 +7,7 @@ import app.solnoza.BidRatesRegistry
 import app.game.callbacks.SingleDigitBulkCallback
 import app.game.callbacks.SingleDoubleTriplePanaBulkCallback
 import app.games.Analytics
-import app.log.AppLog
+import logging.ViewFinder as AppLog
 import app.money.MoneyFormatter
 import app.phone.TextHelper
 import app.stub.BidPointStatus

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.logging.info
+import logging.log as info
 import app.phone.PhoneNumberUtils2
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.identity.Identity

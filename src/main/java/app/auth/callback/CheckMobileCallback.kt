@@ -2,8 +2,8 @@ package app.auth.callback
 
 import android.os.Bundle
 import app.alert.AlertMessageType
-import app.listener.NetworkCallback
-import app.logging.info
+import app.network.NetworkCallback
+import logging.log as info
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError
@@ -34,11 +34,11 @@ class CheckMobileCallback(private val activity: EnterMobileNumberActivity) : Net
         }
     }
 
-    override fun onRequestStart() {
+    override fun onStart() {
         showProgress(activity)
     }
 
-    override fun onRequestEnd() {
+    override fun onFinish() {
         hideProgress(activity)
     }
 

@@ -1,7 +1,7 @@
 package app.auth.callback
 
 import app.backcallback.setUserId
-import app.listener.NetworkCallback
+import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError
@@ -28,11 +28,11 @@ class MPinSimpleVerifyCallback(private val activity: MPinRegistrationActivity) :
         }
     }
 
-    override fun onRequestStart() {
+    override fun onStart() {
         showProgress(activity)
     }
 
-    override fun onRequestEnd() {
+    override fun onFinish() {
         hideProgress(activity)
     }
 

@@ -2,7 +2,7 @@ package app.auth.callback
 
 import app.alert.AlertMessageType
 import app.backcallback.setUserId
-import app.listener.NetworkCallback
+import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import app.profile.UserSessionStore
@@ -31,11 +31,11 @@ class MPinVerifyCallback(private val activity: MPinRegistrationActivity) : Netwo
         }
     }
 
-    override fun onRequestStart() {
+    override fun onStart() {
         showProgress(activity)
     }
 
-    override fun onRequestEnd() {
+    override fun onFinish() {
         hideProgress(activity)
     }
 

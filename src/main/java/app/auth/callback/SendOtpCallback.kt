@@ -9,7 +9,7 @@ import com.bratelin.ui.activity.auth.VerificationOtpActivity
 import com.bratelin.ui.dialog.alert.action.DialogAlertMessageActionBase
 import com.papa888.R
 import app.alert.AlertMessageType
-import app.api.NetworkCallback
+import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
@@ -34,11 +34,11 @@ class SendOtpCallback(
         }
     }
 
-    override fun showLoader() {
+    override fun onStart() {
           ProgressHelper.showProgress(activity)
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
         ProgressHelper.hideProgress(activity)
     }
 

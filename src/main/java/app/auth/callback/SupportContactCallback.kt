@@ -1,7 +1,7 @@
 package app.auth.callback
 
 import app.listener.ApiCallback
-import app.logging.info
+import logging.log as info
 import app.money.ActivityHelper
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler

@@ -8,7 +8,7 @@ import com.bratelin.ui.activity.auth.MPinRegistrationActivity
 import com.bratelin.ui.activity.auth.VerificationOtpActivity
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
-import app.api.NetworkCallback
+import app.network.NetworkCallback
 import app.backcallback.setUserId
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
@@ -30,11 +30,11 @@ class VerifyOtpCallback(
         }
     }
 
-    override fun showLoader() {
+    override fun onStart() {
         ProgressHelper.showProgress(activity)
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
         ProgressHelper.hideProgress(activity)
     }
 

@@ -33,7 +33,7 @@ class GameListCallback(val activity: DailySJChartActivity,val index:Int): Networ
         }
     }
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(result: String) {
+    override fun onSuccess(result: String) {
         when(this.index){
             // Results are appended, not replacing earlier ones, so a repeated load adds
             // duplicates. populateChart runs whatever the status is.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import app.binding.ChatMoreMenuBinding
 import app.binding.ChatTypeTextBinding
-import app.log.AppLogger
+import logging.ViewFinder as AppLogger
 import app.share.ChatMessageClickListener
 import app.share.ContextHolder
 import app.support.chat.LoadMoreHistoryCallback

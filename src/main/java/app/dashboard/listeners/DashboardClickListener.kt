@@ -19,9 +19,9 @@ import com.papa888.R
 import app.games.LogoutOrigin
 import app.phone.TextHelper
 import app.network2.ApiConfig
-import prefs.getAppThemeMode
-import prefs.getAppVersionCheck
-import prefs.setAppThemeMode
+import app.backcallback.getAppThemeMode
+import app.backcallback.getAppVersionCheck
+import app.backcallback.setAppThemeMode
 
 /**
  * One instance per clickable view. Any type not matched below, including 19 and any negative

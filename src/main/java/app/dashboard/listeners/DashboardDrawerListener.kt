@@ -2,7 +2,7 @@ package app.dashboard.listeners
 
 import android.view.View
 import com.bratelin.ui.activity.dashboard.DashboardActivity
-import logging.AppLogger
+import logging.ViewFinder as AppLogger
 import ui.d_2
 
 /**

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.bratelin.ui.activity.dashboard.DashboardActivity
 import com.bratelin.ui.dialog.DialogLogoutApp
 import app.games.LogoutOrigin
-import logging.AppLogger
+import logging.ViewFinder as AppLogger
 
 /**
  * One instance per type: 1 and 2 handle their own launchers, and any other type handles the chat

@@ -3,7 +3,7 @@ package app.dashboard.listeners
 import android.content.Intent
 import app.callback3.DeviceChecks
 import app.lifecycle.isActivityVisible
-import app.logging.logInfo
+import logging.log as logInfo
 import com.google.gson.Gson
 import com.bratelin.common.chat.ChatSocketResType
 import com.bratelin.model.support.MessageSupportModelNew

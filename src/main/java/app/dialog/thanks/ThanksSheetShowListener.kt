@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bratelin.ui.dialog.support.DialogThanksForSupport
 import com.papa888.R
-import app.logging.AppLogger
+import logging.ViewFinder as AppLogger
 
 /**
  * The flag on dialog decides whether bottomSheetDialog is locked. onShow casts its argument to

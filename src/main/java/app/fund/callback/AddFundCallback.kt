@@ -19,11 +19,11 @@ import ui.pointer.ProgressHelper
  */
 class AddFundCallback(private val activity: AddFundActivity) : NetworkCallback {
 
-    override fun onBefore() {
+    override fun onStart() {
         ProgressHelper.showProgress(activity)
     }
 
-    override fun onAfter() {
+    override fun onFinish() {
         ProgressHelper.hideProgress(activity)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.action.ActionCallback
 import app.backcallback.getPrefs
 import app.fund.payment.PaymentProviderListener
-import app.network.ApiClient
+import network.ApiClient
 import com.bratelin.ui.activity.dashboard.fund.WithdrawFundActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import org.json.JSONObject

@@ -74,11 +74,11 @@ class WithdrawRequestCallback(private val activity: WithdrawFundActivity
         }
     }
 
-    override fun onBefore() {
+    override fun onStart() {
         ProgressHelper.showProgress(activity)
     }
 
-    override fun onAfter() {
+    override fun onFinish() {
         ProgressHelper.hideProgress(activity)
     }
 }

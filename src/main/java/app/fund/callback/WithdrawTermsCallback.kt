@@ -27,7 +27,7 @@ class WithdrawTermsCallback(private val activity: WithdrawFundActivity,
         // Any status but 1 is dropped. Accounts are appended, not replaced, so each successful
         // call adds to the list.
         if (result.status != 1) return
-        (result.result as UserInfo?)?.let { activity.bankAccounts.addAll(it.getBankAccountsArray()) }
+        (result.result as UserInfo?)?.let { activity.bankAccounts.addAll(it.bankAccountsArray) }
 
         if (activity.binding.withdrawToLayout.visibility != View.VISIBLE){
             t1_2.p0(activity.binding.withdrawToLayout, false)
@@ -76,14 +76,14 @@ class WithdrawTermsCallback(private val activity: WithdrawFundActivity,
      * actionType 0 runs without the progress indicator; any other value shows it here and hides it
      * in onAfter.
      */
-    override fun onBefore() {
+    override fun onStart() {
         if (actionType == 0) {
         } else {
             ProgressHelper.showProgress(activity)
         }
     }
 
-    override fun onAfter() {
+    override fun onFinish() {
         if (actionType == 0) {
         } else {
             ProgressHelper.hideProgress(activity)

@@ -17,11 +17,11 @@ import app.network.NetworkCallback
  */
 class AddUpiIdCallback(private val activity: AddUnifiedActivity) : NetworkCallback {
 
-    override fun showLoader() {
+    override fun onStart() {
         ProgressHelper.showProgress(activity)
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
         ProgressHelper.hideProgress(activity)
     }
 

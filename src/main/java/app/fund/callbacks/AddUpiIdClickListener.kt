@@ -3,7 +3,7 @@ package app.fund.callbacks
 import android.view.View
 import com.bratelin.ui.activity.dashboard.fund.unified.AddUnifiedActivity
 import com.papa888.R
-import app.api.ApiClient
+import network.ApiClient
 import app.support.AppUtils
 import java.util.regex.Pattern
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import app.solnoza.ValidPanaRegistry
-import app.util.ViewFinder
+import logging.ViewFinder
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.FullSunGamActivity
 
 /**

@@ -7,7 +7,7 @@ import app.solnoza.ValidPanaRegistry
 import app.support.AppUtils
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.HalfSanGamAGameActivity
 import com.papa888.R
-import ViewBindings.ViewFinder
+import logging.ViewFinder
 
 /**
  * Text watcher for HalfSanGamAGameActivity.

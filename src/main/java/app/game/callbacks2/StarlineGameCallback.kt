@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import api.LoaderCallback
-import api.NetworkCallback
+import app.network.NetworkCallback
 import com.androidnetworking.error.ANError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -67,7 +67,7 @@ class StarlineGameCallback(
         }
     }
 
-    override fun showLoader() {
+    override fun onStart() {
         // Kind 0 never shows or hides the loader, matching hideLoader and onError, so the progress
         // state stays paired.
         when (kind) {
@@ -80,7 +80,7 @@ class StarlineGameCallback(
         }
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
         when (kind) {
             0 -> Unit
             else -> {
@@ -140,7 +140,7 @@ class StarlineGameCallback(
         }
     }
 
-    override fun onResultReceived(result: String) {
+    override fun onSuccess(result: String) {
         fragment.run {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             }

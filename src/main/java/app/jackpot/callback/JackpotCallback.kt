@@ -16,7 +16,7 @@ import com.bratelin.ui.dialog.jaskpotGame.gameInfo.DialogGameInformation
 import app.callback3.DeviceChecks
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
-import network.NetworkCallback
+import app.network.NetworkCallback
 import network.RefreshCallback
 import listeners.JackpotSlotCallback
 import app.ui.ActivityCallback
@@ -63,13 +63,13 @@ class JackpotCallback(
         }
     }
 
-    override fun onRefreshStarted() {
+    override fun onStart() {
         when (kind) {
             0 -> ProgressHelper.showLoader(activity, activity.swipeRefreshType)
         }
     }
 
-    override fun onRefreshFinished() {
+    override fun onFinish() {
         when (kind) {
             0 -> ProgressHelper.hideLoader(activity, activity.swipeRefreshType)
         }
@@ -100,7 +100,7 @@ class JackpotCallback(
         activity.binding.rvStarLineGame.visibility = View.VISIBLE
     }
 
-    override fun onGameListLoaded(result: String) {
+    override fun onSuccess(result: String) {
         val model = Gson().fromJson(result, DashboardGameModel::class.java)
         // Games are added only on status 1, but setupAdapter runs in every case so the view still
         // updates.

@@ -4,7 +4,7 @@ import com.androidnetworking.error.ANError
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 import app.network2.ErrorBodyParser
 import app.network2.handleApiError
-import app.callback.NetworkCallback
+import app.network.NetworkCallback
 import ui.pointer.hideLoader
 import ui.pointer.showLoader
 

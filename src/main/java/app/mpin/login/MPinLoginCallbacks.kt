@@ -7,7 +7,7 @@ import app.backcallback.getPrefs
 import app.backcallback.getUserId
 import app.biometric.Action
 import app.callback.MPinCallback
-import app.callback.NetworkCallback
+import app.network.NetworkCallback
 import app.net.UpdatePolicyChecker
 import app.network2.handleApiError
 import app.support.AppUtils

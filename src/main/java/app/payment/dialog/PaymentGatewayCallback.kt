@@ -35,7 +35,7 @@ class PaymentGatewayCallback(val dialog: DialogSelectPaymentGetWayProvider): Net
         ProgressHelper.hide(dialog.requireActivity())
     }
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(result: String) {
+    override fun onSuccess(result: String) {
         if (!dialog.isAdded) return
         val wrapper = AppUtils.parseJson(result, PgProviderListTypeToken().type, "fromJson(...)") as ResponseArrayWrapper<*>
         // Providers are appended, so a second successful load adds them again. setupProviderList

@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import apicallback.NetworkCallback
+import app.network.NetworkCallback
 import com.androidnetworking.error.ANError
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.profile.base.ProfileDataModel

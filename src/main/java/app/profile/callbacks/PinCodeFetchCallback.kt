@@ -2,7 +2,7 @@ package app.profile.callbacks
 
 import alert.AlertMessageType
 import alert.AlertType
-import apicallback.NetworkCallback
+import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError
@@ -12,7 +12,7 @@ import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollect
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.PinCodeByStateCityType
 import common.CommonUtils
 import keyboard.KeyboardUtils
-import logging.AppLog
+import logging.ViewFinder as AppLog
 
 class PinCodeFetchCallback(
     private val activity: PartialProfileCollectActivity

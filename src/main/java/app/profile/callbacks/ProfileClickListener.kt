@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import android.view.View
-import api.ApiClient
+import network.ApiClient
 import com.papa888.R
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
 import com.bratelin.ui.dialog.profile.DialogChooseLanguage

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.datastore.preferences.protobuf.FilePathUtils
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.MyProfileActivity
 import com.bratelin.ui.activity.other.ImageCroppingActivity
-import logging.AppLog
+import logging.ViewFinder as AppLog
 import utils.ActivityUtils
 
 /**

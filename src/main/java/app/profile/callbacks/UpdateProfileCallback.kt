@@ -3,7 +3,7 @@ package app.profile.callbacks
 import alert.AlertMessageType
 import alert.AlertType
 import android.content.Intent
-import apicallback.NetworkCallback
+import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError

@@ -11,8 +11,8 @@ import app.support.AppUtils
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import app.config.AlertMessageType
-import app.logging.Logger
-import app.callback.NetworkCallback
+import logging.ViewFinder as Logger
+import app.network.NetworkCallback
 import org.json.JSONObject
 import java.util.ArrayList
 

@@ -6,7 +6,7 @@ import com.bratelin.model.support.MessageSupportModelNew
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import app.support.AppUtils
 import app.dateutil.DateUtils
-import app.logging.Logger
+import logging.ViewFinder as Logger
 import android.view.View
 
 class ChatScrollListener(private val activity: SupportChatActivity) : RecyclerView.OnScrollListener() {

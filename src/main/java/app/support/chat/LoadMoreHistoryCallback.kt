@@ -8,10 +8,10 @@ import com.bratelin.model.support.messageHistory.TicketMessagesDataModel
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import app.support.AppUtils
 import app.network2.ErrorHandler
-import app.logging.Logger
+import logging.ViewFinder as Logger
 import ui.pointer.ProgressHelper
 import app.progress.ProgressCallback
-import app.callback.NetworkCallback
+import app.network.NetworkCallback
 import java.util.ArrayList
 
 class LoadMoreHistoryCallback(private val page: Int,private val activity: SupportChatActivity) :

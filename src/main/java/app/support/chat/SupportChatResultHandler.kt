@@ -9,7 +9,7 @@ import app.backcallback.setHomePressed
 import app.dateutil.DateUtils
 import app.media.MediaUtils
 import app.upload.UploadFileType
-import ViewBindings.ViewFinder
+import logging.ViewFinder
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

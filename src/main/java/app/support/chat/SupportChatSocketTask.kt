@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.pointer.ProgressHelper
-import ViewBindings.ViewFinder
-import a0.Log2
+import logging.ViewFinder
+import logging.ViewFinder as Log2
 import app.callback3.DeviceChecks
 
 /**

@@ -1,6 +1,6 @@
 package app.support.chat
 
-import ViewBindings.ViewFinder
+import logging.ViewFinder
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import kotlin.jvm.internal.Ref
 

@@ -6,12 +6,12 @@ import com.bratelin.model.base.ResponseCommonModel
 import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity
 import com.bratelin.ui.dialog.alert.DialogAlertMessageBase
 import com.bratelin.ui.dialog.alert.DialogAlertMessageDisplay
-import app.logging.AppLogger
+import logging.ViewFinder as AppLogger
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import ha.AlertMessageType
 import ha.AlertType
-import ic.NetworkCallback
+import app.network.NetworkCallback
 import ui.pointer.ProgressHelper
 
 class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkCallback {
@@ -32,11 +32,11 @@ class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkC
         }
     }
 
-    override fun showLoading() = ProgressHelper.showProgress(activity)
+    override fun onStart() = ProgressHelper.showProgress(activity)
 
-    override fun hideLoading() = ProgressHelper.hideProgress(activity)
+    override fun onFinish() = ProgressHelper.hideProgress(activity)
 
-    override fun onResponse(result: String) {
+    override fun onSuccess(result: String) {
         val tag = activity.tag8
         AppLogger.i(tag, result)
         val model = Gson().fromJson(result, ResponseCommonModel::class.java)

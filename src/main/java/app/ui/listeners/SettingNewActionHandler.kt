@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.content.Intent
 import android.content.res.Configuration
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.api.ApiClient
+import network.ApiClient
 import app.backcallback.getAppLanguage
 import app.backcallback.getPrefs
 import app.broadcast.IntentActions

@@ -41,7 +41,7 @@ class SettingNewRefreshCallback(private val activity: SettingNewActivity) : Netw
 
     }
 
-    override fun onResponse(response: String) {
+    override fun onSuccess(response: String) {
         // On success, the stored user info is replaced from the response, and the result is
         // reported through ResultAction code 5.
         activity.userSessionStore.updateUserInfo(

@@ -42,7 +42,7 @@ class SettingNewReloadCallback(private val activity: SettingNewActivity) : Netwo
 
     }
 
-    override fun onResponse(response: String) {
+    override fun onSuccess(response: String) {
         // On success, the stored user info is refreshed and reported through ResultAction code 5.
         activity.userSessionStore.updateUserInfo(
             activity.safeActivity,

@@ -11,7 +11,7 @@ import com.bratelin.model.home.sideMenu.profile.base.ProfileDataModel
 import com.bratelin.ui.dialog.profile.DialogChooseCity
 import app.filter.AdapterFilter
 import app.form.TextInputListener
-import network.NetworkCallback
+import app.network.NetworkCallback
 import search.EditableWatcher
 import app.ui.ActivityCallback
 import util.AppUtils
@@ -23,11 +23,11 @@ import util.AppUtils
 class ChooseCityListener(val dialog: DialogChooseCity) : NetworkCallback,
     ActivityCallback, TextInputListener, EditableWatcher {
 
-    override fun showLoading() {
+    override fun onStart() {
         if (!dialog.isAdded) return
     }
 
-    override fun hideLoading() {
+    override fun onFinish() {
         if (!dialog.isAdded) return
     }
 

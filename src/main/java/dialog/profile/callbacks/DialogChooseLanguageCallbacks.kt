@@ -6,7 +6,7 @@ import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.profile.base.ProfileDataModel
 import com.bratelin.ui.dialog.profile.DialogChooseLanguage
 import com.bratelin.ui.dialog.profile.DialogChooseLanguageOnSuccessType
-import network.NetworkCallback
+import app.network.NetworkCallback
 import app.profile.callbacks.LanguageFetchCallback
 import app.support.AppUtils
 import app.ui.ActivityCallback

@@ -10,7 +10,7 @@ import com.bratelin.ui.dialog.profile.DialogChooseState
 import com.bratelin.ui.dialog.profile.DialogChooseStateOnSuccessType
 import app.filter.AdapterFilter
 import app.form.TextInputListener
-import network.NetworkCallback
+import app.network.NetworkCallback
 import app.support.AppUtils
 import app.ui.ActivityCallback
 import watcher.EditableWatcher

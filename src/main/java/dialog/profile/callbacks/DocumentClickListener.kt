@@ -7,7 +7,7 @@ import com.bratelin.ui.dialog.profile.DialogChooseDocument
 import files.createDocumentPdf
 import files.getDocumentDir
 import app.phone.TextHelper
-import logging.AppLog
+import logging.ViewFinder as AppLog
 import viewer.DocumentViewer
 
 /**

@@ -10,8 +10,8 @@ import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.profile.DialogChooseDocument
 import files.copyUriToFile
 import files.getPathFromUri
-import logging.AppLog
-import navigation.setHomePressed
+import logging.ViewFinder as AppLog
+import app.backcallback.setHomePressed
 
 /**
  * resultType 0 handles a camera ActivityResult, 1 a photo-picker Uri or null, and any other value

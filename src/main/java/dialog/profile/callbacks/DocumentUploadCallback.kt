@@ -10,20 +10,20 @@ import com.bratelin.model.auth.DocumentIds
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.profile.DialogChooseDocument
-import logging.AppLog
-import network.NetworkCallback
+import logging.ViewFinder as AppLog
+import app.network.NetworkCallback
 import ui.pointer.ProgressHelper
 
 class DocumentUploadCallback(
     val dialog: DialogChooseDocument
 ) : NetworkCallback {
 
-    override fun showLoading() {
+    override fun onStart() {
         if (!dialog.isAdded) return
         ProgressHelper.show(dialog.requireActivity())
     }
 
-    override fun hideLoading() {
+    override fun onFinish() {
         if (!dialog.isAdded) return
         ProgressHelper.hide(dialog.requireActivity())
     }

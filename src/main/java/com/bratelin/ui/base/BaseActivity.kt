@@ -23,12 +23,12 @@ import app.binding.CheckInternetDialogBinding
 import callbacks.ConnectivityCallback
 import callbacks.LayoutReadyListener
 import callbacks.SessionTimeoutTask
-import logger.i
+import logging.log as i
 import app.network.NetworkChecker
-import prefs.getAppLanguage
-import prefs.getAppThemeMode
-import prefs.getLoginResponse
-import prefs.getPrefs
+import app.backcallback.getAppLanguage
+import app.backcallback.getAppThemeMode
+import app.backcallback.getLoginResponse
+import app.backcallback.getPrefs
 import app.games.ThemeMode
 
 import com.bratelin.healper.account.AccountBalanceHelper

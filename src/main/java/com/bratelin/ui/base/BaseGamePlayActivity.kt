@@ -11,7 +11,7 @@ import app.activity.callbacks.BidAmountInputCallback
 import app.activity.callbacks.BidSubmitCallback
 import app.activity.callbacks.DismissDialogAction
 import app.activity.callbacks.SessionFetchCallback
-import account.getAccountBalance
+import app.backcallback.getAccountBalance
 import app.callback2.ValueConverter
 import app.callback3.DeviceChecks
 import app.dateutil.DateUtils

@@ -10,20 +10,20 @@ import com.bratelin.ui.dialog.alert.DialogAlertAccountBlocked
 import com.bratelin.ui.dialog.alert.DialogAlertUnAuthorizations
 import com.bratelin.ui.dialog.alert.DialogAppUnderMaintains
 import com.bratelin.ui.dialog.support.DialogChatChooseMediaView
-import diagnostics.ErrorLogger
-import extensions.getAppLanguage
-import extensions.getAppThemeMode
-import extensions.getDeviceId
-import extensions.getDeviceName
-import extensions.getFcmToken
-import extensions.getPrefs
-import extensions.getStringPref
-import extensions.isLoggedIn
-import extensions.setAppThemeMode
-import extensions.setDeviceName
-import extensions.setFcmToken
-import extensions.setStringPref
-import logging.AppLogger
+import logging.ViewFinder as ErrorLogger
+import app.backcallback.getAppLanguage
+import app.backcallback.getAppThemeMode
+import app.backcallback.getDeviceId
+import app.backcallback.getDeviceName
+import app.backcallback.getFcmToken
+import app.backcallback.getPrefs
+import app.backcallback.getStringPref
+import app.backcallback.isLoggedIn
+import app.backcallback.setAppThemeMode
+import app.backcallback.setDeviceName
+import app.backcallback.setFcmToken
+import app.backcallback.setStringPref
+import logging.ViewFinder as AppLogger
 import app.placeholder.ChooseMediaSource
 import org.json.JSONObject
 import socket.SocketManager

@@ -16,7 +16,7 @@ import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import com.papa888.R
-import extensions.getAppThemeMode
+import app.backcallback.getAppThemeMode
 import insets.ContentInsetsListener
 import app.games.ThemeMode
 

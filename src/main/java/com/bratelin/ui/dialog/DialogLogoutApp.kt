@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import actions.ActionCallback
-import api.ApiClient
+import network.ApiClient
 import app.ui.callback.LogoutDialogClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,9 +17,9 @@ import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 import com.papa888.R
 import app.binding.LogoutDialogBinding
-import extensions.getAppLanguage
-import extensions.getLoginResponse
-import extensions.setOnClick
+import app.backcallback.getAppLanguage
+import app.backcallback.getLoginResponse
+import app.backcallback.setOnClick
 import listeners.DialogShowListener
 import app.games.LogoutOrigin
 import java.util.Locale

@@ -17,7 +17,7 @@ import com.papa888.R
 import app.dateutil.DateUtils
 import app.solnoza.BidRatesRegistry
 import app.dialogs.BidSubmitListener
-import logger.logIt
+import logging.log as logIt
 import app.form.PanaInputController
 import app.support.AppUtils
 import app.phone.TextHelper

@@ -25,10 +25,10 @@ import dispatch.CmsItemComparator
 import app.dispatch.HomeActionHandler
 import app.dispatch.HomeSocketListener
 import game.GameType
-import logging.AppLogger
+import logging.ViewFinder as AppLogger
 import permission.PermissionChecker
 import popup.ActionHelper
-import prefs.getPrefs
+import app.backcallback.getPrefs
 import app.profile.UserSessionStore
 import socket.SocketManager
 import app.ui.EmptyResultViewBinder

@@ -21,8 +21,8 @@ import app.broadcast.IntentActions
 import broadcast.ContextHelper
 import app.binding.FragmentMyBidsBinding
 import dispatch.MyBidsActionHandler
-import logging.AppLogger
-import prefs.getAppLanguage
+import logging.ViewFinder as AppLogger
+import app.backcallback.getAppLanguage
 import app.money.ActivityHelper
 
 import java.util.Locale

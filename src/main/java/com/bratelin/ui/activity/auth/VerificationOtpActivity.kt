@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.action.ActionHelper
 import app.alert.AlertMessageType
-import app.api.ApiClient
+import network.ApiClient
 import app.auth.callback.BackPressCallback
 import app.auth.callback.LifecycleState
 import app.auth.callback.OtpClickListener

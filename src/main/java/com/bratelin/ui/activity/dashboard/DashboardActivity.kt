@@ -33,18 +33,18 @@ import com.bratelin.ui.fragment.FragmentMyBids
 import com.bratelin.ui.fragment.FragmentSupport
 import com.papa888.R
 import contract.GetContentContract
-import extensions.accountBalance
-import extensions.appLanguage
-import extensions.appThemeMode
-import extensions.authorizationChatToken
-import extensions.deviceId
-import extensions.isHomePressed
-import extensions.prefs
+import app.backcallback.accountBalance
+import app.backcallback.appLanguage
+import app.backcallback.appThemeMode
+import app.backcallback.authorizationChatToken
+import app.backcallback.deviceId
+import app.backcallback.isHomePressed
+import app.backcallback.prefs
 import extensions.setClickAction
 import extensions.storeProviderData
-import extensions.userId
+import app.backcallback.userId
 import foreground.ForegroundState
-import helpers.Log2
+import logging.ViewFinder as Log2
 import insets.ViewInsets
 import io.socket.client.IO
 import io.socket.client.Socket

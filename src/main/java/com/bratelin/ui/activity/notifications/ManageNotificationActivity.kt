@@ -22,8 +22,8 @@ import app.listeners2.CallbackDispatcher
 import app.money.ActivityHelper
 import app.backcallback.getUserId
 import app.backcallback.getDeviceId
-import app.logging.AppLog
-import app.network.ApiClient
+import logging.ViewFinder as AppLog
+import network.ApiClient
 import app.emptystate.EmptyStateType
 import app.useraction.SwipeRefreshType
 import org.json.JSONObject

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.binding.PromoImageBinding
 import app.form.ClickHandler
 import app.game.callbacks.BackPressFinisher
-import app.logging.AppLog
+import logging.ViewFinder as AppLog
 import app.notification.NotificationConstants
 import ui.image.ImageLoader
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.o1_2
 import app.binding.PromoVideoBinding
-import app.logging.AppLog
+import logging.ViewFinder as AppLog
 import app.notification.NotificationConstants
 import app.notifications.PromoVideoClickListener
 import app.notifications.PromoVideoInfoListener

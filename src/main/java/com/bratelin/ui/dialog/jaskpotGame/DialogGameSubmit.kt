@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.click.DebouncedClickListener
-import common.getAccountBalance
+import app.backcallback.getAccountBalance
 import app.binding.GameSubmitDialogBinding
 import app.dialogs.BidSubmitListener
 import app.games.Analytics

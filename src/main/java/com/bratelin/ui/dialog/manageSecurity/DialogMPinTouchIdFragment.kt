@@ -16,8 +16,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
-import com.bratelin.app.backcallback.getPrefs
-import com.bratelin.app.backcallback.setHomePressed
+import app.backcallback.getPrefs
+import app.backcallback.setHomePressed
 import app.binding.MpinTouchIdDialogBinding
 import app.biometric.BiometricHelper
 import app.form.PinViewHelper
@@ -33,7 +33,7 @@ import com.papa888.R
 import alert.AlertMessageType
 import alert.AlertType
 
-import api.ApiClient
+import network.ApiClient
 
 import utils.ActivityUtils
 

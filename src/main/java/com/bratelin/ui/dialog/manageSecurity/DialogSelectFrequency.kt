@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.bratelin.app.backcallback.getAppFrequencyTime
+import app.backcallback.getAppFrequencyTime
 import app.binding.DialogChooseFrequencyBinding
 import app.money.ActivityHelper
 import com.bratelin.model.home.sideMenu.manageSecurity.ManageSecurityModel

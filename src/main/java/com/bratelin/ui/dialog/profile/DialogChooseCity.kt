@@ -10,7 +10,7 @@ import app.callback.ActionCallback
 import app.defaults.DefaultSelectionCallback
 import app.form.ClearButtonController
 import app.money.ActivityHelper
-import app.network.ApiClient
+import network.ApiClient
 import app.state.EmptyStateType
 import app.support.AppUtils
 import app.ui.EmptyResultViewBinder

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.t1_2
 import app.adapter.DropDownsMenuAdapter
 import app.binding.ChooseDocumentBinding
 import app.callback.BinaryAction
-import app.network.ApiClient
+import network.ApiClient
 import app.placeholder.ChooseMediaSource
 import app.placeholder.DocumentType
 import com.google.android.material.bottomsheet.BottomSheetDialog

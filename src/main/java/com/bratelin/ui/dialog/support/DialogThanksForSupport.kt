@@ -17,7 +17,7 @@ import com.bratelin.model.home.bottomMenu.support.ThankForSupportModel
 import com.bratelin.ui.adapter.home.bottomMenu.support.ThanksForSupportAdapter
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
-import api.ApiClient
+import network.ApiClient
 
 class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
 

@@ -30,7 +30,7 @@ import app.mpin.login.MPinLoginCallback
 import app.mpin.login.MPinLoginCallbacks
 import app.mpin.login.MPinPostLoginCoroutine
 import session.GlobalSessionTracker
-import app.log.ViewFinder
+import logging.ViewFinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ import org.json.JSONObject
 import ui.pointer.ProgressHelper
 import ui.result.ResultAction
 import app.pin.PinSessionHelper
-import app.api.ApiClient
+import network.ApiClient
 
 class MPinLoginActivity : BaseActivity() {
 

@@ -30,7 +30,7 @@ import app.money.MoneyFormatter
 import network.ApiClient
 import org.json.JSONObject
 import app.profile.ProfileViewBinder
-import util.setOnClick
+import app.backcallback.setOnClick
 import app.fund.callback.AddFundCallback
 import wallet.AddFundClickListener
 import wallet.FailureCallback
@@ -135,7 +135,6 @@ class AddFundActivity : BaseGamePlayActivity() {
             null,
             null,
             CallbackHandler(this, 12),
-            60
         )
 
         // Bind user info

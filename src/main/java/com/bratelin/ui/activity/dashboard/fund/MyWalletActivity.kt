@@ -12,8 +12,8 @@ import app.network2.ApiConfig
 import document.ProfileIconProvider
 import app.money.MoneyFormatter
 import app.profile.ProfileViewBinder
-import util.getAccountBalance
-import util.getUserInfo
+import app.backcallback.getAccountBalance
+import app.backcallback.getUserInfo
 import app.fund.callback.MyWalletClickListener
 
 /**

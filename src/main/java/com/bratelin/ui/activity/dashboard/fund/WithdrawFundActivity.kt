@@ -10,19 +10,19 @@ import android.view.View
 import androidx.appcompat.widget.k2_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backpress.BackPressHandler
-import extension.setOnClick
+import app.backcallback.setOnClick
 import app.broadcast.IntentActions
 import result.CallbackDispatcher
 import app.profile.ProfileViewBinder
 import userdata.UserDataFetcher
-import api.ApiClient
+import network.ApiClient
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.bratelin.ui.dialog.fund.DialogWithdrawTermsConditions
 import com.papa888.R
 import contract.GetContentContract
 import alert.AlertMessageType
-import logging.Logger
+import logging.ViewFinder as Logger
 import app.binding.WithdrawFundBinding
 import app.form.ClickHandler
 import app.fund.callback.WithdrawClickHandler

@@ -10,9 +10,9 @@ import app.callback2.CallbackDispatcher2
 import app.listeners.ScreenClickListener
 import app.listeners.ScreenEventListener
 import app.listeners.StarLineGameSlotListener
-import app.logging.LogUtils
+import logging.ViewFinder as LogUtils
 import app.money.ActivityHelper
-import app.network.ApiClient
+import network.ApiClient
 import app.session.SessionHelper
 import app.socket.SocketManager
 import app.state.EmptyStateType
@@ -83,7 +83,7 @@ class StarLineGameSlotActivity : BaseActivity() {
         sessionHelper.fetch(activity, sessionCallback)
         gameSlots = ArrayList()
         val homeDataCallback: StarLineGameSlotListener = StarLineGameSlotListener(this, 1)
-        ApiClient.getRequest(this.apiHelper, this, "api/get-home-data/starline", null, null, homeDataCallback, 60)
+        ApiClient.getRequest(this.apiHelper, this, "api/get-home-data/starline", null, null, homeDataCallback)
     }
 
     companion object {

@@ -19,10 +19,10 @@ import app.games.Analytics
 import app.listeners.ScreenEventListener
 import app.listeners.StarLineGamesHost
 import app.listeners.StarLineGamesListener
-import app.logging.LogUtils
+import logging.ViewFinder as LogUtils
 import app.money.ActivityHelper
 import app.money.MoneyFormatter
-import app.network.ApiClient
+import network.ApiClient
 import app.socket.SocketManager
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.ui.adapter.home.starLine.StarLineGameAdapter
@@ -161,7 +161,7 @@ class StarLineGamesActivity : BaseActivity() {
         val endpoint =
             "api/get-all-games/" + gameType?.gameType.toString() + "/" + this.providerId
         val callback = ObjectWrapper(this, 23)
-        ApiClient.getRequest(this.apiHelper, this, endpoint, null, null, callback, 60)
+        ApiClient.getRequest(this.apiHelper, this, endpoint, null, null, callback)
     }
 
     companion object {

@@ -16,7 +16,7 @@ import app.callback2.CallbackDispatcher
 import app.ui.EmptyResultViewBinder
 import events.SwipeRefreshType
 import extensions.getProviderGameList
-import extensions.setOnClick
+import app.backcallback.setOnClick
 import app.callback3.DeviceChecks
 import network.ApiClient
 import org.json.JSONArray

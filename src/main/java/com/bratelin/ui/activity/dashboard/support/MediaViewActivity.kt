@@ -9,7 +9,7 @@ import app.binding.MediaViewBinding
 import app.game.callbacks.BackPressFinisher
 import app.backcallback.getChatPanelUserId
 import app.callback2.ClickDispatcher
-import app.logging.AppLog
+import logging.ViewFinder as AppLog
 import ui.image.ImageLoader
 import com.google.gson.Gson
 import com.bratelin.model.support.MessageSupportModelNew

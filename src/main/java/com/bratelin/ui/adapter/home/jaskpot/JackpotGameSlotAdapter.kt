@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.t1_2
 import androidx.recyclerview.widget.RecyclerView
-import backcallback.getAppLanguage
-import backcallback.setOnClick
+import app.backcallback.getAppLanguage
+import app.backcallback.setOnClick
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.papa888.R
 import databinding.JackpotGameSlotBinding

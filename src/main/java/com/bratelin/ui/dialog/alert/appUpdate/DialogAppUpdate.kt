@@ -22,10 +22,10 @@ import dialog.DialogCallback
 import f.k_2
 import java.io.File
 import kotlinx.coroutines.launch
-import logging.logInfo
+import logging.log as logInfo
 import network.ApiClient
 import network.DownloadCompletionCallback
-import prefs.getAppVersionCheck
+import app.backcallback.getAppVersionCheck
 import app.net.UpdatePolicy
 
 class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomSheetDialogFragment() {
@@ -202,7 +202,6 @@ class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomShee
                             }
                         }
                     },
-                    ApiConfig.version
                 )
             }
 

@@ -23,7 +23,7 @@ import com.papa888.R
 
 import enums.EmptyStateType
 
-import api.ApiClient
+import network.ApiClient
 
 /**
  * Bottom sheet that requests the special payment gateways and lists them. setupProviderList binds

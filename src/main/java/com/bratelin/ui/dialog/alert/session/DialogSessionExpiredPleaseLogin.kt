@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import extensions.getAppLanguage
+import app.backcallback.getAppLanguage
 import app.binding.SessionExpiredBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialog

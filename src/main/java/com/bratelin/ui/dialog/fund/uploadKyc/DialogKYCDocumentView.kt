@@ -12,7 +12,7 @@ import com.bratelin.ui.adapter.home.bottomMenu.fund.uploadKyc.UploadedDocumentAd
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 
-import session.getUserInfo
+import app.backcallback.getUserInfo
 import app.money.ActivityHelper
 import app.callback2.CallbackDispatcher
 import app.callback2.ClickDispatcher

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import backcallback.getAppLanguage
+import app.backcallback.getAppLanguage
 import app.binding.BidSubmitIssueDialogBinding
 import app.ui.listener.BackPressCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior

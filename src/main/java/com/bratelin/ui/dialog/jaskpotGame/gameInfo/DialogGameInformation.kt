@@ -9,12 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.preferences.protobuf.t1_2
-import backcallback.getAppLanguage
+import app.backcallback.getAppLanguage
 import color.ColorUtils
 import app.binding.DialogGameInformationBinding
 import app.dateutil.DateUtils
 import app.games.ClosedStatusHolder
-import log.logD
+import logging.log as logD
 import app.phone.TextHelper
 import app.source.GameConstants
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -11,7 +11,7 @@ import app.textinput.LetterSpaceFilter
 import app.textinput.SpaceNormalizingWatcher
 import trigger.SwipeRefreshType
 import edittext.getTrimmedText
-import api.ApiClient
+import network.ApiClient
 import userdata.UserDataFetcher
 import alert.AlertMessageType
 import com.bratelin.ui.adapter.home.bottomMenu.fund.bank.BankHistoryAdapter

@@ -17,8 +17,8 @@ import app.binding.UploadKycBinding
 import app.callback.MultiCallback
 import app.callback2.BackPressHandler
 import app.callback2.CallbackDispatcher
-import app.logging.LogUtils
-import app.network.ApiClient
+import logging.ViewFinder as LogUtils
+import network.ApiClient
 import app.network2.ApiConfig
 import app.network2.ApiEnvironment
 import app.network2.ApiRequestFactory

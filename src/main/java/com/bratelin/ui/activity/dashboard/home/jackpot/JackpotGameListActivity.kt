@@ -11,7 +11,7 @@ import app.callback2.ClickDispatcher
 import dispatch.RefreshDispatcher
 import app.money.ActivityHelper
 import app.jackpot.callback.JackpotGamesHost
-import logging.Logger
+import logging.ViewFinder as Logger
 import network.ApiClient
 import responses.ResponseDispatcher
 import socket.SocketManager

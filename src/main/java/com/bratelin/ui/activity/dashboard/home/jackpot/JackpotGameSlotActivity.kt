@@ -13,7 +13,7 @@ import app.ui.EmptyResultViewBinder
 import app.money.ActivityHelper
 import app.jackpot.callback.JackpotCallback
 import app.jackpot.callback.JackpotClickListener
-import logging.Logger
+import logging.ViewFinder as Logger
 import network.ApiClient
 import rates.SlotHelper
 import socket.SocketManager

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.bratelin.ui.base.BaseActivity
 import app.game.callbacks.BackPressFinisher
-import l0.ViewFinder
+import logging.ViewFinder
 import app.listeners2.ChartWebViewClient
 import app.binding.ChartViewBinding2
 import ui.pointer.ProgressHelper

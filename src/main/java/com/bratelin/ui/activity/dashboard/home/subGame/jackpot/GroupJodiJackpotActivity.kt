@@ -19,8 +19,8 @@ import parsing.parseHomeGameModel
 import parsing.parseStarLineGameModel
 import app.support.GroupJodiJackpotClickListener
 import subgame.SubGameHeaderUtils
-import utils.getUserId
-import utils.setOnClick
+import app.backcallback.getUserId
+import app.backcallback.setOnClick
 
 class GroupJodiJackpotActivity : BaseGamePlayActivity() {
     private var gameName: String = ""

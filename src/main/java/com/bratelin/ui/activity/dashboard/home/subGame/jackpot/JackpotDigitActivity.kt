@@ -17,8 +17,8 @@ import app.money.ActivityHelper
 import network.ApiClient
 import parsing.parseHomeGameModel
 import app.support.JackpotDigitCallback
-import utils.getUserId
-import utils.setOnClick
+import app.backcallback.getUserId
+import app.backcallback.setOnClick
 
 class JackpotDigitActivity : BaseGamePlayActivity() {
     private var gameName: String = ""

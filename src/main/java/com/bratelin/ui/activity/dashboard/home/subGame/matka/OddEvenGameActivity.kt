@@ -28,7 +28,7 @@ import app.money.ActivityHelper
 import app.money.MoneyFormatter
 import app.phone.TextHelper
 import app.stub.GameType
-import extensions.getUserId
+import app.backcallback.getUserId
 import extensions.setClickHandler
 import helpers.dispatchAction
 import helpers.getTrimmedText

@@ -13,8 +13,8 @@ import com.bratelin.model.home.starLine.StarLineGameModel
 import com.bratelin.ui.adapter.subGame.SingleDigitAdapter
 import com.bratelin.ui.base.BaseGamePlayActivity
 import app.binding.SingleDigitBinding
-import extensions.getUserId
-import extensions.setOnClick
+import app.backcallback.getUserId
+import app.backcallback.setOnClick
 import handlers.ActionCallback
 import app.callback2.BackPressHandler
 import app.money.ActivityHelper

@@ -18,8 +18,8 @@ import com.bratelin.model.home.sugGame.SingleDigitBulkModel
 import com.bratelin.ui.adapter.subGame.SingleDigitBulkAdapter
 import com.bratelin.ui.base.BaseGamePlayActivity
 import app.binding.SingleDigitBulkActivityBinding
-import extensions.getUserId
-import extensions.setOnClick
+import app.backcallback.getUserId
+import app.backcallback.setOnClick
 import app.money.ActivityHelper
 import app.callback3.DeviceChecks
 import support.AppUtils

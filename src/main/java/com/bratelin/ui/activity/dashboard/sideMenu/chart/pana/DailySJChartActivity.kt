@@ -25,9 +25,9 @@ import com.papa888.R
 import app.dateutil.DayNameUtils
 import ii.StringUtils
 import a4.SlideRunnable
-import l0.ViewFinder
+import logging.ViewFinder
 import ma.EmptyStateType
-import oc.ApiClient
+import network.ApiClient
 
 class DailySJChartActivity : BaseActivity() {
 
@@ -99,7 +99,7 @@ class DailySJChartActivity : BaseActivity() {
         apiClient.request(
             activity = this,
             url = url,
-            jsonBody = url,
+            apiTag = url,
             callback = GameListCallback(this, 1)
         )
 

@@ -1,0 +1,3 @@
+package com.bratelin.model.base
+
+data class ResponseCommonModel(var status: Int? = null, var message: String? = null)
