@@ -6,7 +6,7 @@ import com.androidnetworking.error.ANError
 import com.google.gson.Gson
 import com.bratelin.model.userBalance.UserBalanceModel
 import app.games.ContextHelper
-import app.backcallback.AppUtilsKt
+import app.backcallback.setAccountBalance
 import app.broadcast.IntentActions
 import app.network.NetworkCallback
 
@@ -22,7 +22,7 @@ class BalanceResponseCallback(val activity: Activity) : NetworkCallback {
         if (model.status == 1) {
             // A missing balance is stored as "0.0", so the saved string is never null.
             val accountBalance = (model.accountBalance ?: 0.0).toString()
-            AppUtilsKt.setAccountBalance(activity, accountBalance)
+            setAccountBalance(activity, accountBalance)
 
             // Send a broadcast with the action name
             val intent = Intent(IntentActions.buildActionName(IntentActions.accountBalanceDisplay))

@@ -90,7 +90,7 @@ import network.RequestListener
 
 import paging.FooterCallback
 
-import prefs.UserPrefs
+import app.backcallback.getUserInfo
 
 import profile.ProfileResultCallback
 
@@ -471,7 +471,7 @@ class CallbackDispatcher : RequestCallback, ProfileResultCallback, ManagerTreeNo
             myProfileActivity.languagesKnown = ArrayList()
             myProfileActivity.selectedState = null
             myProfileActivity.selectedCity = null
-            val userInfo: UserInfo? = UserPrefs.getUserInfo(target as MyProfileActivity)
+            val userInfo: UserInfo? = getUserInfo(target as MyProfileActivity)
             val str: String = ""
             if (userInfo != null) {
                 myProfileActivity.languagesKnown.addAll(userInfo.languagesKnown)

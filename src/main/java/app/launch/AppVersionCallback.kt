@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.LaunchAppActivity
 import com.bratelin.ui.dialog.alert.appUpdate.DialogAppUpdate
-import app.backcallback.AppUtilsKt
+import app.backcallback.getPrefs
 import app.network.NetworkCallback
 import app.support.AppUtils
 import app.net.UpdatePolicyChecker
@@ -32,7 +32,7 @@ class AppVersionCallback(private val activity: LaunchAppActivity) : NetworkCallb
             // Save this value into shared prefs
             val versionJson = Gson().toJson(responseWrapper.result)
             val sharedPref =
-                AppUtilsKt.getPrefs(activity)
+                getPrefs(activity)
             // The version is stored before the up-to-date check runs.
             val editor = sharedPref!!.edit()
             editor.putString("appVersionCheck", versionJson)

@@ -50,7 +50,7 @@ class DialogMPinTouchIdFragment : DialogFragment() {
 
     private var pin: String = ""
 
-    private val mPinStore = ApiClient();
+    val mPinStore = ApiClient();
     private val touchIdHelper = UserSessionStore();
     private val dialogHelper = UserDataFetcher();
 

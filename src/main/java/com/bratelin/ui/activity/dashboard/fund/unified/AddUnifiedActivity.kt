@@ -12,7 +12,7 @@ import network.ApiClient
 class AddUnifiedActivity : BaseActivity() {
 
     private lateinit var binding: AddUnifiedActivityBinding
-    private val dialogController = ApiClient()
+    val dialogController = ApiClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

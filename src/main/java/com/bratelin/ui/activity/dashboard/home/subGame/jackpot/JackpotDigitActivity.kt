@@ -39,7 +39,7 @@ class JackpotDigitActivity : BaseGamePlayActivity() {
 
     private var bidEntries = ArrayList<Any>()
 
-    private val apiHelper = ApiClient()
+    val apiHelper = ApiClient()
 
     companion object {
 
