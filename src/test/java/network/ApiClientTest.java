@@ -35,15 +35,11 @@ public class ApiClientTest {
   }
 
   @AfterClass
-  public static void stopBackend() throws Exception {
-    backend.stop();
-  }
+  public static void stopBackend() throws Exception { backend.stop(); }
 
   static final class Recorder implements NetworkCallback {
     final List<String> events = new ArrayList<>();
-    String body;
-    ANError error;
-    Thread thread;
+    String body; ANError error; Thread thread;
 
     @Override public void onStart() { events.add("start"); }
     @Override public void onFinish() { events.add("finish"); }
