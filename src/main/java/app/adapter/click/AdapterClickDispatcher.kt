@@ -8,7 +8,7 @@ import app.game.callbacks.SingleDigitBulkCallback
 import app.game.callbacks.SingleDoubleTriplePanaBulkCallback
 import app.games.Analytics
 import app.games.fromId
-import app.log.AppLog
+import logging.ViewFinder as AppLog
 import app.money.MoneyFormatter
 import app.phone.TextHelper
 import app.stub.BidPointStatus

@@ -10,7 +10,7 @@ import callback.ActionCallback
 import app.defaults.DefaultSelectionCallback
 import app.form.ClearButtonController
 import app.money.ActivityHelper
-import app.network.ApiClient
+import network.ApiClient
 import emptystate.EmptyStateType
 import app.support.AppUtils
 import app.ui.EmptyResultViewBinder
