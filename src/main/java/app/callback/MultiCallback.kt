@@ -173,7 +173,7 @@ class MultiCallback(
      */
     override fun onNetworkError(anError: ANError) {
         when (kind) {
-            22 -> (delegate as HowToPlayApiCallback).onFailure(anError)
+            22 -> (delegate as HowToPlayApiCallback).onError(anError)
             23 -> (delegate as ResponseCallback).onFailure(anError)
             else -> {
                 (delegate as NetworkCallback).onNetworkError(anError)
@@ -193,7 +193,7 @@ class MultiCallback(
 
     override fun onFinished() {
         when (kind) {
-            22 -> (delegate as HowToPlayApiCallback).onFinished()
+            22 -> (delegate as HowToPlayApiCallback).onFinish()
             23 -> (delegate as ResponseCallback).onFinished()
             else -> {
                 (delegate as NetworkCallback).onFinished()

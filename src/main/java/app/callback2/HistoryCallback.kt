@@ -136,7 +136,7 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
         }
     }
 
-    override fun onResult(wrapper: ResponseObjectWrapper<*>) {
+    override fun onSuccess(wrapper: ResponseObjectWrapper<*>) {
         val _this = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
         if (wrapper.status == 1) {
             val userInfo = wrapper.result as UserInfo?

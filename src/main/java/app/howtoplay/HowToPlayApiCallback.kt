@@ -14,7 +14,7 @@ import logging.ViewFinder
  class HowToPlayApiCallback(
     private val activity: HowToPlayActivity,
 ) : ApiCallback, ActivityCallback {
-    override fun onSuccess(data: ResponseObjectWrapper) {
+    override fun onSuccess(data: ResponseObjectWrapper<*>) {
         // Content is added only for status 1 with a non-null result and content. A result of
         // another type makes the cast throw.
         if (data.status == 1) {
@@ -30,7 +30,7 @@ import logging.ViewFinder
         activity.onContentLoaded()
     }
 
-    override fun onFailure(anError: ANError) {
+    override fun onError(anError: ANError) {
         ErrorHandler.handleApiError(activity, activity, anError)
         // onContentLoaded runs on both success and failure.
         activity.onContentLoaded()
@@ -40,11 +40,11 @@ import logging.ViewFinder
         activity.binding.howToPlayRecyclerView.visibility = View.VISIBLE
     }
 
-    override fun showProgress() {
+    override fun onStart() {
         ProgressHelper.show(activity)
     }
 
-    override fun hideProgress() {
+    override fun onFinish() {
         ProgressHelper.hide(activity)
     }
 }

@@ -13,14 +13,14 @@ import ui.pointer.ProgressHelper
  */
 class MPinRequestCallback(private val fragment: DialogMPinTouchIdFragment) : ApiCallback2 {
 
-    override fun showLoading() {
+    override fun onStart() {
         // Every callback returns early while the fragment is detached, because requireActivity
         // throws when there is no activity.
         if (!fragment.isAdded) return
         ProgressHelper.showProgress(fragment.requireActivity())
     }
 
-    override fun hideLoading() {
+    override fun onFinish() {
         if (!fragment.isAdded) return
         ProgressHelper.hideProgress(fragment.requireActivity())
     }
@@ -44,7 +44,7 @@ class MPinRequestCallback(private val fragment: DialogMPinTouchIdFragment) : Api
         }
     }
 
-    override fun onResult(response: ResponseObjectWrapper) {
+    override fun onSuccess(response: ResponseObjectWrapper<*>) {
         if (!fragment.isAdded) return
         // Only status 1 continues. Any other status clears the PIN and shows the response message.
         if (response.status == 1) {

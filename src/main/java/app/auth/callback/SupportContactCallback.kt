@@ -32,18 +32,18 @@ class SupportContactCallback(
         }
     }
 
-    override fun onRequestStart() {
+    override fun onStart() {
         showProgress(activity)
     }
 
-    override fun onRequestEnd() {
+    override fun onFinish() {
         hideProgress(activity)
     }
 
     /**
      * result is not used. The contacts are read from the CMS data through pinHelper.
      */
-    override fun onSuccess(result: ResponseObjectWrapper?) {
+    override fun onSuccess(result: ResponseObjectWrapper<*>) {
 
         val pinHelper = activity.pinHelper
         try {

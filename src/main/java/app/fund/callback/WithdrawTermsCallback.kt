@@ -23,7 +23,7 @@ import ui.pointer.ProgressHelper
  */
 class WithdrawTermsCallback(private val activity: WithdrawFundActivity,
                             private val actionType: Int) : ApiCallback2, NetworkCallback {
-    override fun onSuccess(result: ResponseObjectWrapper) {
+    override fun onSuccess(result: ResponseObjectWrapper<*>) {
         // Any status but 1 is dropped. Accounts are appended, not replaced, so each successful
         // call adds to the list.
         if (result.status != 1) return

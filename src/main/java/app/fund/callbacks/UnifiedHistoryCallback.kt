@@ -14,7 +14,7 @@ class UnifiedHistoryCallback(
     private val activity: UnifiedHistoryActivity
 ) : ApiCallback2, ActivityCallback {
 
-    override fun showLoader() {
+    override fun onStart() {
         ProgressHelper.showSwipeProgress(activity, activity.swipeRefreshType)
     }
 
@@ -22,7 +22,7 @@ class UnifiedHistoryCallback(
         activity.binding.historyList.visibility = View.VISIBLE
     }
 
-    override fun hideLoader() {
+    override fun onFinish() {
         ProgressHelper.hideSwipeProgress(activity, activity.swipeRefreshType)
     }
 
@@ -39,7 +39,7 @@ class UnifiedHistoryCallback(
      * Entries are added to activity.history without clearing it here. A null result adds nothing
      * but still reloads. A status other than 1 neither adds nor reloads.
      */
-    override fun onProfileResult(result: ResponseObjectWrapper<*>) {
+    override fun onSuccess(result: ResponseObjectWrapper<*>) {
 
         if (result.status == 1) {
             (result.result as UserInfo?)?.let { userInfo ->
