@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.RawChatMediaPreviewBinding
-import chat.ChatMediaType
+import app.upload.ChatMediaType
 import clicks.ItemClickCallback
 
 import com.bratelin.model.support.MediaPreviewModel
