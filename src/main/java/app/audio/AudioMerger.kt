@@ -91,8 +91,8 @@ class AudioMerger {
                     // If a player already exists, this toggles play/pause on it and does not load
                     // the merged file.
                     if (playerState.player != null) {
-                        val activity = supportChatActivity2.getActivity()
-                        val audioBinding = supportChatActivity2.getBinding()
+                        val activity = supportChatActivity2.activityMy
+                        val audioBinding = supportChatActivity2.recordingBinding()
                         val playPauseButton = audioBinding.ivPlayPauseAudio
                         playerState.player?.apply {
                             if (playerState.isPlaying) {
@@ -132,8 +132,8 @@ class AudioMerger {
                         }
                     } else {
                         // With no player present, a new one is built for the merged file.
-                        val activity = supportChatActivity2.getActivity()
-                        val audioBinding = supportChatActivity2.getBinding()
+                        val activity = supportChatActivity2.activityMy
+                        val audioBinding = supportChatActivity2.recordingBinding()
                         val label = supportChatActivity2.recordedDuration
                         audioBinding.tvPlayAudioTime.text = label
                         try {

@@ -29,7 +29,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
 
         Handler handler = new Handler(Looper.getMainLooper());
         // Hands the player, binding and uri to a task that runs 500 ms later on the main thread.
-        handler.postDelayed(new com.google.firebase.crashlytics.internal.common.g_2(player, viewHolder, uri, 6), 500);
+        handler.postDelayed(() -> { AudioPlayerManager.release(); viewHolder.ivPlayPause.setImageResource(com.papa888.R.drawable.ic_voice_msg_play_arrow); viewHolder.seekBarAudio.setProgress(0); viewHolder.tvDuration.setText(uri); }, 500);
     }
 
 }

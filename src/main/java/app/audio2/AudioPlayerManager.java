@@ -5,41 +5,41 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Holds the shared player and its progress-loop state in static fields.
+ * Holds the shared mediaPlayer and its progress-loop state in static fields.
  */
 public final class AudioPlayerManager {
     public static final AudioPlayerManager INSTANCE = new AudioPlayerManager();
-    public static MediaPlayer player = null;
+    public static MediaPlayer mediaPlayer = null;
     public static Handler handler = new Handler(Looper.getMainLooper());
-    public static ProgressUpdater progressUpdater = null;
-    public static boolean prepared = false;
+    public static ProgressUpdater progressRunnable = null;
+    public static boolean isPlaying = false;
 
     /**
-     * Stops, resets and frees the player, then cancels the pending tick. It does nothing when no
-     * player is set. An exception partway through skips the remaining steps.
+     * Stops, resets and frees the mediaPlayer, then cancels the pending tick. It does nothing when no
+     * mediaPlayer is set. An exception partway through skips the remaining steps.
      */
     public static void release() {
-        if (player != null) {
+        if (mediaPlayer != null) {
             try {
-                if (player.isPlaying()) {
-                    if (player != null) {
-                        player.stop();
+                if (mediaPlayer.isPlaying()) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.stop();
                     }
                 }
-                if (player != null) {
-                    player.reset();
+                if (mediaPlayer != null) {
+                    mediaPlayer.reset();
                 }
-                if (player != null) {
-                    player.release();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
                 }
-                player = null;
+                mediaPlayer = null;
 
                 // removeCallbacks matches the exact runnable instance, which is why each tick
-                // stores itself in progressUpdater.
-                if (progressUpdater != null)
-                    handler.removeCallbacks(progressUpdater);
+                // stores itself in progressRunnable.
+                if (progressRunnable != null)
+                    handler.removeCallbacks(progressRunnable);
 
-                prepared = false;
+                isPlaying = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }

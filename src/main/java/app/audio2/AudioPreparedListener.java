@@ -38,7 +38,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
             player.start(); // Start playout as soon as prepared
             viewHolder.ivPlayPause.setImageResource(R.drawable.ic_voice_msg_pause);
             // AudioPlayerManager.release() sets this back to false.
-            AudioPlayerManager.prepared = true;
+            AudioPlayerManager.isPlaying = true;
             if (!activity.isFinishing()) {
                 // The first mode 0 tick writes into tvDuration, so the total length set above is
                 // replaced by the running position.

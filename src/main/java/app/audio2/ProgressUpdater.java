@@ -47,7 +47,7 @@ public final class ProgressUpdater implements Runnable {
                 // removes the most recently posted tick.
                 Handler handler = AudioPlayerManager.handler = new Handler(Looper.getMainLooper());
                 try {
-                    handler.postDelayed(AudioPlayerManager.progressUpdater = new ProgressUpdater(mediaPlayer, seekBar, textView, activity), 500L);
+                    handler.postDelayed(AudioPlayerManager.progressRunnable = new ProgressUpdater(mediaPlayer, seekBar, textView, activity), 500L);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.l_2;
 
 import app.binding.VoiceMessageChatTypeBinding;
 
@@ -31,7 +30,7 @@ public final class WaveformCompletionListener implements MediaPlayer.OnCompletio
         viewHolder.sbPlayAudioTime.setProgressInPercentage(100);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new l_2(20, viewHolder, uri), 500);
+        handler.postDelayed(() -> { WaveformPlayerManager.release(); viewHolder.ivPlayPause.setImageResource(com.papa888.R.drawable.ic_voice_msg_play_arrow); viewHolder.sbPlayAudioTime.setProgressInPercentage(0f); viewHolder.tvDuration.setText(uri); }, 500);
     }
 
 }

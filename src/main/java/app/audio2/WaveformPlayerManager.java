@@ -5,41 +5,41 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Same shape as AudioPlayerManager, but with its own static fields. The waveform player and its
+ * Same shape as AudioPlayerManager, but with its own static fields. The waveform mediaPlayer and its
  * loop are therefore tracked and released separately.
  */
 public final class WaveformPlayerManager {
 
     public static final WaveformPlayerManager INSTANCE = new WaveformPlayerManager();
-    public static MediaPlayer player = null;
+    public static MediaPlayer mediaPlayer = null;
     public static Handler handler = new Handler(Looper.getMainLooper());
-    public static WaveformProgressUpdater progressUpdater = null;
-    public static boolean prepared = false;
+    public static WaveformProgressUpdater progressRunnable = null;
+    public static boolean isPlaying = false;
 
     /**
-     * Stops, resets and frees the player, then cancels the pending tick. It does nothing when no
-     * player is set.
+     * Stops, resets and frees the mediaPlayer, then cancels the pending tick. It does nothing when no
+     * mediaPlayer is set.
      */
     public static void release() {
-        if (player != null) {
+        if (mediaPlayer != null) {
             try {
-                if (player.isPlaying()) {
-                    if (player != null) {
-                        player.stop();
+                if (mediaPlayer.isPlaying()) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.stop();
                     }
                 }
-                if (player != null) {
-                    player.reset();
+                if (mediaPlayer != null) {
+                    mediaPlayer.reset();
                 }
-                if (player != null) {
-                    player.release();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
                 }
-                player = null;
+                mediaPlayer = null;
 
-                if (progressUpdater != null)
-                    handler.removeCallbacks(progressUpdater);
+                if (progressRunnable != null)
+                    handler.removeCallbacks(progressRunnable);
 
-                prepared = false;
+                isPlaying = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -63,7 +63,7 @@ public final class WaveformProgressUpdater implements Runnable {
                 // removes the most recently posted tick.
                 Handler handler = WaveformPlayerManager.handler = new Handler(Looper.getMainLooper());
                 try {
-                    handler.postDelayed(WaveformPlayerManager.progressUpdater = new WaveformProgressUpdater(mediaPlayer, waveformSeekBar, textView, activity), 500L);
+                    handler.postDelayed(WaveformPlayerManager.progressRunnable = new WaveformProgressUpdater(mediaPlayer, waveformSeekBar, textView, activity), 500L);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

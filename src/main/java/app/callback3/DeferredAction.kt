@@ -20,7 +20,7 @@ class DeferredAction(
                 (x.get() as View?)?.let { z(it, arg, false) }
             }
             // The index passed is one less than arg, for example arg 5 gives 4.
-            1 -> (target as SupportChatActivity).binding.rvChatSupport.m0(arg - 1)
+            1 -> (target as SupportChatActivity).binding.rvChatSupport.scrollToPosition(arg - 1)
             else -> (target as IntCallback).accept(arg)
         }
     }

@@ -32,11 +32,11 @@ class ManageNotificationCallbacks(private val activity : ManageNotificationActiv
     }
 
     override fun onStart() {
-        ProgressHelper.showLoader(activity, activity.swipeRefreshType)
+        ProgressHelper.showLoader(activity, activity.action)
     }
 
     override fun onFinish() {
-        ProgressHelper.hideLoader(activity, activity.swipeRefreshType)
+        ProgressHelper.hideLoader(activity, activity.action)
     }
 
     override fun showProgress() {
@@ -65,7 +65,7 @@ class ManageNotificationCallbacks(private val activity : ManageNotificationActiv
      * The notification must be non-null. Null text fields are sent as empty strings. Code 16
      * carries imageUrl, code 17 carries videoUrl, and other codes carry neither.
      */
-    fun openNotification(notification: NotificationManageList?) {
+    override fun openNotification(notification: NotificationManageList?) {
 
         val notificationCode = notification!!.notificationCode
 

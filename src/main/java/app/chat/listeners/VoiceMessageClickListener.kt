@@ -92,8 +92,8 @@ class VoiceMessageClickListener : View.OnClickListener {
                 if (!messageList[position].isVoiceMessagePlay) {
                     adapter.audioPlayerManager.stopPlayer()
                     adapter.waveformPlayerManager.stopPlayer()
-                    binding.waveformSeekBar.setProgressInPercentage(0.0f)
-                    binding.ivPlay.setImageResource(R.drawable.ic_audio_play)
+                    binding.sbPlayAudioTime.setProgressInPercentage(0.0f)
+                    binding.ivPlayPause.setImageResource(R.drawable.ic_audio_play)
                     adapter.notifyDataSetChanged()
                 }
                 // mediaPlayer is shared across all rows through WaveformPlayerManager. The
@@ -101,7 +101,7 @@ class VoiceMessageClickListener : View.OnClickListener {
                 // two can differ.
                 if (WaveformPlayerManager.mediaPlayer != null) {
                     // Toggle pause/resume of the already prepared player
-                    val playButton = binding.ivPlay
+                    val playButton = binding.ivPlayPause
                     val player = WaveformPlayerManager.mediaPlayer
                     if (player != null) {
                         if (WaveformPlayerManager.isPlaying) {
@@ -124,7 +124,7 @@ class VoiceMessageClickListener : View.OnClickListener {
                                 WaveformPlayerManager.mediaPlayer?.let { it.seekTo(it.currentPosition) }
                                 WaveformPlayerManager.mediaPlayer?.start()
                                 val currentPlayer = WaveformPlayerManager.mediaPlayer!!
-                                val seekBar = binding.waveformSeekBar
+                                val seekBar = binding.sbPlayAudioTime
                                 val durationText = binding.tvDuration
                                 // The updater is posted only while the activity is not finishing.
                                 if (!activity.isFinishing) {
@@ -164,7 +164,7 @@ class VoiceMessageClickListener : View.OnClickListener {
                         WaveformPlayerManager.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                         // prepare() is synchronous and blocks this thread until the source is
                         // ready.
-                        WaveformPlayerManager.mediaPlayer?.prepare()
+                        WaveformPlayerManager.mediaPlayer?.prepareAsync()
                         WaveformPlayerManager.mediaPlayer?.setOnPreparedListener(WaveformPreparedListener(binding, activity))
                         WaveformPlayerManager.mediaPlayer?.setOnCompletionListener(WaveformCompletionListener(binding, duration))
                     } catch (e: Exception) {
@@ -184,13 +184,13 @@ class VoiceMessageClickListener : View.OnClickListener {
                 if (!messageList[position].isVoiceMessagePlay) {
                     audioPlayerManager.stopPlayer()
                     adapter.waveformPlayerManager.stopPlayer()
-                    binding.seekBar.progress = 0
-                    binding.ivPlay.setImageResource(R.drawable.ic_voice_msg_play_arrow)
+                    binding.seekBarAudio.progress = 0
+                    binding.ivPlayPause.setImageResource(R.drawable.ic_voice_msg_play_arrow)
                     adapter.notifyDataSetChanged()
                 }
                 if (AudioPlayerManager.mediaPlayer != null) {
                     // Toggle pause/resume of the already prepared player
-                    val playButton = binding.ivPlay
+                    val playButton = binding.ivPlayPause
                     val player = AudioPlayerManager.mediaPlayer
                     if (player != null) {
                         if (AudioPlayerManager.isPlaying) {
@@ -209,7 +209,7 @@ class VoiceMessageClickListener : View.OnClickListener {
                                 AudioPlayerManager.mediaPlayer?.let { it.seekTo(it.currentPosition) }
                                 AudioPlayerManager.mediaPlayer?.start()
                                 val currentPlayer = AudioPlayerManager.mediaPlayer!!
-                                val seekBar = binding.seekBar
+                                val seekBar = binding.seekBarAudio
                                 val durationText = binding.tvDuration
                                 if (!activity.isFinishing) {
                                     activity.runOnUiThread(ProgressUpdater(durationText, currentPlayer, seekBar, activity))

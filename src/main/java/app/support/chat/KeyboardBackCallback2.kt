@@ -20,7 +20,7 @@ class KeyboardBackCallback2(private val activity: SupportChatActivity) : OnBackP
         when {
             activity.isEmojiOpen -> {
                 activity.closeEmojiPanel()
-                ActivityHelper.hideKeyboard(activity.activityMy, binding.incSendMessageView.bindPanel)
+                ActivityHelper.hideKeyboard(activity.activityMy, binding.incSendMessageView.edtSendMessage)
             }
             else -> {
                 val rect = Rect()
@@ -31,7 +31,7 @@ class KeyboardBackCallback2(private val activity: SupportChatActivity) : OnBackP
                 // The keyboard counts as open above 15% of the height. For example, on a 2000px
                 // screen with the visible bottom at 1200, 800 > 300.
                 if (keypadHeight.toDouble() > screenHeight * 0.15) {
-                    ActivityHelper.hideKeyboard(activity.activityMy, binding.incSendMessageView.bindPanel)
+                    ActivityHelper.hideKeyboard(activity.activityMy, binding.incSendMessageView.edtSendMessage)
                 } else {
                     // The caller receives RESULT_OK with keyTicketStatus set to 1.
                     val resultIntent = Intent()

@@ -14,8 +14,9 @@ import app.progress.ProgressCallback
 import app.network.NetworkCallback
 import java.util.ArrayList
 
-class LoadMoreHistoryCallback(private val page: Int,private val activity: SupportChatActivity) :
+class LoadMoreHistoryCallback(val page: Int,val activity: SupportChatActivity) :
     ProgressCallback,NetworkCallback {
+    val activitySupportChat get() = activity
 
     override fun onStart() {
         ProgressHelper.show(activity)

@@ -24,8 +24,8 @@ class MediaCompletionListener(val activity: AppCompatActivity, val type: Int) : 
             else -> {
                 val promoActivity = activity as PromoVideoActivity
                 // The promo swaps the player out for the completion layout.
-                promoActivity.binding.playerView.visibility = View.GONE
-                promoActivity.binding.completionLayout.visibility = View.VISIBLE
+                promoActivity.binding.videoView.visibility = View.GONE
+                promoActivity.binding.completionContainer.visibility = View.VISIBLE
             }
         }
     }

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.datastore.preferences.protobuf.t1_2
 import app.backcallback.setHomePressed
 import app.dateutil.DateUtils
 import app.media.MediaUtils
-import app.upload.UploadFileType
+import app.upload.getFileTypeCode
 import logging.ViewFinder
-import com.bumptech.glide.d_2
+import app.media.MediaUris
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bratelin.model.support.MediaPreviewModel
@@ -49,7 +48,7 @@ class SupportChatResultHandler(
                 setHomePressed(j, false)
 
                 if (result.resultCode == Activity.RESULT_OK) {
-                    j.cameraImageUri?.let { d_2.B(it, j, SupportChatClickListener(9, j)) }
+                    j.cameraImageUri?.let { SupportChatClickListener(9, j).invoke(MediaUris.toCacheFile(j, it)) }
                 }
             }
 
@@ -65,8 +64,8 @@ class SupportChatResultHandler(
                     ViewFinder.i(s, "Number of items selected: ${auto.size}")
                     auto.forEach {
                         val filePath =
-                            t1_2.M(j, it)
-                        val fileTypeCode = UploadFileType.getFileTypeCode(j, it)
+                            MediaUris.toCacheFile(j, it)
+                        val fileTypeCode = getFileTypeCode(j, it)
                         val duration =
                             MediaUtils.getDurationSeconds(fileTypeCode, filePath)
 
@@ -100,7 +99,7 @@ class SupportChatResultHandler(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data?.data
 
-                    data?.let { d_2.B(it, j, SupportChatClickListener(11, j)) }
+                    data?.let { SupportChatClickListener(11, j).invoke(MediaUris.toCacheFile(j, it)) }
                 }
             }
 
@@ -111,7 +110,7 @@ class SupportChatResultHandler(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data?.data
 
-                    data?.let { d_2.B(it, j, SupportChatClickListener(8, j)) }
+                    data?.let { SupportChatClickListener(8, j).invoke(MediaUris.toCacheFile(j, it)) }
                 }
             }
 

@@ -2,6 +2,7 @@ package app.support.chat
 
 import android.text.TextUtils
 import android.view.View
+import app.audio.AudioMerger
 import app.socket.SocketManager
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import org.json.JSONObject
@@ -38,9 +39,9 @@ class SupportChatRunnable(
             else -> {
                 // Loads the page at historyPage with historyPageSize items, handing the result to
                 // LoadMoreHistoryCallback case 2.
-                j1.historyLoader.loadHistory(
-                    j1.historyPage,
-                    j1.historyPageSize,
+                AudioMerger().merge(
+                    j1.recordedFiles,
+                    j1.voiceNotePath(),
                     LoadMoreHistoryCallback(2, j1)
                 )
             }

@@ -8,7 +8,6 @@ import android.view.View
 import app.dateutil.DateUtils
 import app.media.MediaUtils
 import app.socket.SocketManager
-import app.startup.SupportHub
 import ui.status.AgentStatusUi
 import com.google.gson.Gson
 import com.bratelin.common.chat.ChatSocketResType
@@ -18,8 +17,6 @@ import com.bratelin.model.support.SenderReceiverInfo
 import com.bratelin.model.support.SocketModelObjectWrapper
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import com.bratelin.ui.dialog.support.DialogThanksForSupport
-import ii.u_2
-import ii.w_2
 import java.lang.reflect.Type
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
@@ -150,11 +147,11 @@ class SupportChatSocketTask(
 
                             // When this check passes the branch always returns. The dialog also
                             // needs the status check against "rating-pending" to pass.
-                            isSuccess = u_2.k(k.ticketId, responseTicketId)
+                            isSuccess = (k.ticketId == responseTicketId)
                             ViewFinder.i("tagSocketManagerChat", isSuccess.toString())
 
                             if (isSuccess) {
-                                isSuccess = u_2.k(responseStatus, "rating-pending")
+                                isSuccess = (responseStatus == "rating-pending")
                                 if (isSuccess) {
                                     val dialogThanksForSupport =
                                         DialogThanksForSupport().apply {
@@ -162,7 +159,7 @@ class SupportChatSocketTask(
                                             args.putBoolean("KEY_IS_CHAT_CLOSED", true)
 
                                             arguments = args
-                                            submitListener = SupportHub(k, this, true)
+                                            submitListener = SupportRatingListener(k, this, true)
                                         }
                                     dialogThanksForSupport.show(
                                         k.getSupportFragmentManager(),
@@ -206,15 +203,15 @@ class SupportChatSocketTask(
                             )
 
                             if (isSuccess) {
-                                val isOwnUser = u_2.k(k.chatPanelUserId, senderUserId)
+                                val isOwnUser = (k.chatPanelUserId == senderUserId)
                                 ViewFinder.i("tagSocketManagerChat", isOwnUser.toString())
 
-                                isSuccess = u_2.k(k.ticketId, responseTicketId)
+                                isSuccess = (k.ticketId == responseTicketId)
                                 ViewFinder.i("tagSocketManagerChat", isSuccess.toString())
 
                                 // Only react to typing events of the other side in this ticket
                                 if (isSuccess && !isOwnUser) {
-                                    AgentStatusUi.Companion.updateStatus(
+                                    AgentStatusUi.updateStatus(
                                         k.activityMy,
                                         "stopTyping",
                                         k.binding
@@ -266,7 +263,7 @@ class SupportChatSocketTask(
                         k.messageList.add(messageSupportModelNew)
                         k.refreshMessages(false)
 
-                        k.binding.incSendMessageView.etMessage.text?.clear()
+                        k.binding.incSendMessageView.edtSendMessage.text?.clear()
                     }
                 }
             }
@@ -277,7 +274,7 @@ class SupportChatSocketTask(
                         ChatSocketResType.createAndOpenTicket()
                     // Malformed JSON makes Gson throw before onTicketOpened is reached. Any
                     // non-empty valid payload opens the ticket.
-                    val chatSocketResponse: SocketModelObjectWrapper<*> =
+                    val chatSocketResponse: SocketModelObjectWrapper =
                         Gson().fromJson(j, type)
 
                     k.onTicketOpened()
@@ -288,7 +285,7 @@ class SupportChatSocketTask(
                 if (!TextUtils.isEmpty(j)) {
                     val type: Type? =
                         ChatSocketResType.createTicket()
-                    val chatSocketResponse: SocketModelObjectWrapper<*> =
+                    val chatSocketResponse: SocketModelObjectWrapper =
                         Gson().fromJson(j, type)
 
                     // The payload is parsed twice: once for the success flag, once into the
@@ -299,7 +296,7 @@ class SupportChatSocketTask(
                             // The message is added and acknowledged only when this check of its
                             // ticket id against the open ticket passes.
                             val isSuccess =
-                                u_2.k(messageSupportModelNew.ticketId, k.ticketId)
+                                (messageSupportModelNew.ticketId == k.ticketId)
 
                             if (isSuccess) {
                                 k.messageList.add(messageSupportModelNew)
@@ -386,15 +383,15 @@ class SupportChatSocketTask(
                         )
 
                         if (isSuccess) {
-                            val isOwnUser = u_2.k(k.chatPanelUserId, senderUserId)
+                            val isOwnUser = (k.chatPanelUserId == senderUserId)
                             ViewFinder.i("tagSocketManagerChat", isOwnUser.toString())
 
-                            isSuccess = u_2.k(k.ticketId, responseTicketId)
+                            isSuccess = (k.ticketId == responseTicketId)
                             ViewFinder.i("tagSocketManagerChat", isSuccess.toString())
 
                             // Only react to typing events of the other side in this ticket
                             if (isSuccess && !isOwnUser) {
-                                AgentStatusUi.Companion.updateStatus(
+                                AgentStatusUi.updateStatus(
                                     k.activityMy,
                                     "typing",
                                     k.binding
@@ -416,9 +413,7 @@ class SupportChatSocketTask(
                 // Convert a "mm:ss" duration into seconds
                 if (k.audioDuration.length > 0) {
                     val timeArray =
-                        w_2.z(
-                            k.audioDuration, arrayOf(":"), 6
-                        )
+                        k.audioDuration.split(":")
                     // If the parts are "02" and "05", the result is 2 * 60 + 5 = 125, stored back
                     // as "125". audioDuration must hold "mm:ss" again before the next merge.
                     val duration = timeArray[0].toInt() * 60 + timeArray[1].toInt()
@@ -449,7 +444,7 @@ class SupportChatSocketTask(
 
                 k.sendMediaMessages()
                 // The layout is hidden and the recorder reset only after sending has started.
-                k.recordingBinding().layoutRecording.visibility = View.GONE
+                k.recordingBinding().root.visibility = View.GONE
                 SupportChatActivity.resetAudioRecorder(k)
             }
         }

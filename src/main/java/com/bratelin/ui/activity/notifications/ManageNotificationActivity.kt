@@ -67,7 +67,7 @@ class ManageNotificationActivity : BaseActivity() {
      * Registered as a property initializer, because registerForActivityResult must be called
      * before the activity is started.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(2)

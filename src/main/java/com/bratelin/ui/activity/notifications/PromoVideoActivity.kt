@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.o1_2
 import app.binding.PromoVideoBinding
 import logging.ViewFinder as AppLog
 import app.notification.NotificationConstants
@@ -26,8 +25,8 @@ class PromoVideoActivity:AppCompatActivity(){
     }
     var mediaPlayer: MediaPlayer? = null
     private var navigationType = 0
-    private val handler = Handler(Looper.getMainLooper())
-    private val hideRunnable =  o1_2(this, 13)
+    val handler = Handler(Looper.getMainLooper())
+    val hideRunnable = Runnable { binding.playPauseIcon.visibility = View.GONE }
 
     /**
      * While paused the play icon is visible. Once playback starts the icon is hidden, and the

@@ -21,7 +21,7 @@ import network.ApiClient
 
 class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
 
-    private var submitListener:ThanksSubmitListener? = null
+    var submitListener:ThanksSubmitListener? = null
     private var isChatClosed:Boolean = false
 
     init {
@@ -32,10 +32,17 @@ class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
 
     }
 
+    /** A listener that only takes the rating (as text) and leaves dismissing to the sheet's owner. */
+    interface SubmitRatingListener : ThanksSubmitListener {
+        fun onSubmit(message: String?)
+        override fun sendFeedback(thankForSupportModel: ThankForSupportModel) = onSubmit(thankForSupportModel.thanksForSupportType.value.toString())
+        override fun dismissAndFinish() = Unit
+    }
+
 
     private lateinit var binding:ThanksForSupportDialogBinding
     private lateinit var adapter: ThanksForSupportAdapter
-    private var items: ArrayList<ThankForSupportModel> = ArrayList()
+    var items: ArrayList<ThankForSupportModel> = ArrayList()
 
     /**
      * Submit is enabled only while at least one item is selected. The background is switched in

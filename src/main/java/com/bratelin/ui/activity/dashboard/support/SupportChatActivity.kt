@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,11 +19,13 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alert.AlertMessageType
+import app.api.SupportRequests
 import app.audio.AudioMerger
 import app.audio.AudioPlayerState
 import app.backcallback.authorizationChatToken
 import app.backcallback.getChatPanelUserId
 import app.backcallback.getUserInfo
+import app.backcallback.setOnClick
 import app.binding.AudioRecorderAndReplayBinding
 import app.binding.ChatReplayLayoutBinding
 import app.binding.SupportChatBinding
@@ -37,6 +40,7 @@ import app.support.chat.ChatScrollListener
 import app.support.chat.KeyboardBackCallback2
 import app.support.chat.LoadMoreHistoryCallback
 import app.support.chat.ReplySwipeCallback
+import app.support.chat.SupportChatClickListener
 import app.support.chat.SupportChatResultHandler
 import app.support.chat.SupportChatRunnable
 import app.support.chat.SupportChatSocketTask
@@ -116,15 +120,15 @@ class SupportChatActivity : BaseActivity() {
     var isTicketClosed = false
     private var isTyping = false
     @JvmField var feedbackSent = false
-    @JvmField val feedbackListener: NetworkCallback = FeedbackCallback()
+    @JvmField val feedbackListener: SupportRequests.FeedbackListener = FeedbackCallback()
 
     val permissionHelper = PermissionChecker()
     var permissionDialog: BottomSheetDialogFragment? = null
     var isEmojiOpen = false
     var cameraImageUri: Uri? = null
-    lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
     lateinit var mediaPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    lateinit var documentLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var documentLauncher: ActivityResultLauncher<Intent>
     lateinit var mediaPreviewLauncher: ActivityResultLauncher<Intent>
     lateinit var mediaViewLauncher: ActivityResultLauncher<Intent>
 
@@ -145,10 +149,10 @@ class SupportChatActivity : BaseActivity() {
         binding.tvProfileName.text = userName
         binding.tvChatAgentName.text = getString(R.string.app_name)
 
-        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved -> if (saved) onCameraImage() }
-        mediaPickerLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), SupportChatResultHandler(3, this))
-        documentLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { addPickedFiles(it) }
-        mediaPreviewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SupportChatResultHandler(6, this))
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SupportChatResultHandler(2, this).onActivityResult(it) }
+        mediaPickerLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { SupportChatResultHandler(3, this).onActivityResult(it) }
+        documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SupportChatResultHandler(4, this).onActivityResult(it) }
+        mediaPreviewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SupportChatResultHandler(6, this).onActivityResult(it) }
         mediaViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
         chatAdapter = ChatAdapter(this, messageList, LoadMoreHistoryCallback(1, this))
@@ -172,7 +176,7 @@ class SupportChatActivity : BaseActivity() {
         recorderView.ivRecordingStartPause.setOnClickListener { if (recorder == null) startRecording() else pauseRecording() }
         recorderView.ivDeleteRecording.setOnClickListener { resetAudioRecorder(this) }
         recorderView.llSendAudioMessage.setOnClickListener { stopAndSendRecording() }
-        recorderView.ivPlayPauseAudio.setOnClickListener { playRecording() }
+        recorderView.ivPlayPauseAudio.setOnClick(SupportChatClickListener(12, this))
 
         connectSocket()
         setLoading(false)
@@ -353,34 +357,18 @@ class SupportChatActivity : BaseActivity() {
             ChatMediaType.MEDIA_CAMERA -> {
                 val file = File(cacheDir, "chat_media/IMG_" + System.currentTimeMillis() + ".jpg").apply { parentFile?.mkdirs() }
                 cameraImageUri = FileProvider.getUriForFile(this, "$packageName.provider", file)
-                cameraLauncher.launch(cameraImageUri!!)
+                cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri))
             }
             ChatMediaType.MEDIA_GALLERY -> mediaPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             ChatMediaType.MEDIA_VIDEO -> mediaPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly))
-            ChatMediaType.MEDIA_AUDIO -> documentLauncher.launch(arrayOf("audio/*", "application/pdf"))
+            ChatMediaType.MEDIA_AUDIO -> documentLauncher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                    .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("audio/*", "application/pdf"))
+            )
         }
     }
 
-    private fun onCameraImage() {
-        val path = File(cacheDir, "chat_media").listFiles()?.maxByOrNull { it.lastModified() }?.absolutePath ?: return
-        mediaPreviewList.add(previewOf(path, ChatMediaType.IMAGE))
-        openMediaPreview()
-    }
-
-    /** Copies picked documents or audio files into the cache so that they can be uploaded. */
-    private fun addPickedFiles(uris: List<Uri>) {
-        if (uris.isEmpty()) return
-        uris.forEach { uri ->
-            val mime = contentResolver.getType(uri).orEmpty()
-            val name = uri.lastPathSegment?.substringAfterLast('/') ?: ("file_" + System.currentTimeMillis())
-            val out = File(cacheDir, "chat_media/$name").apply { parentFile?.mkdirs() }
-            contentResolver.openInputStream(uri)?.use { input -> out.outputStream().use { input.copyTo(it) } }
-            mediaPreviewList.add(previewOf(out.absolutePath, if (mime.startsWith("audio")) ChatMediaType.AUDIO else ChatMediaType.DOCUMENT))
-        }
-        openMediaPreview()
-    }
-
-    private fun previewOf(path: String, type: Int) = MediaPreviewModel(
+    fun previewOf(path: String, type: Int) = MediaPreviewModel(
         MediaUtils.getFileName(path), getDefaultCaption(), type, MediaUtils.getDurationSeconds(type, path), path,
         if (type == ChatMediaType.DOCUMENT) MediaUtils.getPdfPageCount(path) else 0,
         MediaUtils.getFileSizeText(path), MediaUtils.getFileExtension(path), false, System.currentTimeMillis(), ""
@@ -431,11 +419,13 @@ class SupportChatActivity : BaseActivity() {
         view.ivRecordingStartPause.setImageResource(R.drawable.ic_audio_play)
     }
 
-    private fun playRecording() {
+    fun playRecording() {
         if (recorder != null) pauseRecording()
         val merged = File(cacheDir, "chat_audio/replay.aac").absolutePath
         AudioMerger().merge(recordedFiles, merged, LoadMoreHistoryCallback(1, this))
     }
+
+    fun voiceNotePath(): String = File(cacheDir, "chat_audio/VOICE_" + System.currentTimeMillis() + ".aac").absolutePath
 
     private fun stopAndSendRecording() {
         if (recorder != null) pauseRecording()
@@ -493,7 +483,8 @@ class SupportChatActivity : BaseActivity() {
         }
     }
 
-    private inner class FeedbackCallback : NetworkCallback {
+    private inner class FeedbackCallback : SupportRequests.FeedbackListener {
+        override val activity: Activity get() = this@SupportChatActivity
         override fun onStart() = ProgressHelper.show(this@SupportChatActivity)
         override fun onFinish() = ProgressHelper.hide(this@SupportChatActivity)
         override fun onSuccess(result: String) {
