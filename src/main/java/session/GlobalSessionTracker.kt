@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 import com.bratelin.ui.dialog.alert.session.DialogSessionExpiredPleaseLogin
 import logging.logPrefixed
 import logging.log
@@ -43,7 +42,7 @@ class GlobalSessionTracker private constructor() : Application.ActivityLifecycle
          */
         private fun redirectToLogin(activity: Activity) {
             try {
-                val intent = Intent(activity, MPinLoginActivity::class.java)
+                val intent = Intent().setClassName(activity, "com.bratelin.ui.activity.auth.login.MPinLoginActivity")
                 // CLEAR_TASK together with NEW_TASK empties the back stack, leaving login as the
                 // only screen.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -123,6 +123,11 @@ class SessionExpiredManager private constructor() {
     }
 
 
+    fun stopTimer() {
+        timerTask?.let { handler?.removeCallbacks(it) }
+        handler?.removeCallbacksAndMessages(null)
+    }
+
     fun startTimer(sessionExpiredListener: SessionExpiredListener) {
 
         // Clean up any existing timer

@@ -56,7 +56,7 @@ abstract class  ErrorHandler {
                 // BaseActivity. The dialog call itself is made on BasePopUsActivity.
                 401 -> {
                     if (!activity.isFinishing && activity is BaseActivity) {
-                        (activity as BasePopUsActivity).showUnauthorizedAlert(null)
+                        (activity as BasePopUsActivity).unauthorizedAlertManage(arrayOf())
 
                     }
                 }
@@ -67,7 +67,7 @@ abstract class  ErrorHandler {
                         // The error body is parsed for the dialog. An empty body gives an empty
                         // object, and a body that is not JSON makes parseErrorJson throw.
                         val errorJson = ErrorBodyParser.parseErrorJson(activity, anError)
-                        (activity as BasePopUsActivity).showAccountBlockedDialog(errorJson)
+                        (activity as BasePopUsActivity).accountBlockedManagement(errorJson)
                     }
                 }
 
@@ -105,7 +105,7 @@ abstract class  ErrorHandler {
                 503 -> {
                     if (!activity.isFinishing && activity is BaseActivity) {
                         val errorJson = ErrorBodyParser.parseErrorJson(activity, anError)
-                        (activity as BasePopUsActivity).showUnderMaintainsDialog(errorJson)
+                        (activity as BasePopUsActivity).appUnderMaintainsManagement(errorJson)
                     }
                 }
 

@@ -2,24 +2,25 @@ package app.activity.callbacks
 
 import com.bratelin.model.home.bottomMenu.support.ChatMediaModel
 import com.bratelin.ui.base.BaseActivity
+import com.bratelin.ui.base.BasePopUsActivity
 
 /**
  * Case 0 forwards an empty result to [next], or dismisses the bottom sheet when there is none;
  * otherwise forwards the picked chat media and dismisses the chat media dialog.
  */
 class ChatMediaCallback(
-    val next: ((Any) -> Any)?,
-    val activity: BaseActivity,
+    val next: ((Any?) -> Any?)?,
+    val activity: BasePopUsActivity,
     val caseIndex: Int,
-) : (Any) -> Any {
-    override fun invoke(arg: Any): Any {
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 // Case 0 passes an empty string rather than null because the callback takes a
                 // non-null Any.
                 next?.invoke("")
                 if (next == null) {
-                    activity.dismissBottomSheet()
+                    (activity as BaseActivity).dismissBottomSheet()
                 }
             }
 

@@ -1,15 +1,14 @@
 package app.activity.callbacks
 
 import android.content.Intent
-import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
 import com.bratelin.ui.base.BasePopUsActivity
 
 /** Dialog callbacks of `BasePopUsActivity`. */
 class PopUsActionCallback(
     val activity: BasePopUsActivity,
     val caseIndex: Int,
-) : (Any) -> Any {
-    override fun invoke(arg: Any): Any {
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 // Maintenance dismissal keeps the screen open and resets the showing flag so the
@@ -29,7 +28,7 @@ class PopUsActionCallback(
             else -> {
                 activity.dismissDialogSafe(activity.unAuthorizationsDialog)
                 activity.unAuthorizationsDialog = null
-                val intent = Intent(activity, EnterMobileNumberActivity::class.java)
+                val intent = Intent().setClassName(activity, "com.bratelin.ui.activity.auth.EnterMobileNumberActivity")
                 intent.putExtra("KEY_WHERE_FROM", 1)
                 // The login screen is started before finishAffinity so the task is not left empty.
                 activity.startActivity(intent)

@@ -23,7 +23,7 @@ class SocketEventRunnable(
                     // A missing isEnable counts as false and dismisses any maintenance dialog.
                     val isEnable = jsonObject.has("isEnable") && jsonObject.getBoolean("isEnable")
                     if (isEnable) {
-                        BasePopUsActivity.showUnderMaintainsDialog(activity, jsonObject)
+                        activity.appUnderMaintainsManagement(jsonObject)
                     } else {
                         activity.dismissDialogSafe(activity.underMaintainsDialog)
                         activity.underMaintainsDialog = null
@@ -35,7 +35,7 @@ class SocketEventRunnable(
             1 -> {
                 activity.logSocketMessage("user_banned:->\n$payload")
                 if (!TextUtils.isEmpty(payload)) {
-                    BasePopUsActivity.showAccountBlockedDialog(activity, JSONObject(payload))
+                    activity.accountBlockedManagement(JSONObject(payload))
                 }
             }
 
@@ -54,11 +54,7 @@ class SocketEventRunnable(
                         // The alert is skipped when activityPopUs is finishing, destroyed or not a
                         // BaseActivity.
                         if (!p.isFinishing && !p.isDestroyed && p is BaseActivity) {
-                            BasePopUsActivity.showUnauthorizedAlert(
-                                activity,
-                                message,
-                                13,
-                            )
+                            activity.unauthorizedAlertManage(arrayOf(), message)
                         }
                     }
                 }

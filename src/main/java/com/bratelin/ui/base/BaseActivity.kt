@@ -32,11 +32,6 @@ import app.backcallback.getPrefs
 import app.games.ThemeMode
 
 import com.bratelin.healper.account.AccountBalanceHelper
-import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
-import com.bratelin.ui.activity.auth.MPinRegistrationActivity
-import com.bratelin.ui.activity.auth.VerificationOtpActivity
-import com.bratelin.ui.activity.auth.login.MPinLoginActivity
-import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
 import com.bratelin.ui.dialog.alert.DialogAlertMessageBase
 import com.bratelin.ui.dialog.alert.account.DialogEnterAmountAlert
 import com.bratelin.ui.dialog.alert.action.DialogAlertMessageActionBase
@@ -198,7 +193,7 @@ open class BaseActivity : BasePopUsActivity() {
             }
     }
 
-    private fun showProgressDialog() {
+    fun showProgressDialog() {
         if (isActivityAlive()) {
             // A new dialog is built only when none is showing, so repeated calls don't stack
             // dialogs.
@@ -226,11 +221,11 @@ open class BaseActivity : BasePopUsActivity() {
         // than queued.
         if (alertDialog == null || !alertDialog!!.isVisible) {
             alertDialog = DialogAlertMessageBase(
-                "", alertMessage, "", alertMessageType, alertType
-            ) { _: Int?, _: String?, _: Any?, _: Any?, _: Boolean? ->
+                "", alertMessage, "", alertMessageType ?: AlertMessageType.NONE, alertType
+            ) { _: Any? ->
             }
             val fm = supportFragmentManager
-            if (!fm.L() && isActivityAlive()) alertDialog?.show(fm, "tagAlertMessage")
+            if (!fm.isStateSaved && isActivityAlive()) alertDialog?.show(fm, "tagAlertMessage")
         }
     }
 
@@ -246,12 +241,12 @@ open class BaseActivity : BasePopUsActivity() {
             // one was given.
             alertDialog = DialogAlertMessageBase(
                 "", alertMessage, subMessage, alertMessageType, alertType
-            ) { _: Int?, _: String?, _: Any?, _: Any?, _: Boolean? ->
-                suppliedMethod?.invoke()
+            ) { _: Any? ->
+                suppliedMethod?.invoke(null)
             }
 
             val fm = supportFragmentManager
-            if (!fm.L() && isActivityAlive()) {
+            if (!fm.isStateSaved && isActivityAlive()) {
                 alertDialog?.show(fm, "tagAlertMessage")
             }
         }
@@ -269,7 +264,7 @@ open class BaseActivity : BasePopUsActivity() {
         return activity
     }
 
-    private fun isActivityAlive(): Boolean {
+    fun isActivityAlive(): Boolean {
         return !isFinishing && !isDestroyed
     }
 
@@ -278,10 +273,10 @@ open class BaseActivity : BasePopUsActivity() {
         val activity = currentActivity
         // currentActivity is this instance, set in onCreate. Subclasses of the listed auth screens
         // also count as auth screens.
-        val isAuthClass = when (activity) {
-            is VerificationOtpActivity, is MPinRegistrationActivity,
-            is EnterMobileNumberActivity, is MPinLoginActivity,
-            is PartialProfileCollectActivity -> {
+        val isAuthClass = when (activity?.javaClass?.simpleName) {
+            "VerificationOtpActivity", "MPinRegistrationActivity",
+            "EnterMobileNumberActivity", "MPinLoginActivity",
+            "PartialProfileCollectActivity" -> {
                 true
             }
             else -> {
@@ -337,7 +332,7 @@ open class BaseActivity : BasePopUsActivity() {
         }
     }
 
-    private fun resetSessionTimer() {
+    fun resetSessionTimer() {
         SessionExpiredManager.getInstance(this).resetTimer()
         tag.i("Timer reset for ${this::class.java.simpleName}")
     }

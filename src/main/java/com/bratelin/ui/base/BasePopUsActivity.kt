@@ -26,7 +26,7 @@ import app.backcallback.setStringPref
 import logging.ViewFinder as AppLogger
 import app.placeholder.ChooseMediaSource
 import org.json.JSONObject
-import socket.SocketManager
+import app.socket.SocketManager
 
 /**
  * Base for activities that answer account-level socket events (user banned, under maintenance,

@@ -8,13 +8,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
-import com.bratelin.ui.activity.auth.MPinRegistrationActivity
-import com.bratelin.ui.activity.auth.VerificationOtpActivity
-import com.bratelin.ui.activity.auth.login.MPinLoginActivity
-import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity
-import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
-import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import com.papa888.R
 import app.backcallback.getAppThemeMode
 import insets.ContentInsetsListener
@@ -39,7 +32,7 @@ abstract class BaseThemeActivity : AppCompatActivity() {
      * Set to this in onCreate. The when below picks the status bar colour by its concrete
      * subclass.
      */
-    var currentActivity: BaseThemeActivity? = null
+    private var currentActivity: BaseThemeActivity? = null
     var rootView: View? = null  // Holds the root view
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,12 +60,12 @@ abstract class BaseThemeActivity : AppCompatActivity() {
         currentActivity = this
         // Auth screens, support chat and all other screens get different colours. The colour goes
         // to the insets listener, which paints the area behind the bars.
-        val colorAssigned: Int = when (currentActivity) {
-            is VerificationOtpActivity, is MPinRegistrationActivity, is EnterMobileNumberActivity,
-            is MPinLoginActivity, is ChangeMPinActivity, is PartialProfileCollectActivity ->
+        val colorAssigned: Int = when (currentActivity?.javaClass?.simpleName) {
+            "VerificationOtpActivity", "MPinRegistrationActivity", "EnterMobileNumberActivity",
+            "MPinLoginActivity", "ChangeMPinActivity", "PartialProfileCollectActivity" ->
                 R.color.aut_bg_end_color
 
-            is SupportChatActivity -> R.color.chat_status_bar
+            "SupportChatActivity" -> R.color.chat_status_bar
             else -> R.color.home_end_color
         }
         val window = window

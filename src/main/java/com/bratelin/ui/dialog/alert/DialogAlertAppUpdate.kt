@@ -22,7 +22,7 @@ import org.json.JSONObject
 class DialogAlertAppUpdate(
     private var alertMessage: String = "",
     private val jsonObject: JSONObject = JSONObject(),
-    private val callback: ActionCallback? = null) : BottomSheetDialogFragment() {
+    val callback: ActionCallback? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogAlertAppUpdateBinding
 

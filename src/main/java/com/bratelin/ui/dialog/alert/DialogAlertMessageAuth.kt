@@ -23,7 +23,7 @@ class DialogAlertMessageAuth(
     private var actionText: String? = null,
     private val alertMessageType: AlertMessageType = AlertMessageType.NONE,
     private val alertType: AlertType = AlertType.ALERT_FAILED,
-    private val callback: ActionCallback? = null
+    val callback: ActionCallback? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: AlertMessageDialogBinding

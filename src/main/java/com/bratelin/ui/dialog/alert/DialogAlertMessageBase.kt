@@ -23,7 +23,7 @@ class DialogAlertMessageBase(
     private var actionText: String? = null,
     private val alertMessageType: AlertMessageType = AlertMessageType.NONE,
     private val alertType: AlertType = AlertType.ALERT_FAILED,
-    private val callback: ActionCallback? = null
+    val callback: ActionCallback? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: AlertMessageDialogBinding

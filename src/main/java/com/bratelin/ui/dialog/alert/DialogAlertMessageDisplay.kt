@@ -21,7 +21,7 @@ class DialogAlertMessageDisplay(
     private var message: String? = null,
     private var actionText: String? = null,
     private val alertMessageType: AlertMessageType = AlertMessageType.NONE,
-    private val callback: ActionCallback? = null
+    val callback: ActionCallback? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: AlertMessageDialogBinding

@@ -9,7 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.papa888.R
 import app.binding.DialogAlertUnAuthorizationsBinding
-import app.callback2.ClickDispatcher
 import app.phone.TextHelper
 import listener.DialogShowListener
 import callback.ActionCallback
@@ -60,7 +59,7 @@ class DialogAlertUnAuthorizations(
         binding.tvAlertMessage.text = message
         binding.btnAction.text = actionLabel
 
-        binding.btnAction.setOnClickListener(ClickDispatcher(this, 14))
+        binding.btnAction.setOnClickListener { onAction?.invoke("") }
     }
 
     companion object {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ChooseMediaViewBinding
-import app.callback2.CallbackDispatcher
 import app.callback2.ValueConverter
 import app.dialog.thanks.MediaFilterPredicate
 import app.money.ActivityHelper
@@ -69,7 +68,7 @@ class DialogChatChooseMediaView(
         }
         // The adapter receives the list only after filtering, so the grid shows the reduced set.
         val adapter =
-            ChatChooseMediaAdapter(context, mediaList, CallbackDispatcher(this, 4))
+            ChatChooseMediaAdapter(context, mediaList) { model, _ -> callBack(model) }
         binding.rvChooseMediaView.adapter = adapter
     }
 

@@ -56,10 +56,10 @@ class DialogEnterAmountAlert(
         // Bind UI
         binding.alertTitle.text = title
         binding.alertMessage.text = message
-        binding.alertAction.button.text = actionLabel
+        binding.alertAction.btnAction.text = actionLabel
 
         // Listeners
-        binding.alertAction.button.setOnClickListener(EnterAmountClickListener(this, 0))
+        binding.alertAction.btnAction.setOnClickListener(EnterAmountClickListener(this, 0))
 
         // Close icon
         binding.closeImage.setOnClickListener(EnterAmountClickListener(this, 1))

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.papa888.R
 
-import sheetlisteners.SheetShowListener
+import listener.DialogShowListener as SheetShowListener
 
 import java.util.Locale
 

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.click.AdapterClickDispatcher
 import com.bratelin.model.home.bottomMenu.support.ChatMediaModel
 import app.binding.ChatChooseMediaBinding
 
@@ -39,10 +38,10 @@ class ChatChooseMediaAdapter(
         // chatMediaType.media is used as a string resource id, so it is resolved in the activity's
         // current locale.
         val menuName = activity.getString(model.chatMediaType.media)
-        binding.menuName.text = menuName
-        binding.mediaLogo.setImageResource(model.menuLogo)
+        binding.tvMenuName.text = menuName
+        binding.ivMediaLogo.setImageResource(model.menuLogo)
         // The dispatcher keeps the position from bind time, and it is refreshed only when this row
         // is bound again.
-        binding.chooseMediaLayout.setOnClickListener(AdapterClickDispatcher(this, position, 5, model))
+        binding.llChooseMedia.setOnClickListener { callBack.invoke(model, position) }
     }
 }

@@ -1,0 +1,5 @@
+package callbacks
+
+fun interface SessionExpiredListener {
+    fun onSessionExpired()
+}
