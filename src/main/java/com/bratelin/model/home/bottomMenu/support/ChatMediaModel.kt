@@ -2,4 +2,4 @@ package com.bratelin.model.home.bottomMenu.support
 
 import app.upload.ChatMediaType
 
-data class ChatMediaModel(val chatMediaType: ChatMediaType, val menuLogo: Int)
+data class ChatMediaModel(var chatMediaType: ChatMediaType, var menuLogo: Int)
