@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import app.fund.callbacks.UnifiedHistoryCallback
 import app.support.AppUtils
 import ui.pointer.ProgressHelper
 import com.bratelin.model.auth.UnifiedModel
@@ -22,8 +21,7 @@ class UpiShareClickListener(
             0 -> {
                 // The adapter's listener must be a UnifiedHistoryCallback, or this cast throws
                 // ClassCastException.
-                val listener = adapter.listener as UnifiedHistoryCallback
-                val activity = listener.host.requireActivity()
+                val activity = adapter.context
                 val upiId = model.upiId
                 val clipboard = activity.getSystemService("clipboard") as ClipboardManager
                 // Only the UPI id is copied, under an empty clip label.
@@ -32,10 +30,9 @@ class UpiShareClickListener(
             }
             // share the UPI id as plain text
             else -> {
-                val listener = adapter.listener as UnifiedHistoryCallback
                 // A null upiId produces "My UPI ID: null".
                 val message = AppUtils.concat("My UPI ID: ", model.upiId)
-                val activity = listener.host.requireActivity()
+                val activity = adapter.context
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
                 intent.putExtra("android.intent.extra.TEXT", message)

@@ -1,0 +1,5 @@
+package com.bratelin.model.paymentGetway
+
+import app.auth.marker.PaymentMarker
+
+data class PaymentChooseOption(var paymentType: PaymentMarker)

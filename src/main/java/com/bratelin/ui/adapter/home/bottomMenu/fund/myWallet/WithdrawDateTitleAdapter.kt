@@ -1,0 +1,51 @@
+package com.bratelin.ui.adapter.home.bottomMenu.fund.myWallet
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RawWithdrawHistoryDateWiseBinding
+import app.binding.TransactionHistoryTitleBinding
+import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateTitleModel
+
+/** Withdraw requests grouped under a date title; each amount row carries its status text. */
+class WithdrawDateTitleAdapter(
+    val activity: Activity,
+    val historyList: ArrayList<TransactionDateTitleModel>,
+    val callback: Any? = null
+) : RecyclerView.Adapter<WithdrawDateTitleAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(TransactionHistoryTitleBinding.inflate(LayoutInflater.from(activity), parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val group = historyList[position]
+        holder.binding.date.text = group.date
+        holder.binding.dateWiseHistory.layoutManager = LinearLayoutManager(activity)
+        holder.binding.dateWiseHistory.adapter = object : RecyclerView.Adapter<RowHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                RowHolder(RawWithdrawHistoryDateWiseBinding.inflate(LayoutInflater.from(activity), parent, false))
+            override fun onBindViewHolder(row: RowHolder, index: Int) {
+                val item = group.dateWiseList[index]
+                row.binding.tvAmountWithStatus.text = "₹${item.amount} · ${statusName(item.status)}"
+            }
+            override fun getItemCount() = group.dateWiseList.size
+        }
+    }
+
+    override fun getItemCount() = historyList.size
+
+    class ViewHolder(val binding: TransactionHistoryTitleBinding) : RecyclerView.ViewHolder(binding.root)
+    class RowHolder(val binding: RawWithdrawHistoryDateWiseBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        @JvmStatic
+        fun statusName(status: Int) = when (status) {
+            1 -> "Success"
+            2 -> "Pending"
+            3 -> "Failed"
+            else -> "Processing"
+        }
+    }
+}
