@@ -301,7 +301,7 @@ final class Api extends HttpServlet {
                 return ok("Order created", d);
             }
             case "api/update-transaction-status":
-            case "api/welcome-bonus": return payment(u, b);
+            case "api/welcome-bonus/payment-status": return payment(u, b);
             case "api/get-special-payment-gateways": {
                 if (!u.special) throw new Fail(400, "Payment gateways are not enabled for this account");
                 return ok("", arr(List.of(o("_id", "pg1", "pgName", "UPI Gateway A", "name", "UPI Gateway A", "isActive", true),
@@ -401,7 +401,9 @@ final class Api extends HttpServlet {
         boolean today = u.withdraws.stream().anyMatch(w -> str(w, "raisedAt").startsWith(LocalDate.now().toString()));
         return o("termsAndConditions", "One withdraw request per day. Amount between 500 and 100000.", "minWithdraw", 500,
                 "maxWithdraw", 100000, "todayWithdrawRequest", today,
-                "message", today ? "You have already submitted a withdrawal request for today" : "");
+                "message", today ? "You have already submitted a withdrawal request for today" : "", "minDeposit", 100, "maxDeposit", 100000,
+                "welcomeBonus", o("isWelcomeBonus", u.deposits.stream().noneMatch(d -> str(d, "status").equals("success")), "amount", 500,
+                        "title", "Welcome bonus", "message", "Get up to 500 extra on your first deposit", "note", "Credited after the payment succeeds"));
     }
 
     private JsonObject withdraw(User u, JsonObject b) {

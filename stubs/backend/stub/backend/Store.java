@@ -62,7 +62,7 @@ final class Store {
                     "countryCode", countryCode, "phoneNumber", phone, "accountBalance", balance, "chatPanelUserId", chatPanelUserId,
                     "isBiometricFingerprintEnabled", biometric, "isSpecialUserPermission", special, "languagesKnown", languages,
                     "stateId", stateId, "cityId", cityId, "pinCode", pinCode, "bankAccountsArray", arr(banks), "isAllBankShow", true,
-                    "unifiedArray", arr(upis), "documentIds", arr(docs), "kycInfoStatus", kyc, "profilePicId", pic,
+                    "unifiedArray", arr(upis), "documentIds", arr(docs.stream().map(d -> d.get("document")).collect(java.util.stream.Collectors.toList())), "kycInfoStatus", kyc, "profilePicId", pic,
                     "notificationSettings", settings);
         }
 

@@ -2,7 +2,7 @@ package app.fund.callback
 
 import android.content.Intent
 import alert.AlertType
-import app.broadcast.IntentActions
+import com.bratelin.healper.account.AccountBalanceHelper
 import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
@@ -46,8 +46,7 @@ class AddFundCallback(private val activity: AddFundActivity) : NetworkCallback {
             activity.welcomeBonusDialog = null
 
             // Ask the rest of the app to refresh the balance
-            val intent = Intent(IntentActions.ACTION_BROADCAST_FETCH_BALANCE_INFO)
-            activity.sendBroadcast(intent)
+            AccountBalanceHelper().accountBalanceHelperInit(activity)
             alertType = AlertType.ALERT_SUCCESS_GOOD_LUCK
         }
 

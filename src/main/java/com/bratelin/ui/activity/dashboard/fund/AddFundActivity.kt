@@ -8,12 +8,12 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.widget.k2_2
-import androidx.compose.runtime.m2_2
-import backpress.BackPressCallback
+import wallet.AmountWatcher as k2_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.activity.addCallback
 import app.binding.AddFundActivityBinding
 import app.broadcast.IntentActions
-import ui.CallbackHandler
+import wallet.FundLimitsCallback as CallbackHandler
 import com.bratelin.model.home.bottomMenu.fund.addFund.chips.AddChipsAmountModel
 import com.bratelin.model.home.bottomMenu.fund.withdraw.WelcomeBonusModel
 import com.bratelin.model.paymentGetway.parseUpiIntentResponse
@@ -22,10 +22,10 @@ import com.bratelin.ui.base.BaseGamePlayActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogPaymentStatus
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.papa888.R
-import f.k_2
-import ii.w_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as k_2
+import logging.ViewFinder as c_2
 import kotlin.jvm.internal.Ref
-import app.form.ClickHandler
+import com.bratelin.ui.dialog.alert.paymentGetway.DialogWelcomeBonusClaimed
 import app.money.MoneyFormatter
 import network.ApiClient
 import org.json.JSONObject
@@ -55,10 +55,11 @@ class AddFundActivity : BaseGamePlayActivity() {
     var paymentStatusDialog: DialogPaymentStatus? = null
     var welcomeBonus: WelcomeBonusModel? = null
     var paymentProviderDialog: DialogSelectPaymentGetWayProvider? = null
+    var welcomeBonusDialog: DialogWelcomeBonusClaimed? = null
 
     // Data
     val chipsAmounts = ArrayList<AddChipsAmountModel>()
-    val userInfoHelper = ProfileViewBinder()
+    val userInfoHelper = ProfileViewBinder
     val apiClient = ApiClient()
 
     // Amount constraints
@@ -82,7 +83,7 @@ class AddFundActivity : BaseGamePlayActivity() {
             val action = intent.action
             // action!! throws on an intent without an action, so the checks below only see
             // non-null values.
-            l0.c_2.i(logTag, action!!)
+            c_2.i(logTag, action!!)
             if (!TextUtils.isEmpty(action)) {
                 // The action name is checked again even though the filter registered below uses
                 // the same name.
@@ -115,17 +116,17 @@ class AddFundActivity : BaseGamePlayActivity() {
         binding.toolbar.root.visibility = View.GONE
 
         // Back press handling
-        onBackPressedDispatcher.a(BackPressCallback(this, 6), this)
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
         // Toolbar back button
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 10))
-        binding.toolbar.title.text = getString(R.string.add_fund)
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.add_fund)
 
         // Register balance update receiver
-        val localBroadcastManager = j4.c_2.a(this)
+        val localBroadcastManager = LocalBroadcastManager.getInstance(this)
         val intentFilter = IntentFilter(IntentActions.buildActionName(IntentActions.accountBalanceDisplay))
         // While registered, balance broadcasts re-bind the user info header.
-        localBroadcastManager.b(receiverAccountBalanceDisplay, intentFilter)
+        localBroadcastManager.registerReceiver(receiverAccountBalanceDisplay, intentFilter)
 
         // Fetch withdraw terms and conditions
         ApiClient.getRequest(
@@ -141,12 +142,12 @@ class AddFundActivity : BaseGamePlayActivity() {
         userInfoHelper.bindUserName(this, binding.userInfo)
 
         // Text watcher for amount input
-        binding.enterAmount.root.addTextChangedListener(amountWatcher)
+        binding.enterAmount.edtAmount.addTextChangedListener(amountWatcher)
 
         // Submit button
         updateSubmitButton()
-        binding.button.actionButton.text = getString(R.string.btn_add_cash)
-        binding.button.actionButton.setOnClick(AddFundClickListener(this, 0))
+        binding.button.btnAction.text = getString(R.string.btn_add_cash)
+        binding.button.btnAction.setOnClick(AddFundClickListener(this, 0))
     }
 
     /**
@@ -165,13 +166,13 @@ class AddFundActivity : BaseGamePlayActivity() {
 
     fun updateSubmitButton() {
         // The enabled state and the background are always updated together.
-        binding.button.actionButton.isEnabled = submitEnabled
+        binding.button.btnAction.isEnabled = submitEnabled
         val drawableRes = if (submitEnabled) {
             R.drawable.ic_button_bg
         } else {
             R.drawable.ic_disable_submit_button
         }
-        binding.button.actionButton.setBackgroundResource(drawableRes)
+        binding.button.btnAction.setBackgroundResource(drawableRes)
     }
 
     // ─────────────────────────────────────────────────────────────────────────────
@@ -179,14 +180,14 @@ class AddFundActivity : BaseGamePlayActivity() {
     // ─────────────────────────────────────────────────────────────────────────────
 
     fun submitPaymentResponse(response: String) {
-        l0.c_2.i(logTag, "Payment Response-> $response")
-        l0.c_2.i(logTag, "Payment Response-> $response")
+        c_2.i(logTag, "Payment Response-> $response")
+        c_2.i(logTag, "Payment Response-> $response")
         val payload = JSONObject()
         // If w_2.v(response) is true, no fields are parsed and status stays UNKNOWN_FAILURE.
         var status = "UNKNOWN_FAILURE"
 
         // Parse UPI Intent response
-        if (!w_2.v(response)) {
+        if (response.isNotBlank()) {
             val params = parseUpiIntentResponse(response)
 
             // The incoming keys "Status" and "ApprovalRefNo" are capitalised, unlike the outgoing
@@ -222,11 +223,11 @@ class AddFundActivity : BaseGamePlayActivity() {
      * AddFundCallback.
      */
     fun submitWelcomeBonusResponse(response: String) {
-        l0.c_2.i(logTag, " Welcome Bonus rawData $response")
+        c_2.i(logTag, " Welcome Bonus rawData $response")
         val payload = JSONObject()
         var status = "UNKNOWN_FAILURE"
 
-        if (!w_2.v(response)) {
+        if (response.isNotBlank()) {
             val params = parseUpiIntentResponse(response)
             status = params["Status"] ?: "UNKNOWN_FAILURE"
             payload.put("txnId", params["txnId"] ?: "")
@@ -249,7 +250,7 @@ class AddFundActivity : BaseGamePlayActivity() {
     }
 
     fun clearAmountInput() {
-        binding.enterAmount.root.setText("")
+        binding.enterAmount.edtAmount.setText("")
     }
 
     // ─────────────────────────────────────────────────────────────────────────────
@@ -275,6 +276,7 @@ class AddFundActivity : BaseGamePlayActivity() {
                 false
             }
             amount < minAmount -> {
+                onShowMessage.invoke(getString(R.string.deposit_amount_must_be) + " " + MoneyFormatter.formatCurrency(minAmount.toString()) + " - " + MoneyFormatter.formatCurrency(maxAmount.toString()))
                 false
             }
             amount > maxAmount -> {
@@ -308,16 +310,16 @@ class AddFundActivity : BaseGamePlayActivity() {
                 "",
                 message,
                 type,
-                m2_2(25, activity, type)
+                { _: Any? -> activity.paymentStatusDialog?.dismiss(); if (type == AlertType.ALERT_SUCCESS_GOOD_LUCK) activity.finish() }
             )
 
             // When L() is true, the dialog is built and stored but never shown, and only a log
             // line records it.
-            val isStateSaved = activity.supportFragmentManager.L()
+            val isStateSaved = activity.supportFragmentManager.isStateSaved
             if (!isStateSaved) {
                 activity.paymentStatusDialog?.show(activity.supportFragmentManager, "tagAlertMessage")
             } else {
-                l0.c_2.i(activity.logTag, "isStateSaved true, dialog state lost, using commitAllowingStateLoss accountBlockedManagement")
+                c_2.i(activity.logTag, "isStateSaved true, dialog state lost, using commitAllowingStateLoss accountBlockedManagement")
             }
         }
     }

@@ -20,7 +20,7 @@ class DialogPaymentStatus(
     private var title: String? = null,
     private var message: String? = null,
     private val alertType: AlertType = AlertType.ALERT_FAILED,
-    private val callBack: ActionCallback? = null
+    val callBack: ActionCallback? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: AlertMessageDialogBinding
@@ -56,7 +56,7 @@ class DialogPaymentStatus(
         // Set icon and title based on alert type
         val (iconRes, titleText) = when (alertType) {
             AlertType.ALERT_GOOD_LUCK -> R.drawable.ic_good_luck to getString(R.string.alert_title_good_luck)
-            AlertType.ALERT_SUCCESS -> R.drawable.ic_good_luck to getString(R.string.alert_title_success)
+            AlertType.ALERT_SUCCESS, AlertType.ALERT_SUCCESS_GOOD_LUCK -> R.drawable.ic_good_luck to getString(R.string.alert_title_success)
             else -> R.drawable.ic_dialog_nope to title
         }
         title = titleText
