@@ -9,6 +9,8 @@ import network.ApiClient
 import com.bratelin.ui.activity.dashboard.fund.WithdrawFundActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import org.json.JSONObject
+import com.papa888.R
+import ui.pointer.ProgressHelper
 
 /**
  * One class serves two actions chosen by actionType: 0 toggles the submit button, any other value
@@ -35,7 +37,10 @@ class WithdrawClickHandler(
 
                 // The field must already hold a whole number within Int range, or toInt() throws.
                 val amount =
-                    activity.binding.enterAmount.root.text.toString().toInt()
+                    activity.binding.enterAmount.edtAmount.text.toString().trim().toIntOrNull() ?: 0
+                if (amount <= 0) return ProgressHelper.showMessage(activity, activity.getString(R.string.please_enter_amount))
+                if (amount < activity.minAmount || amount > activity.maxAmount) return ProgressHelper.showMessage(activity,
+                    activity.getString(R.string.withdraw_amount_must_be, activity.minAmount, activity.maxAmount))
 
 
                 // With the special permission flag the user picks a gateway first, and the amount

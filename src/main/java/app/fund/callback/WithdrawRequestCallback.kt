@@ -9,7 +9,7 @@ import com.androidnetworking.error.ANError
 import com.google.gson.Gson
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.activity.dashboard.fund.WithdrawFundActivity
-import com.bratelin.ui.activity.dashboard.fund.WithdrawalFundRequestResponseType
+import com.bratelin.ui.activity.dashboard.fund.WithdrawalRequestTypeToken as WithdrawalFundRequestResponseType
 import com.bratelin.ui.activity.dashboard.fund.bank.AddBankActivity
 import com.bratelin.ui.base.BaseActivity
 import ui.pointer.ProgressHelper
@@ -21,7 +21,7 @@ import ui.pointer.ProgressHelper
 class WithdrawRequestCallback(private val activity: WithdrawFundActivity
 ): NetworkCallback {
     override fun onSuccess(result: String) {
-        val responseObject: ResponseObjectWrapper = Gson().fromJson(result, WithdrawalFundRequestResponseType().type)
+        val responseObject: ResponseObjectWrapper<*> = Gson().fromJson(result, WithdrawalFundRequestResponseType().type)
         val message = responseObject.message
         val type = responseObject.status
         // status may be null; only exactly 1 counts as success.

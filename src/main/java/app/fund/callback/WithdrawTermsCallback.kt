@@ -2,7 +2,7 @@ package app.fund.callback
 
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.t1_2
+import androidx.core.view.isVisible
 import app.fund.terms.TermsDialogListener
 import app.network.ApiCallback2
 import app.network.NetworkCallback
@@ -30,7 +30,7 @@ class WithdrawTermsCallback(private val activity: WithdrawFundActivity,
         (result.result as UserInfo?)?.let { activity.bankAccounts.addAll(it.bankAccountsArray) }
 
         if (activity.binding.withdrawToLayout.visibility != View.VISIBLE){
-            t1_2.p0(activity.binding.withdrawToLayout, false)
+            activity.binding.withdrawToLayout.isVisible = false
         }
 
         if (activity.bankAccounts.isNotEmpty()) {
@@ -42,7 +42,7 @@ class WithdrawTermsCallback(private val activity: WithdrawFundActivity,
                 activity.binding.holderName.text = firstBankAccount.accountHolderName.orEmpty()
                 activity.binding.bankName.text = firstBankAccount.bankName.orEmpty()
                 activity.binding.accountNo.text = firstBankAccount.accountNumber.orEmpty()
-                t1_2.p0(activity.binding.withdrawToLayout, true)
+                activity.binding.withdrawToLayout.isVisible = true
                 activity.binding.ifscCode.text = firstBankAccount.ifscCode.orEmpty()
             }
         }
@@ -50,7 +50,7 @@ class WithdrawTermsCallback(private val activity: WithdrawFundActivity,
 
     override fun onSuccess(result: String) {
         // The casts below expect result to be a WithdrawTermsAndConditionsModel or null.
-        val resultObject: ResponseObjectWrapper = Gson().fromJson(result, WithdrawTermsResponseType().type)
+        val resultObject: ResponseObjectWrapper<*> = Gson().fromJson(result, WithdrawTermsResponseType().type)
         val status = resultObject.status ?: 0
 
         if (status != 1) return

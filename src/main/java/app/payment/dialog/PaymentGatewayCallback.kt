@@ -4,7 +4,6 @@ import android.view.View
 import app.network.NetworkCallback
 import app.network2.ErrorHandler
 import app.support.AppUtils
-import app.ui.ActivityCallback
 import com.androidnetworking.error.ANError
 import com.bratelin.model.base.ResponseArrayWrapper
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
@@ -14,8 +13,8 @@ import ui.pointer.ProgressHelper
 /**
  * Loads the payment gateway providers into the dialog; responses arriving after the dialog is detached are ignored.
  */
-class PaymentGatewayCallback(val dialog: DialogSelectPaymentGetWayProvider): NetworkCallback,ActivityCallback {
-    override fun showList() {
+class PaymentGatewayCallback(val dialog: DialogSelectPaymentGetWayProvider): NetworkCallback {
+    fun showList() {
         dialog.binding.rvPgProviderList.visibility = View.VISIBLE
     }
     override fun onError(anError: ANError) {

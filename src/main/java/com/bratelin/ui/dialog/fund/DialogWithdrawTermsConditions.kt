@@ -18,7 +18,7 @@ import listener.DialogShowListener
 import callback.ConnectCallback
 import app.binding.DialogWithdrawTermsConditionsBinding
 
-class DialogWithdrawTermsConditions(private val termsModel: ConnectCallback? = null) :
+class DialogWithdrawTermsConditions(val termsModel: ConnectCallback? = null) :
     BaseBottomSheetDialogFragment() {
 
 

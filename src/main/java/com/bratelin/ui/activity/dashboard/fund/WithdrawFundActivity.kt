@@ -7,12 +7,12 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.widget.k2_2
+import wallet.AmountWatcher as k2_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import backpress.BackPressHandler
+import androidx.activity.addCallback
 import app.backcallback.setOnClick
 import app.broadcast.IntentActions
-import result.CallbackDispatcher
+import wallet.WithdrawBankResult as CallbackDispatcher
 import app.profile.ProfileViewBinder
 import userdata.UserDataFetcher
 import network.ApiClient
@@ -20,11 +20,11 @@ import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.bratelin.ui.dialog.fund.DialogWithdrawTermsConditions
 import com.papa888.R
-import contract.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
 import app.alert.AlertMessageType
 import logging.ViewFinder as Logger
 import app.binding.WithdrawFundBinding
-import app.form.ClickHandler
+import com.bratelin.model.auth.BankAccountsModel
 import app.fund.callback.WithdrawClickHandler
 import app.fund.callback.WithdrawTermsCallback
 
@@ -41,9 +41,9 @@ class WithdrawFundActivity : BaseActivity() {
     var paymentGatewayDialog: DialogSelectPaymentGetWayProvider? = null
     val logTag3: String = "tagWithdrawFund"
     val apiRequester = ApiClient()
-    val userInfoBinder: ProfileViewBinder = ProfileViewBinder()
+    val userInfoBinder = ProfileViewBinder
     val callbackHelper = UserDataFetcher()
-    var itemList: MutableList<Any> = ArrayList()
+    var bankAccounts: MutableList<BankAccountsModel> = ArrayList()
     /**
      * Default withdrawal bounds, 500 to 100000. They hold until something assigns new values.
      */
@@ -60,7 +60,7 @@ class WithdrawFundActivity : BaseActivity() {
      * like any other edit.
      */
     fun clearAmountInput() {
-        binding.enterAmount.editText.setText("")
+        binding.enterAmount.edtAmount.setText("")
     }
 
     val receiverAccountBalanceDisplay: BroadcastReceiver = object : BroadcastReceiver() {
@@ -106,11 +106,11 @@ class WithdrawFundActivity : BaseActivity() {
      * isSubmitEnabled.
      */
     fun updateSubmitButton() {
-        binding.button.submitButton.isEnabled = isSubmitEnabled
+        binding.button.btnAction.isEnabled = isSubmitEnabled
         if (isSubmitEnabled) {
-            binding.button.submitButton.setBackgroundResource(R.drawable.ic_button_bg)
+            binding.button.btnAction.setBackgroundResource(R.drawable.ic_button_bg)
         } else {
-            binding.button.submitButton.setBackgroundResource(R.drawable.ic_disable_submit_button)
+            binding.button.btnAction.setBackgroundResource(R.drawable.ic_disable_submit_button)
         }
     }
 
@@ -120,10 +120,10 @@ class WithdrawFundActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.toolbar.root.visibility = View.GONE
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 9))
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 12))
-        binding.toolbar.titleText.text = getString(R.string.withdraw_fund)
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.withdraw_fund)
 
         // Resources are not reachable during property initialization, so the message is loaded
         // here.
@@ -146,20 +146,20 @@ class WithdrawFundActivity : BaseActivity() {
 
         userInfoBinder.bindUserName(this, binding.userInfo)
 
-        val textChangeCallback = binding.enterAmount.editText
+        val textChangeCallback = binding.enterAmount.edtAmount
         textChangeCallback.addTextChangedListener(amountWatcher)
         // isSubmitEnabled is still false here, so the button starts disabled with the disabled
         // background.
         updateSubmitButton()
 
-        binding.button.submitButton.text = getString(R.string.btn_send_request)
-        binding.button.submitButton.setOnClick(
+        binding.button.btnAction.text = getString(R.string.btn_send_request)
+        binding.button.btnAction.setOnClick(
             WithdrawClickHandler(
                 this,
                 1
             )
         )
-        itemList = ArrayList()
+        bankAccounts = ArrayList()
         callbackHelper.fetchUserData(
             this,
             WithdrawTermsCallback(

@@ -40,7 +40,7 @@ class DialogSelectPaymentGetWayProvider : BaseBottomSheetDialogFragment() {
      */
     var whereFrom: Int = 1
 
-    private var providerList: ArrayList<PgProviderListingModel> = ArrayList()
+    var providerList: ArrayList<PgProviderListingModel> = ArrayList()
 
     private val emptyStateHelper = EmptyResultViewBinder()
     private val apiClient = ApiClient()
@@ -94,7 +94,7 @@ class DialogSelectPaymentGetWayProvider : BaseBottomSheetDialogFragment() {
      * after dialog.providerList holds the loaded entries.
      */
     fun setupProviderList(
-        dialog: DialogSelectPaymentGetWayProvider
+        dialog: DialogSelectPaymentGetWayProvider = this
     ){
         val providerSelectAdapter = PgProviderSelectAdapter(
             activity = dialog.requireActivity(),
@@ -107,7 +107,7 @@ class DialogSelectPaymentGetWayProvider : BaseBottomSheetDialogFragment() {
         //Handle UI Change
         dialog.emptyStateHelper.bind(
             dialog.requireActivity(),
-            dialog.binding.incEmptyController,
+            dialog.binding.emptyController,
             EmptyStateType.IS_SPECIAL_USER_PERMISSION,
             "",
             dialog.providerList.size,

@@ -3,7 +3,7 @@ package com.bratelin.ui.activity.dashboard.fund.bank
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import backpress.BackPressHandler
+import androidx.activity.addCallback
 import app.binding.AddBankBinding
 import app.money.ActivityHelper
 import dispatch.ActionDispatcher
@@ -105,16 +105,16 @@ class AddBankActivity : BaseActivity() {
 
         binding.incToolbar.root.visibility = View.GONE
 
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 10))
-        binding.incToolbar.backButton.setOnClickListener(AddBankClickHandler(this, 2))
-        binding.incToolbar.titleText.text = getString(R.string.add_bank)
+        onBackPressedDispatcher.addCallback(this) { finish() }
+        binding.incToolbar.back.setOnClickListener(AddBankClickHandler(this, 2))
+        title = getString(R.string.add_bank)
 
         triggerSource = SwipeRefreshType.ACTION_USER_ENTER
 
         ActivityHelper.setLinearLayoutManager(getSafeActivity(), binding.rvBankList)
 
-        binding.incButton.button.text = getString(R.string.add_bank)
-        binding.incButtonAddBank.button.text = getString(R.string.add_bank)
+        binding.incButton.btnAction.text = getString(R.string.add_bank)
+        binding.incButtonAddBank.btnAction.text = getString(R.string.add_bank)
         binding.llBankOtherInfo.visibility = View.GONE
 
         // Account number fields allow no long-press, selection or paste
@@ -134,8 +134,8 @@ class AddBankActivity : BaseActivity() {
         confirmAccountNo.customSelectionActionModeCallback = confirmAccountNoBlocker
         confirmAccountNo.customInsertionActionModeCallback = confirmAccountNoBlocker
 
-        binding.incButton.button.setOnClickListener(AddBankClickHandler(this, 0))
-        binding.incButtonAddBank.button.setOnClickListener(AddBankClickHandler(this, 1))
+        binding.incButton.btnAction.setOnClickListener(AddBankClickHandler(this, 0))
+        binding.incButtonAddBank.btnAction.setOnClickListener(AddBankClickHandler(this, 1))
         binding.edtIfscCode.addTextChangedListener(ifscWatcher)
 
         val accountHolderName = binding.edtAccountHolderName
