@@ -4,6 +4,7 @@ import app.network.NetworkCallback
 import com.androidnetworking.error.ANError
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.profile.base.ProfileDataModel
+import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.LanguageListType
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
 import common.CommonUtils
@@ -23,11 +24,11 @@ class LanguageFetchCallback(
     override fun onError(anError: ANError) = Unit
 
     override fun onSuccess(result: String) {
-        val response = CommonUtils.parseJson(result, LanguageListType().type, "fromJson(...)") as ResponseObjectWrapper
+        val response = CommonUtils.parseJson(result, LanguageListType().type, "fromJson(...)") as ResponseObjectWrapper<*>
         // Only status 1 adds languages, and a null data object adds none. Entries are appended to
         // whatever the list already holds.
         if (response.status == 1) {
-            val languages = (response.dataObject as ProfileDataModel?)?.dataList.orEmpty()
+            val languages = (response.dataObject as ProfileDataModel<ChooseLanguageModel>?)?.dataList.orEmpty()
             activity.languageList.addAll(languages)
         }
     }

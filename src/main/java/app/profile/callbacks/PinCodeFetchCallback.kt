@@ -42,7 +42,7 @@ class PinCodeFetchCallback(
 
     override fun onSuccess(result: String) {
         AppLog.info("TagPinCode", result)
-        val wrapper = CommonUtils.parseJson(result, PinCodeByStateCityType().type, "fromJson(...)") as ResponseObjectWrapper
+        val wrapper = CommonUtils.parseJson(result, PinCodeByStateCityType().type, "fromJson(...)") as ResponseObjectWrapper<*>
         // Any status other than 1 clears the pin code and shows the server's message.
         if (wrapper.status == 1) {
             KeyboardUtils.hideKeyboard(activity, activity.binding.pinCodeInput)

@@ -42,7 +42,7 @@ class UpdateProfileCallback(
     override fun onSuccess(result: String) {
         // A parse failure is only printed, so no alert or navigation follows it.
         try {
-            val wrapper = Gson().fromJson<ResponseObjectWrapper>(result, UpdateUserProfileType().type)
+            val wrapper = Gson().fromJson<ResponseObjectWrapper<*>>(result, UpdateUserProfileType().type)
             if (wrapper.status == 1) {
                 ProgressHelper.showSuccessMessage(activity, wrapper.message)
                 // The identity fields and origin are passed on to MPin registration.

@@ -35,8 +35,8 @@ class ChooseCityListener(val dialog: DialogChooseCity) : NetworkCallback,
         // A reply can arrive after the dialog is detached; returning early keeps it from touching
         // a fragment that has no activity.
         if (!dialog.isAdded) return
-        val type = object : TypeToken<ResponseObjectWrapper<ProfileDataModel>>() {}.type
-        val profileResponse: ResponseObjectWrapper<ProfileDataModel> = Gson().fromJson(result, type)
+        val type = object : TypeToken<ResponseObjectWrapper<ProfileDataModel<ChooseStateCityModel>>>() {}.type
+        val profileResponse: ResponseObjectWrapper<ProfileDataModel<ChooseStateCityModel>> = Gson().fromJson(result, type)
         if (profileResponse.status == 1) {
             // Cities are appended, never replaced, so a second successful reply adds its entries
             // after the existing ones. Any status other than 1 adds nothing but still hides the

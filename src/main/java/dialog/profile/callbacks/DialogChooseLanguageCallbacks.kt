@@ -4,6 +4,7 @@ import android.view.View
 import com.androidnetworking.error.ANError
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.profile.base.ProfileDataModel
+import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel
 import com.bratelin.ui.dialog.profile.DialogChooseLanguage
 import com.bratelin.ui.dialog.profile.DialogChooseLanguageOnSuccessType
 import app.network.NetworkCallback
@@ -43,10 +44,10 @@ class DialogChooseLanguageCallbacks(
                 result,
                 DialogChooseLanguageOnSuccessType().type,
                 "fromJson(...)"
-            ) as ResponseObjectWrapper
+            ) as ResponseObjectWrapper<*>
         if (wrapper.status == 1) {
 
-            val profileModel = wrapper.dataObject as ProfileDataModel?
+            val profileModel = wrapper.dataObject as ProfileDataModel<ChooseLanguageModel>?
             if (profileModel != null) {
                 // Entries are appended to what is already there, so a second successful load
                 // duplicates them.

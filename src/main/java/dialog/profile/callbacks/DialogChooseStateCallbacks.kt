@@ -97,9 +97,9 @@ class DialogChooseStateCallbacks(
                 result,
                 DialogChooseStateOnSuccessType().type,
                 "fromJson(...)"
-            ) as ResponseObjectWrapper
+            ) as ResponseObjectWrapper<*>
         if (wrapper.status == 1) {
-            val profileModel = wrapper.dataObject as ProfileDataModel?
+            val profileModel = wrapper.dataObject as ProfileDataModel<ChooseStateCityModel>?
 
             if (profileModel != null) {
                 // States are appended, so a repeated successful load duplicates them.

@@ -60,7 +60,7 @@ class ChooseLanguageAdapter(
             }
 
             // The click reports the index and model from this bind.
-            llChooseLanguage.setOnClickListener { listener.invoke(position, model) }
+            llChooseLanguage.setOnClickListener { listener.invoke(model, position) }
         }
     }
 }

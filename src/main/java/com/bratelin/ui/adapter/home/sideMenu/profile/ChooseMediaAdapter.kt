@@ -58,7 +58,7 @@ class ChooseMediaAdapter(
                 ivMediaLogo.setImageResource(model.menuLogo)
 
                 llChooseMedia.setOnClickListener {
-                    listener.invoke(position, model)
+                    listener.invoke(model, position)
                 }
             }
         }

@@ -56,7 +56,7 @@ class BiometricSettingAdapter(
                 ivStatus.setImageResource(R.drawable.ic_theme_toggle_off)
             }
 
-            ivStatus.setOnClickListener { listener.invoke(position, model) }
+            ivStatus.setOnClickListener { listener.invoke(model, position) }
         }
     }
 

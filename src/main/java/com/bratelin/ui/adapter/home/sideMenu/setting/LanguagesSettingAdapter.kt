@@ -57,7 +57,7 @@ class LanguagesSettingAdapter(
                 ivStatus.setImageResource(R.drawable.ic_radio_default)
             }
 
-            binding.llLanguage.setOnClickListener { listener.invoke(position, model) }
+            binding.llLanguage.setOnClickListener { listener.invoke(model, position) }
         }
     }
 

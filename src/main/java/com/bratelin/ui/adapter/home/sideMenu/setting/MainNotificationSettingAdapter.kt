@@ -57,7 +57,7 @@ class MainNotificationSettingAdapter(
                 ivNotification.setImageResource(R.drawable.ic_theme_toggle_off)
             }
 
-            ivNotification.setOnClickListener { listener.invoke(position, model) }
+            ivNotification.setOnClickListener { listener.invoke(model, position) }
         }
     }
 

@@ -1,0 +1,3 @@
+package com.bratelin.model.home.sideMenu.profile
+
+data class ChooseMediaModel(var profileMediaType: ProfileMediaType, var menuLogo: Int)

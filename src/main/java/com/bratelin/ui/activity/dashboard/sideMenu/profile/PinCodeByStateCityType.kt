@@ -1,0 +1,7 @@
+package com.bratelin.ui.activity.dashboard.sideMenu.profile
+
+import com.google.gson.reflect.TypeToken
+import com.bratelin.model.base.ResponseObjectWrapper
+import com.bratelin.model.home.sideMenu.profile.pinCode.PinCodeByStateCityModel
+
+class PinCodeByStateCityType : TypeToken<ResponseObjectWrapper<PinCodeByStateCityModel>>()
