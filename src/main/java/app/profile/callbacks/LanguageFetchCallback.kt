@@ -14,7 +14,7 @@ import dialogs.ChooseLanguageListener
  * Fills languageList from the network. Start, finish and errors are all ignored.
  */
 class LanguageFetchCallback(
-    private val activity: PartialProfileCollectActivity
+    val activity: PartialProfileCollectActivity
 ) : ChooseLanguageListener, NetworkCallback {
 
     override fun onStart() = Unit
@@ -31,5 +31,18 @@ class LanguageFetchCallback(
             val languages = (response.dataObject as ProfileDataModel<ChooseLanguageModel>?)?.dataList.orEmpty()
             activity.languageList.addAll(languages)
         }
+    }
+
+    override fun onLanguagesLoaded(languages: ArrayList<ChooseLanguageModel>) {
+        activity.languageList.clear()
+        activity.languageList.addAll(languages)
+    }
+
+    override fun onLanguagesChosen(languages: ArrayList<ChooseLanguageModel>) {
+        // The activity's selection is replaced, not merged, then the label and profile are refreshed.
+        activity.selectedLanguages = ArrayList(languages)
+        activity.languageDialog?.dismissAllowingStateLoss()
+        activity.binding.languageValue.text = activity.languageLabel()
+        activity.refreshProfile()
     }
 }

@@ -1,12 +1,12 @@
 package app.profile.callbacks
 
-import activityresult.ActivityResultCallback
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
-import androidx.datastore.preferences.protobuf.FilePathUtils
+import androidx.activity.result.ActivityResultCallback
+import files.FilePathUtils
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.MyProfileActivity
 import com.bratelin.ui.activity.other.ImageCroppingActivity
 import logging.ViewFinder as AppLog
@@ -19,9 +19,9 @@ import utils.ActivityUtils
 class ProfileResultCallback(
     private val activity: MyProfileActivity,
     private val mode: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Any?> {
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (mode) {
             0 -> ActivityUtils.refresh(activity, false)
 
@@ -55,6 +55,7 @@ class ProfileResultCallback(
                         val croppedPath = data.getStringExtra("KEY_FILE_PATH_CROP")
                         data.getIntExtra("KEY_WHERE_FROM", 0)
                         AppLog.info("KEY_FILE_PATH_CROP", croppedPath.toString())
+                        if (!croppedPath.isNullOrEmpty()) activity.uploadProfilePhoto(croppedPath)
                     }
                 }
             }

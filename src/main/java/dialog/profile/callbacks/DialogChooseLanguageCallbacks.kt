@@ -8,7 +8,6 @@ import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel
 import com.bratelin.ui.dialog.profile.DialogChooseLanguage
 import com.bratelin.ui.dialog.profile.DialogChooseLanguageOnSuccessType
 import app.network.NetworkCallback
-import app.profile.callbacks.LanguageFetchCallback
 import app.support.AppUtils
 import app.ui.ActivityCallback
 
@@ -54,8 +53,7 @@ class DialogChooseLanguageCallbacks(
                 profileModel.dataList?.let { dialog.languages.addAll(it) }
             }
         }
-        ((dialog.callback as LanguageFetchCallback).activity).selectedLanguages =
-            ArrayList(dialog.languages)
+        dialog.callback?.onLanguagesLoaded(dialog.languages)
         dialog.refresh()
     }
 

@@ -3,7 +3,6 @@ package dialog.profile.callbacks
 import android.view.View
 import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel
 import com.bratelin.ui.dialog.profile.DialogChooseLanguage
-import app.profile.callbacks.LanguageFetchCallback
 
 class LanguageClickListener(
     val dialog: DialogChooseLanguage,
@@ -22,18 +21,7 @@ class LanguageClickListener(
 
                 // With nothing selected, submit does nothing and the dialog stays open.
                 if (selectedLanguages.isNotEmpty()) {
-                    // Throws ClassCastException unless the dialog was opened with a
-                    // LanguageFetchCallback.
-                    val callback = dialog.callback as LanguageFetchCallback
-                    // The activity's selection is replaced, not merged. The dialog is then
-                    // dismissed through the activity's own reference, and the label and profile
-                    // are refreshed.
-                    callback.activity.selectedLanguages = arrayListOf()
-                    callback.activity.selectedLanguages.addAll(selectedLanguages)
-                    callback.activity.languageDialog?.dismissAllowingStateLoss()
-                    callback.activity.binding.languageValue.text =
-                        callback.activity.languageLabel()
-                    callback.activity.refreshProfile()
+                    dialog.callback?.onLanguagesChosen(selectedLanguages)
                 }
             }
 

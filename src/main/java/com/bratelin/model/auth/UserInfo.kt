@@ -24,5 +24,6 @@ data class UserInfo(
     var unifiedArray: ArrayList<UnifiedModel> = ArrayList(),
     var documentIds: ArrayList<String> = ArrayList(),
     var kycInfoStatus: KYCInfoStatus? = null,
-    var profilePicId: DocumentIds? = null
+    var profilePicId: DocumentIds? = null,
+    var notificationSettings: LinkedHashMap<String, Boolean> = LinkedHashMap()
 )
