@@ -28,7 +28,7 @@ class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkC
             activity.showAlertWithCallback(
                 alertMessage = mError,
             )
-            AppLogger.i(activity.tag8, mError)
+            AppLogger.i(activity.screenTag, mError)
         }
     }
 
@@ -37,7 +37,7 @@ class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkC
     override fun onFinish() = ProgressHelper.hideProgress(activity)
 
     override fun onSuccess(result: String) {
-        val tag = activity.tag8
+        val tag = activity.screenTag
         AppLogger.i(tag, result)
         val model = Gson().fromJson(result, ResponseCommonModel::class.java)
         val mStatus = model.status

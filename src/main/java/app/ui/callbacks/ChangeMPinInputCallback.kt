@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity
-import ic.MPinCallback
+import app.pin.MPinCallback
 
 class ChangeMPinInputCallback(private val activity: ChangeMPinActivity, private val mode: Int) : MPinCallback {
     /**
@@ -22,7 +22,7 @@ class ChangeMPinInputCallback(private val activity: ChangeMPinActivity, private 
         when (mode) {
             0 -> {
                 activity.oldMpin = value
-                activity.binding.renterMPin.rootView.requestFocus()
+                activity.binding.renterMPin.firstPinView.requestFocus()
             }
             else -> {
                 activity.newMpin = value

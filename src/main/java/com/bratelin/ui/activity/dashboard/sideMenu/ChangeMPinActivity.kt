@@ -19,10 +19,10 @@ import org.json.JSONObject
 
 class ChangeMPinActivity : BaseActivity() {
     lateinit var binding: ChangeMpinBinding
-    private val screenTag = "tagChangeMPin"
+    val screenTag = "tagChangeMPin"
     val userSessionStore = UserSessionStore()
     private val requestHelper = ApiClient()
-    private var bottomSheet: BaseBottomSheetDialogFragment? = null
+    var bottomSheet: BaseBottomSheetDialogFragment? = null
     public var oldMpin: String = ""
     public var newMpin: String = ""
 
@@ -37,21 +37,21 @@ class ChangeMPinActivity : BaseActivity() {
         binding.back.root.setOnClickListener(ChangeMPinClickListener(this,1))
         // 5 and 6 are EditorInfo.IME_ACTION_NEXT and IME_ACTION_DONE. The first field moves on to
         // the re-entry field, and the second ends input.
-        binding.mPin.root.imeOptions = 5
-        binding.renterMPin.root.imeOptions = 6
+        binding.mPin.firstPinView.imeOptions = 5
+        binding.renterMPin.firstPinView.imeOptions = 6
 
-        binding.mPin.root.imeOptions = 5
-        binding.renterMPin.root.imeOptions = 6
+        binding.mPin.firstPinView.imeOptions = 5
+        binding.renterMPin.firstPinView.imeOptions = 6
 
 
         // Set up input methods
-        PinViewHelper.getInstance().setupPinView(this, binding.mPin.root, ChangeMPinInputCallback(this,0))
+        PinViewHelper.getInstance().setupPinView(this, binding.mPin.firstPinView, ChangeMPinInputCallback(this,0))
         // Each pin view gets its own callback index: 0 for mPin, 1 for renterMPin.
-        PinViewHelper.getInstance().setupPinView(this, binding.renterMPin.root, ChangeMPinInputCallback(this,1))
+        PinViewHelper.getInstance().setupPinView(this, binding.renterMPin.firstPinView, ChangeMPinInputCallback(this,1))
 
-        binding.button.button.text = getString(R.string.btn_save)
+        binding.button.btnAction.text = getString(R.string.btn_save)
 
-binding.button.button.setOnClickListener(ChangeMPinClickListener(this,0))
+binding.button.btnAction.setOnClickListener(ChangeMPinClickListener(this,0))
     }
 
      /**
@@ -59,11 +59,11 @@ binding.button.button.setOnClickListener(ChangeMPinClickListener(this,0))
       * the keyboard.
       */
      fun clearFields() {
-        binding.mPin.root.setText("")
-        binding.renterMPin.root.setText("")
+        binding.mPin.firstPinView.setText("")
+        binding.renterMPin.firstPinView.setText("")
         oldMpin = ""
         newMpin = ""
-        binding.mPin.root.requestFocus()
+        binding.mPin.firstPinView.requestFocus()
         KeyboardUtils.hide(this)
     }
 
@@ -97,7 +97,7 @@ binding.button.button.setOnClickListener(ChangeMPinClickListener(this,0))
             // Matching PINs clear both fields so entry restarts. The alert uses a different type
             // than the other validation errors.
             clearFields()
-            showAlertWithCallback(this, getString(R.string.old_new_m_pin_same),null , AlertMessageType.MPIN_REGISTER_DID_NOT_MATCH)
+            showAlertWithCallback(getString(R.string.old_new_m_pin_same),null , AlertMessageType.MPIN_REGISTER_DID_NOT_MATCH)
             return
         }
 
@@ -114,6 +114,6 @@ binding.button.button.setOnClickListener(ChangeMPinClickListener(this,0))
      * A null message is shown as an empty string.
      */
     fun showError(message: String?){
-        showAlertWithCallback(this, message?:"",null , AlertMessageType.MPIN_CHANGE)
+        showAlertWithCallback(message?:"",null , AlertMessageType.MPIN_CHANGE)
     }
 }
