@@ -63,7 +63,9 @@ final class Store {
                     "isBiometricFingerprintEnabled", biometric, "isSpecialUserPermission", special, "languagesKnown", languages,
                     "stateId", stateId, "cityId", cityId, "pinCode", pinCode, "bankAccountsArray", arr(banks), "isAllBankShow", true,
                     "unifiedArray", arr(upis), "documentIds", arr(docs), "kycInfoStatus", kyc, "profilePicId", pic,
-                    "notificationSettings", settings);
+                    "notificationSettings", settings,
+                    "stateIdProfile", stateId > 0 ? o("id", String.valueOf(stateId), "name", STATES[stateId - 1][1]) : null,
+                    "cityIdProfile", cityId > 0 ? o("id", String.valueOf(cityId), "name", CITIES[cityId - 1][2]) : null);
         }
 
         void move(double amount, String type, String description) {
