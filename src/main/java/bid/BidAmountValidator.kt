@@ -8,7 +8,7 @@ import com.bratelin.ui.base.BaseGamePlayActivity
 import logging.ViewFinder as Log2
 import app.money.MoneyFormatter
 
-object BidAmountValidator {
+class BidAmountValidator {
 
     /** Validates a bid amount against the allowed range and notifies the game screen. */
     fun validateAmount(

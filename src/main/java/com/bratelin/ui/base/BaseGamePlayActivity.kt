@@ -68,30 +68,30 @@ open class BaseGamePlayActivity : BaseActivity(){
     var pickupDateModel : PickupDateModel?=null
 
     private val logTag: String = "tagBaseGameActivity"
-    private var gameSubmitDialog: DialogGameSubmit?=null
-    private var gameTypeDialog: DialogSelectGameType?=null
-    private var gameTypeModel :GameTypeModel?=null
+    var gameSubmitDialog: DialogGameSubmit?=null
+    var gameTypeDialog: DialogSelectGameType?=null
+    var gameTypeModel :GameTypeModel?=null
     var bidPlaceStatusDialog: DialogBidPlaceStatus?=null
     var welcomeBonusDialog: DialogWelcomeBonusClaimed?=null
     private val apiService = ApiClient()
-    private var pickupDates = arrayListOf<PickupDateModel>()
+    var pickupDates = arrayListOf<PickupDateModel>()
     private var bidSubmitList = arrayListOf<BidSubmitGameModel>()
-    private var homeGameListModel: HomeGameListModel? = null
+    var homeGameListModel: HomeGameListModel? = null
 
-    private val gameDataHelper = GameDataHelper()
+    val gameDataHelper = GameDataHelper()
 
      private val gameHeaderHelper = GameHeaderHelper()
     protected var allGameData: String = ""
     protected var subGameData: String = ""
-    private var gameTypeStatus =  GameTypes.CLOSE.desc
+    var gameTypeStatus =  GameTypes.CLOSE.desc
     /**
      * The defaults 1 and 5000 stay in effect until onCreate replaces them. They are also kept when
      * the provider JSON yields no model.
      */
-    private var minBidAmount: Int = 1
-    private var maxBidAmount: Int = 5000
+    var minBidAmount: Int = 1
+    var maxBidAmount: Int = 5000
     private val bidPointWatcher: BulkHelper = BulkHelper()
-    private val bidValidator: BidAmountValidator = BidAmountValidator()
+    val bidAmountValidator: BidAmountValidator = BidAmountValidator()
 
     /**
      * Every text change re-checks the amount. Each call adds one more watcher, so call it once per
@@ -115,8 +115,8 @@ open class BaseGamePlayActivity : BaseActivity(){
         )
     }
 
-    fun Activity.hideViewOnKeyboardClose(viewToHide: View) {
-        BaseActivity.onLayoutReady(this, LambdaDispatcher(viewToHide, 8))
+    fun hideViewOnKeyboardClose(activity: Activity, viewToHide: View) {
+        BaseActivity.onLayoutReady(activity, LambdaDispatcher(viewToHide, 8))
     }
    
     fun showAccountBalanceLowDialog() {
@@ -168,7 +168,7 @@ open class BaseGamePlayActivity : BaseActivity(){
                     subGameName,
                     bidSubmitList,
                     MainGame.fromId(gameName),
-                    ObjectWrapper(listener, 15)
+                    ObjectWrapper(listener, 14)
                 )
                     gameSubmitDialog = gsd
                     gsd.show(supportFragmentManager, "SubmitGame")
@@ -178,7 +178,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         }
     }
 
-    fun dialogGameTypeCommonForOnceSelected(
+    fun showGameTypeDialog(
         providerGameInfo: String,
         gameTypeModel: GameTypeModel?,
         gameSession: String,
@@ -214,7 +214,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         if (status.code == BidPointStatus.BID_POINT_VALID.code) {
             return
         }
-        val message = status.message
+        val message = status.errorMessage.ifEmpty { status.message }
         val type = AlertMessageType.NONE
         if (enterAmountDialog == null || !enterAmountDialog!!.isVisible) {
             enterAmountDialog = DialogEnterAmountAlert(
@@ -233,7 +233,7 @@ open class BaseGamePlayActivity : BaseActivity(){
      * Validates the bids, builds the "bidData" array and posts it to api/bids. An empty list or
      * any invalid entry leaves the array empty, so no request is sent.
      */
-    fun doBidsSubmit(
+    fun submitBids(
         submitBids: ArrayList<BidSubmitGameModel>,
         listener: BidSubmitListener
     ) {
@@ -308,7 +308,7 @@ open class BaseGamePlayActivity : BaseActivity(){
      * For whichMainGame 2 the open session is answered locally, with no request. Every other value
      * fetches the day session from api/get-day-session.
      */
-    fun fetchBidGameDaySessionBase(providerId: String, isFetch: Boolean, listener: ApiCallback, whichMainGame: Int) {
+    fun fetchDaySession(providerId: String, isFetch: Boolean, listener: ApiCallback, whichMainGame: Int) {
         if (whichMainGame == 2) {
             //Day Starline Day Session
             ProgressHelper.hideProgress(this);
@@ -375,7 +375,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         val text = editText.text.toString().trim()
         val bidStatus: BidPointStatus = BidPointStatus.BID_POINT_VALID
         val bidPointRange: String = getString(R.string.game_bid_points_range_min_max)
-        return bidValidator.validateAmount(
+        return bidAmountValidator.validateAmount(
             this,
             text,
             gameType,
@@ -394,7 +394,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         val bidStatus: BidPointStatus = BidPointStatus.BID_POINT_VALID
         val bidPointRange: String = getString(R.string.game_bid_points_range_min_max)
 
-        return  bidValidator.validateAndNotify(
+        return  bidAmountValidator.validateAndNotify(
             this,
             tempAmount,
             gameType,

@@ -69,31 +69,31 @@ class DialogGameSubmit(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.gameName.text = subtitle
-        binding.gameProviderName.text = title
-        binding.currentDate.text =
+        binding.tvGameName.text = subtitle
+        binding.tvGameProviderName.text = title
+        binding.tvCurrentDate.text =
             android.text.format.DateFormat.format("dd MMM yyyy, EEEE", Date().time).toString()
                 .also {
                     log(message = it, tag = "accurate current date")
                 }
-        binding.accountBalance.text =
+        binding.tvAccountBalance.text =
             MoneyFormatter.formatCurrency(getAccountBalance(requireActivity()))
         // The layout manager must be set before the adapter so the list can lay out its rows.
-        ActivityHelper.setLinearLayoutManager(requireActivity(), binding.jodiJackpotGameList)
+        ActivityHelper.setLinearLayoutManager(requireActivity(), binding.rvJodiJackpotGame)
 
-        binding.incCancel.button.text = getString(R.string.btn_cancel)
-        binding.incSubmit.button.text = getString(R.string.btn_submit)
+        binding.incCancel.btnAction.text = getString(R.string.btn_cancel)
+        binding.incSubmit.actionButton.text = getString(R.string.btn_submit)
 
         binding.ivClose.setOnClickListener(DebouncedClickListener {
             dismiss()
         })
-        binding.incCancel.button.setOnClickListener(DebouncedClickListener {
+        binding.incCancel.btnAction.setOnClickListener(DebouncedClickListener {
             dismiss()
         })
-        binding.incSubmit.button.setOnClickListener(DebouncedClickListener {
+        binding.incSubmit.actionButton.setOnClickListener(DebouncedClickListener {
             // Dismisses before notifying, so onSubmit runs with this sheet already closing.
             dismiss()
-            callback?.onSubmit()
+            callback?.onItemsLoaded(bidSubmitGameConfirmArraylist)
         })
         adapter = GameSubmitBidsAdapter(
             requireActivity(),
@@ -103,15 +103,15 @@ class DialogGameSubmit(
             hideActivityLoader()
             // Order matters: remove the item, report the removal, then rebind the rows after it so
             // their stored positions shift down. Only then are the totals recomputed.
-            bidSubmitGameConfirmArraylist.removeAt(position)
+            val removed = bidSubmitGameConfirmArraylist.removeAt(position)
             adapter?.notifyItemRemoved(position)
             adapter?.notifyItemRangeChanged(position, bidSubmitGameConfirmArraylist.size)
             updateTotals()
             // Gets the index the item had before removal. In this list that index now holds the
             // next bid.
-            callback?.onDelete(position)
+            callback?.onBidSubmitted(position, removed)
         }
-        binding.jodiJackpotGameList.adapter = adapter
+        binding.rvJodiJackpotGame.adapter = adapter
         updateTotals()
     }
 
@@ -119,15 +119,15 @@ class DialogGameSubmit(
         hideActivityLoader()
         // Total of all bid amounts. An empty list gives 0 and hides the bids header.
         val total = if (bidSubmitGameConfirmArraylist.isNotEmpty()) bidSubmitGameConfirmArraylist.sumOf { it.amount }.also {
-            binding.bidsTitleLayout.visibility = View.VISIBLE
+            binding.llBidsTitle.visibility = View.VISIBLE
         } else {
-            binding.bidsTitleLayout.visibility = View.GONE
+            binding.llBidsTitle.visibility = View.GONE
             defaultValue
         }
         val totalBids = if (bidSubmitGameConfirmArraylist.isNotEmpty()) bidSubmitGameConfirmArraylist.size else defaultValue
 
-        binding.totalBids.text = totalBids.toString()
-        binding.totalPoint.text = total.toString()
+        binding.tvTotalBids.text = totalBids.toString()
+        binding.tvTotalPoint.text = total.toString()
 
         val totalBalance = getAccountBalance(requireActivity())
         val arithmeticAmount = total.toString()
@@ -140,30 +140,30 @@ class DialogGameSubmit(
         // result can go negative; the checks below then hide this row.
         val calculatedBalance = BigDecimal(totalBalance).subtract(BigDecimal(total.toString()))
         val finalBalance = MoneyFormatter.formatCurrency(calculatedBalance.toString())
-        binding.accountBalanceAfter.text = finalBalance
+        binding.tvAccountBalanceAfter.text = finalBalance
         // Bid validation related code snippet
         val hasPositiveBalance = MoneyFormatter.hasPositiveBalance(requireActivity())
         val isValidBid = MoneyFormatter.isBidValid(total, getAccountBalance(requireActivity()))
 
         // Reset first so a warning shown on an earlier call does not stay visible after a delete.
-        binding.insufficientBalanceLayout.visibility = View.GONE
+        binding.llInsufficientBalance.visibility = View.GONE
         // A balance that is not positive takes precedence over the bid-exceeds-balance message.
         when {
             !hasPositiveBalance -> {
-                binding.walletAfterDeductLayout.visibility = View.GONE
-                binding.insufficientBalanceLayout.visibility = View.VISIBLE
-                binding.insufficientBalance.text = getString(R.string.insufficient_account_balance)
+                binding.lWalletBeAfDed.visibility = View.GONE
+                binding.llInsufficientBalance.visibility = View.VISIBLE
+                binding.tvInsufficientBalance.text = getString(R.string.insufficient_account_balance)
             }
 
             !isValidBid -> {
-                binding.walletAfterDeductLayout.visibility = View.GONE
-                binding.insufficientBalanceLayout.visibility = View.VISIBLE
-                binding.insufficientBalance.text = getString(R.string.bid_amount_exceed_account)
+                binding.lWalletBeAfDed.visibility = View.GONE
+                binding.llInsufficientBalance.visibility = View.VISIBLE
+                binding.tvInsufficientBalance.text = getString(R.string.bid_amount_exceed_account)
             }
 
             else -> {
-                binding.insufficientBalanceLayout.visibility = View.GONE
-                binding.walletAfterDeductLayout.visibility = View.VISIBLE
+                binding.llInsufficientBalance.visibility = View.GONE
+                binding.lWalletBeAfDed.visibility = View.VISIBLE
             }
         }
     }
