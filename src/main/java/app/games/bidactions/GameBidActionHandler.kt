@@ -1,15 +1,9 @@
 package app.games.bidactions
 
-import android.database.sqlite.SQLiteCursor
-import android.database.sqlite.SQLiteCursorDriver
-import android.database.sqlite.SQLiteQuery
-import android.graphics.Typeface
 
 import app.callback.NoOpCallback
-import app.dialog.thanks.MediaFilterPredicate
 import app.game.callbacks.DefaultCallbacks
 import app.game.callbacks.SingleDigitBidMatcher
-import app.serial.LambdaDispatcher
 
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.sugGame.SingleDigitBulkModel
@@ -40,18 +34,6 @@ import com.bratelin.ui.activity.dashboard.home.subGame.matka.TriplePanaGameActiv
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.TwoDigitPanelActivity
 import com.bratelin.ui.base.BaseGamePlayActivity
 
-import fonts.DefaultFontResolver
-import fonts.FixedTypefaceResult
-import fonts.FontAttributes
-import fonts.FontKey
-import fonts.StyleValue
-import fonts.WeightValue
-
-import paragraph.TypefaceCache
-import paragraph.TypefaceTrackerNode
-
-import sqlbinding.StatementQuery
-
 /**
  * Four-argument callback whose behaviour is chosen by [kind]: bid actions of the game screens,
  * cursor creation for a bound query, and typeface resolution.
@@ -69,35 +51,6 @@ class GameBidActionHandler(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // For the game screens, action 2 submits the selected bids and action 3 removes one bid.
         when (kind) {
-            // Binds the stored arguments onto the query's program before the cursor is built, so
-            // the cursor runs with these values. A null query throws at the !! below.
-            0 -> {
-                val boundQuery = target as StatementQuery
-                val driver = p2 as SQLiteCursorDriver?
-                val editTable = p3 as String?
-                val query = p4 as SQLiteQuery?
-                val program = QueryProgram(query!!)
-                val rows = boundQuery.statement
-                // SQLite parameter indices start at 1, so slot 0 of the binding arrays is never
-                // read. The array length sets how many parameters are bound; a binding array of
-                // size 1 binds nothing.
-                for (columnIndex in 1 until rows.bindingTypes.size) {
-                    // Type codes map as 1 long, 2 double, 3 string, 4 blob and 5 null. Any other
-                    // code leaves that parameter unbound, and SQLite then treats it as NULL.
-                    when (rows.bindingTypes[columnIndex]) {
-                        1 -> program.bindLong(columnIndex, rows.longBindings[columnIndex])
-                        2 -> program.bindDouble(columnIndex, rows.doubleBindings[columnIndex])
-                        // A type of 3 or 4 whose value slot is null throws here rather than
-                        // binding NULL; code 5 is the way to bind NULL.
-                        3 -> program.bindString(columnIndex, rows.stringBindings[columnIndex]!!)
-                        4 -> program.bindBlob(columnIndex, rows.blobBindings[columnIndex]!!)
-                        5 -> program.bindNull(columnIndex)
-                    }
-                }
-                // The cursor wraps the query just bound, so any binding added after this line
-                // would not be seen by it.
-                return SQLiteCursor(driver, editTable, query)
-            }
             1 -> {
                 val activity: BaseGamePlayActivity = target as GroupJodiJackpotActivity
                 val buttonId = p1 as Int
@@ -129,7 +82,7 @@ class GameBidActionHandler(
                         val digit = match.value as JackpotDigitModel
                         // Bids are dropped from the selection before setupBidSubmit runs, so the
                         // recomputed submit state no longer counts them.
-                        activity.selectedBids.removeIf(LambdaDispatcher(6, MediaFilterPredicate(digit, 14)))
+                        activity.selectedBids.removeIf { it.bidDigit.toInt() == digit.gameDigit }
                         activity.setupBidSubmit()
                         (activity.digits[index] as JackpotDigitModel).gamePoint = ""
                         activity.digitAdapter?.notifyDataSetChanged()
@@ -352,7 +305,7 @@ class GameBidActionHandler(
                     if (match != null) {
                         val index = match.index
                         val digit = match.value as SingleDigitModel
-                        activity.bidSubmitList2.removeIf(LambdaDispatcher(7, MediaFilterPredicate(digit, 24)))
+                        activity.bidSubmitList2.removeIf { it.bidDigit.toInt() == digit.gameDigit }
                         activity.setupBidSubmit()
                         (activity.pointRanges[index] as SingleDigitModel).gamePoint = ""
                         activity.adapter?.notifyDataSetChanged()
@@ -379,7 +332,7 @@ class GameBidActionHandler(
                         val digit = match.value as SingleDigitBulkModel
                         // Bids are dropped before setupBidSubmit so the totals exclude them. The
                         // counters are reset after that.
-                        activity.bidSubmitList3.removeIf(LambdaDispatcher(9, SingleDigitBidMatcher(digit, 0)))
+                        activity.bidSubmitList3.removeIf { SingleDigitBidMatcher(digit, 0)(it) }
                         activity.setupBidSubmit()
                         (activity.bulkModels[index] as SingleDigitBulkModel).gamePoint = 0
                         (activity.bulkModels[index] as SingleDigitBulkModel).noOfSelectedDigit = 0
@@ -475,7 +428,7 @@ class GameBidActionHandler(
                         val pana = match.value as TriplePanaGameModel
                         // The selection is filtered before setupBidSubmit, and the cell's points
                         // are cleared after, as on the digit screens.
-                        activity.selectedBids.removeIf(LambdaDispatcher(13, MediaFilterPredicate(pana, 26)))
+                        activity.selectedBids.removeIf { it.bidDigit == pana.gameDigitString }
                         activity.setupBidSubmit()
                         (activity.panaModels[index] as TriplePanaGameModel).gamePoint = ""
                         activity.panaAdapter?.notifyDataSetChanged()
@@ -498,29 +451,11 @@ class GameBidActionHandler(
                     activity.setupBidSubmit()
                 }
             }
-            else -> {
-                val resolver = target as TypefaceCache
-                val key = p1 as FontKey?
-                val attributes = p2 as FontAttributes
-                val weight = p3 as WeightValue
-                val style = p4 as StyleValue
-                val resolved = (resolver.fontResolver as DefaultFontResolver)
-                    .resolve(key, attributes, weight.value, style.value)
-                // A fixed result already holds its typeface and is returned without being tracked.
-                return if (resolved is FixedTypefaceResult) {
-                    resolved.value as Typeface
-                } else {
-                    // Any other result is placed at the head of resolvedTypefaces, with the
-                    // previous head as its next node. Each call adds a node, so resolving the same
-                    // font twice tracks it twice.
-                    val wrapper = TypefaceTrackerNode(resolved, resolver.resolvedTypefaces)
-                    resolver.resolvedTypefaces = wrapper
-                    // The typeface is read from the new node, not from the result itself.
-                    wrapper.typeface as Typeface
-                }
-            }
         }
         // Only the cursor and typeface branches return a value; every bid action ends with Unit.
         return Unit
     }
+
+    fun handleAction(action: Int, bids: ArrayList<BidSubmitGameModel>, position: Int, model: BidSubmitGameModel) =
+        invoke(action, bids, position, model)
 }

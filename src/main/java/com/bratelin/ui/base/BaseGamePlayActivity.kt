@@ -5,24 +5,20 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.k2_2
-import androidx.compose.runtime.m2_2
+import androidx.core.widget.addTextChangedListener
 import app.activity.callbacks.BidAmountInputCallback
 import app.activity.callbacks.BidSubmitCallback
 import app.activity.callbacks.DismissDialogAction
 import app.activity.callbacks.SessionFetchCallback
 import app.backcallback.getAccountBalance
-import app.callback2.ValueConverter
 import app.callback3.DeviceChecks
 import app.dateutil.DateUtils
-import app.dialog.thanks.MediaFilterPredicate
 import games.GameTypes
 import app.games.Analytics as MainGame
 import app.games.fromId
 import app.header.GameHeaderHelper
 import app.money.MoneyFormatter
 import app.phone.TextHelper
-import app.serial.LambdaDispatcher
 import app.stub.GameType
 import app.stub.BidPointStatus
 import bid.BidAmountValidator
@@ -53,7 +49,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import helpers.GameDataHelper
 import ui.pointer.ProgressHelper
-import wrapper.ObjectWrapper
+import app.games.bidactions.BidSheetListener
 import callback.ActionCallback
 import actions.ItemCallback
 import java.util.ArrayList
@@ -111,12 +107,12 @@ open class BaseGamePlayActivity : BaseActivity(){
                 edtPoint,
                 )
         edtPoint.addTextChangedListener(
-            k2_2(listener, 1)
+            afterTextChanged = { listener(it.toString()) }
         )
     }
 
     fun hideViewOnKeyboardClose(activity: Activity, viewToHide: View) {
-        BaseActivity.onLayoutReady(activity, LambdaDispatcher(viewToHide, 8))
+        with(BaseActivity) { activity.onLayoutReady { open -> if (open == true) viewToHide.visibility = View.GONE else viewToHide.postDelayed({ viewToHide.visibility = View.VISIBLE }, 150L) } }
     }
    
     fun showAccountBalanceLowDialog() {
@@ -145,7 +141,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         // A fresh copy is built so that removing filtered entries never changes the caller's list.
         bidSubmitList = arrayListOf()
         bidSubmitList.addAll(bidSubmitGameArraylist)
-        bidSubmitList.removeIf(MediaFilterPredicate(2, ValueConverter(5)))
+        bidSubmitList.removeIf { it.amount <= 0 }
 
         // Check if bidSubmitList is not empty
         if (bidSubmitList.isNotEmpty()) {
@@ -168,7 +164,7 @@ open class BaseGamePlayActivity : BaseActivity(){
                     subGameName,
                     bidSubmitList,
                     MainGame.fromId(gameName),
-                    ObjectWrapper(listener, 14)
+                    BidSheetListener(listener)
                 )
                     gameSubmitDialog = gsd
                     gsd.show(supportFragmentManager, "SubmitGame")
@@ -193,7 +189,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         )
         val dialog =
             DialogSelectGameType(
-                m2_2(2, this, gameSessionItemListener)
+                { status -> gameTypeDialog?.dismiss(); gameTypeStatus = status as String; logBidRange(); gameSessionItemListener(status) }
             )
         val bundle = Bundle()
         bundle.putString("KEY_ALL_GAME_DATA", providerGameInfo)
