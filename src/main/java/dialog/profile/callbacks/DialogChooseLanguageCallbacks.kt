@@ -4,10 +4,10 @@ import android.view.View
 import com.androidnetworking.error.ANError
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.profile.base.ProfileDataModel
+import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel
 import com.bratelin.ui.dialog.profile.DialogChooseLanguage
 import com.bratelin.ui.dialog.profile.DialogChooseLanguageOnSuccessType
 import app.network.NetworkCallback
-import app.profile.callbacks.LanguageFetchCallback
 import app.support.AppUtils
 import app.ui.ActivityCallback
 
@@ -43,18 +43,17 @@ class DialogChooseLanguageCallbacks(
                 result,
                 DialogChooseLanguageOnSuccessType().type,
                 "fromJson(...)"
-            ) as ResponseObjectWrapper
+            ) as ResponseObjectWrapper<*>
         if (wrapper.status == 1) {
 
-            val profileModel = wrapper.dataObject as ProfileDataModel?
+            val profileModel = wrapper.dataObject as ProfileDataModel<ChooseLanguageModel>?
             if (profileModel != null) {
                 // Entries are appended to what is already there, so a second successful load
                 // duplicates them.
                 profileModel.dataList?.let { dialog.languages.addAll(it) }
             }
         }
-        ((dialog.callback as LanguageFetchCallback).activity).selectedLanguages =
-            ArrayList(dialog.languages)
+        dialog.callback?.onLanguagesLoaded(dialog.languages)
         dialog.refresh()
     }
 
