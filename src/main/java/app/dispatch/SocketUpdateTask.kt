@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.broadcast.IntentActions
 import com.bratelin.ui.fragment.FragmentHome
 import org.json.JSONObject
-import wrapper.ObjectWrapper
 
 /**
  * Handles a socket event of FragmentHome on the UI thread.
@@ -39,7 +38,7 @@ class SocketUpdateTask(
                     if (home.isActive()) {
                         home.popupManager.perform(
                             home.requireActivity(),
-                            ObjectWrapper(home, 29)
+                            { FragmentHome.bindHomeData(home) }
                         )
                     }
                 }

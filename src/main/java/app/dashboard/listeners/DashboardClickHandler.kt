@@ -29,7 +29,7 @@ class DashboardClickHandler(private val dashboard: DashboardActivity, private va
             2 -> {
                 val view = v as View
                 val activityDashboardBinding = dashboard.binding
-                activityDashboardBinding.drawerContent.closeDrawer(activityDashboardBinding.sideMenuLayout)
+                activityDashboardBinding.drawerContent.openDrawer(activityDashboardBinding.sideMenuLayout)
             }
 
             else -> {

@@ -75,7 +75,7 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
                 // The new mode is stored before the toggle and UI mode are refreshed.
                 setAppThemeMode(activity, next)
                 activity.updateThemeToggle()
-                activity.binding.drawerContent.c(activity.binding.sideMenuLayout, true)
+                activity.openDrawer()
                 activity.applyUiMode()
             }
             11 -> { activity.openDrawer(); activity.startActivity(Intent(activity, ChangeMPinActivity::class.java)) }

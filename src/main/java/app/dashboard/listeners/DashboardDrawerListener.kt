@@ -3,25 +3,25 @@ package app.dashboard.listeners
 import android.view.View
 import com.bratelin.ui.activity.dashboard.DashboardActivity
 import logging.ViewFinder as AppLogger
-import ui.d_2
+import androidx.drawerlayout.widget.DrawerLayout
 
 /**
  * Every callback only writes a log line under the activity's log tag and changes no state.
  */
-class DashboardDrawerListener(private val activity: DashboardActivity) : d_2 {
-    override fun d(drawerView: View) {
+class DashboardDrawerListener(private val activity: DashboardActivity) : DrawerLayout.DrawerListener {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         AppLogger.i(activity.logTag, "onDrawerSlide")
     }
 
-    override fun a() {
+    override fun onDrawerStateChanged(newState: Int) {
         AppLogger.i(activity.logTag, "onDrawerStateChanged")
     }
 
-    override fun c(drawerView: View) {
+    override fun onDrawerClosed(drawerView: View) {
         AppLogger.i(activity.logTag, "onDrawerClosed")
     }
 
-    override fun b(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         AppLogger.i(activity.logTag, "onDrawerOpened")
     }
 }

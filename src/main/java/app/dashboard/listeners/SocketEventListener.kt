@@ -14,7 +14,7 @@ class SocketEventListener(private val dashboard: DashboardActivity, private val 
         when (this.type) {
             0 -> {
                 val socketEventPayload = DashboardActivity.firstOrEmpty(args)
-                this.dashboard.logDebug("${this.dashboard.submitRatingEvent}:->\n$socketEventPayload")
+                this.dashboard.logDebug("${this.dashboard.getTicketEvent}:->\n$socketEventPayload")
                 // Emitter callbacks may arrive off the main thread, so all dashboard work is
                 // posted with runOnUiThread.
                 this.dashboard.runOnUiThread(
@@ -52,7 +52,7 @@ class SocketEventListener(private val dashboard: DashboardActivity, private val 
 
             3 -> {
                 val socketEventPayload = DashboardActivity.firstOrEmpty(args)
-                this.dashboard.logDebug("${this.dashboard.receiveMessageEvent}:->\n$socketEventPayload")
+                this.dashboard.logDebug("${this.dashboard.submitRatingEvent}:->\n$socketEventPayload")
                 this.dashboard.runOnUiThread(
                     SocketMessageRunnable(
                         socketEventPayload,
@@ -64,7 +64,7 @@ class SocketEventListener(private val dashboard: DashboardActivity, private val 
 
             4 -> {
                 val socketEventPayload = DashboardActivity.firstOrEmpty(args)
-                this.dashboard.logDebug("${this.dashboard.createAndOpenTicketEvent}:->\n$socketEventPayload")
+                this.dashboard.logDebug("${this.dashboard.receiveMessageEvent}:->\n$socketEventPayload")
                 this.dashboard.runOnUiThread(
                     SocketMessageRunnable(
                         socketEventPayload,

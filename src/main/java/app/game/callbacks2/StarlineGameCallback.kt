@@ -107,7 +107,7 @@ class StarlineGameCallback(
         fragment.binding.starLineList.visibility = View.VISIBLE
     }
 
-    override fun onGamesRateLoaded(response: ResponseObjectWrapper) {
+    override fun onGamesRateLoaded(response: ResponseObjectWrapper<*>) {
         with(fragment) {
             // Only status 1 replaces gamesRatesResult. Any other status keeps the result from an
             // earlier load, and the list below is rebuilt from it.

@@ -2,7 +2,6 @@ package app.home.click
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.m2_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
@@ -52,7 +51,7 @@ class CricketBazaarClickListener private constructor(
                     // value 1.
                     val allGameData = Gson().toJson(gameModel, object : TypeToken<HomeGameListModel>() {}.type)
                     fragment.rulesDialog = DialogGameCbRules(
-                        m2_2(6, fragment, gameModel)
+                        { ok -> fragment.handleResult(gameModel, ok as Boolean) }
                     ).apply {
                         arguments = Bundle().apply {
                             putString("KEY_ALL_GAME_DATA", allGameData)

@@ -45,7 +45,7 @@ class HomeGameClickListener private constructor(
             intent.putExtra("KEY_PROVIDER_ID", gameModel.id)
             intent.putExtra("KEY_ALL_GAME_DATA", allGameData)
             intent.putExtra("KEY_WHERE_GAME", 1)
-            fragment.resultLauncher.a(intent)
+            fragment.resultLauncher.launch(intent)
         } else {
             // A closed market shows provider info instead.
             cb.showProviderInfo(gameModel)

@@ -45,7 +45,7 @@ class JackpotCallback(
         }
     }
 
-    override fun onGamesRateLoaded(wrapper: ResponseObjectWrapper) {
+    override fun onGamesRateLoaded(wrapper: ResponseObjectWrapper<*>) {
         // A status other than 1 keeps the earlier gamesRates, and their jackpot rows are still
         // added.
         if (wrapper.status == 1) {

@@ -30,7 +30,7 @@ import permission.PermissionChecker
 import popup.ActionHelper
 import app.backcallback.getPrefs
 import app.profile.UserSessionStore
-import socket.SocketManager
+import app.socket.SocketManager
 import app.ui.EmptyResultViewBinder
 import app.money.ActivityHelper
 import app.money.PageHelper
@@ -41,21 +41,21 @@ import app.money.PageHelper
  */
 class FragmentHome : Fragment() {
 
-    private val tag: String = "tagHomeScreen"
+    val logTag: String = "tagHomeScreen"
     private val cmsDataHelper: PageHelper = PageHelper()
 
-    private val popupManager: ActionHelper = ActionHelper()
+    val popupManager: ActionHelper = ActionHelper()
     private lateinit var binding: HomeNewFragmentBinding
     private lateinit var activity: FragmentActivity
 
-    private var typesOfGameAdapter: HomeTypesOfGameAdapter? = null
+    var typesOfGameAdapter: HomeTypesOfGameAdapter? = null
 
     private var cricketBazaarDialog: DialogCricketBazaarLive? = null
-    private var typesOfGameList: ArrayList<TypesOfGameModel> = ArrayList()
-    private var selectedGameType: Int = GameType.GAME_MAIN_MARKET.id
+    var typesOfGameList: ArrayList<TypesOfGameModel> = ArrayList()
+    var selectedGameType: Int = GameType.GAME_MAIN_MARKET.id
     private var supportItems: ArrayList<AppAllCMSDataModel> = ArrayList()
 
-    private val featureFlagsProvider: UserSessionStore = UserSessionStore()
+    val userSessionStore: UserSessionStore = UserSessionStore()
     private val permissionChecker: PermissionChecker = PermissionChecker()
 
     private var featureFlags = FeatureFlags()
@@ -107,14 +107,14 @@ class FragmentHome : Fragment() {
      * requireActivity throws IllegalStateException when this is false, so callers that can run
      * outside the view lifecycle check it first.
      */
-    private fun isActive(): Boolean = isAdded && getActivity() != null
+    fun isActive(): Boolean = isAdded && getActivity() != null
 
     /**
      * replace swaps out whatever child is in the container, and commit runs asynchronously, so the
      * child is not attached when this returns. Call it only before state is saved, because commit
      * throws after that.
      */
-    private fun showChildFragment(fragment: Fragment) {
+    fun showChildFragment(fragment: Fragment) {
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
         val containerId: Int = binding.childFragmentContainer.getId()
 

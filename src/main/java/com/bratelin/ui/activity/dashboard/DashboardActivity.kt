@@ -15,9 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.network2.ApiConfig
 import app.types.AppPermissionType
 import app.broadcast.IntentActions
-import app.callback2.CallbackDispatcher
-import colors.ColorUtils
-import com.bumptech.glide.d_2
+import color.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratelin.model.support.SocketModelObjectWrapper
 import com.bratelin.model.support.createTicket.CreateTicketModel
@@ -32,7 +30,7 @@ import com.bratelin.ui.fragment.FragmentHome
 import com.bratelin.ui.fragment.FragmentMyBids
 import com.bratelin.ui.fragment.FragmentSupport
 import com.papa888.R
-import contract.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
 import app.backcallback.accountBalance
 import app.backcallback.appLanguage
 import app.backcallback.appThemeMode
@@ -54,8 +52,8 @@ import app.dashboard.listeners.DashboardClickHandler
 import app.dashboard.listeners.DashboardClickListener
 import app.dashboard.listeners.DashboardDrawerListener
 import app.dashboard.listeners.DashboardResultListener
-import listeners.SocketEventListener
-import localbroadcast.ContextHelper
+import app.dashboard.listeners.SocketEventListener
+import broadcast.ContextHelper
 import logging.log
 import app.money.MoneyFormatter
 import notification.NotificationKeys
@@ -70,7 +68,7 @@ import results.ActivityResultListener
 import session.GlobalSessionTracker
 import socket.AuthSocketManager
 import app.socket.SocketManager
-import socket.SocketStatusListener
+import app.socket.SocketEventListener as SocketStatusListener
 import socket.SocketStore
 import strings.StringUtils
 import version.AppVersionUtils
@@ -80,22 +78,22 @@ import visibility.VisibilityState
 class DashboardActivity : BaseActivity() {
 
     private val dashboardHelper = UserSessionStore()
-    private lateinit var binding: DashboardBinding
-    private var pagerAdapter: DashboardPagerAdapter? = null
-    private val permissionHelper = PermissionChecker()
+    lateinit var binding: DashboardBinding
+    var pagerAdapter: DashboardPagerAdapter? = null
+    val permissionHelper = PermissionChecker()
     private var navigationId = 0
 
     fun openDrawer() {
-        binding.drawerContent.c(binding.sideMenuLayout, true)
+        binding.drawerContent.closeDrawer(binding.sideMenuLayout, true)
     }
 
     // ================= SOCKET =================
-    private var ticketId: String = ""
-    private val getTicketEvent = "get-open-ticket"
-    private val createTicketEvent = "create-ticket"
-    private val ticketUpdatedEvent = "ticket-updated"
-    private val receiveMessageEvent = "receive-message"
-    private val submitRatingEvent = "submit-rating"
+    var ticketId: String = ""
+    val getTicketEvent = "get-open-ticket"
+    val createTicketEvent = "create-ticket"
+    val ticketUpdatedEvent = "ticket-updated"
+    val receiveMessageEvent = "receive-message"
+    val submitRatingEvent = "submit-rating"
     private val socketStore = SocketStore
 
     fun handleTicketWrapper(wrapper: SocketModelObjectWrapper) {
@@ -235,7 +233,7 @@ class DashboardActivity : BaseActivity() {
 
     fun openNotifications(fragmentId: Int) {
         val intent = Intent(this, ManageNotificationActivity::class.java)
-        d_2.N(intent, getIntent().extras)
+        getIntent().extras?.let { intent.putExtras(it) }
         intent.putExtra("keyAppNavigationNotification", fragmentId)
         startActivity(intent)
     }
@@ -247,7 +245,7 @@ class DashboardActivity : BaseActivity() {
         if (StringUtils.isSame(status, "open")) {
             val intent = Intent(this@DashboardActivity, SupportChatActivity::class.java)
             intent.putExtra("keyAppNavigation", 4)
-            supportChatLauncher.a(intent)
+            supportChatLauncher.launch(intent)
         } else if (StringUtils.isSame(status, "rating-pending")) {
             val thankSupportDialog = DialogThanksForSupport()
             val bundle = Bundle()
@@ -279,14 +277,14 @@ class DashboardActivity : BaseActivity() {
         registerForActivityResult(GetContentContract(), DashboardResultListener(this, 2))
     }
 
-    private val supportChatLauncher =
+    val supportChatLauncher =
         registerForActivityResult(GetContentContract(), DashboardResultListener(this, 3))
 
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(GetContentContract(), ActivityResultListener(5))
 
-    private var initialTab = 1
-    private var selectedTab = 1
+    var initialTab = 1
+    var selectedTab = 1
     private var bottomSheet: BottomSheetDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -455,7 +453,7 @@ class DashboardActivity : BaseActivity() {
                 1 -> {
                     val supportIntent = Intent(this, SupportChatActivity::class.java)
                     supportIntent.putExtra("keyAppNavigation", 3)
-                    d_2.N(supportIntent, getIntent().extras)
+                    getIntent().extras?.let { supportIntent.putExtras(it) }
                     startActivity(supportIntent)
 
                 }
@@ -471,7 +469,7 @@ class DashboardActivity : BaseActivity() {
         }
 
 
-        getOnBackPressedDispatcher().a(DashboardBackPressCallback(this), this)
+        onBackPressedDispatcher.addCallback(this, DashboardBackPressCallback(this))
 
         //update balance
         val balance = MoneyFormatter.formatAmountWithoutSymbol(accountBalance)
@@ -550,7 +548,7 @@ class DashboardActivity : BaseActivity() {
         // ================= DRAWER =================
         // Bind version to text view
         setAppVersionText(getString(R.string.app_version))
-        binding.drawerContent.a(DashboardDrawerListener(this))
+        binding.drawerContent.addDrawerListener(DashboardDrawerListener(this))
 
         // ================= USER INFO =================
 
@@ -602,7 +600,7 @@ class DashboardActivity : BaseActivity() {
 
         // The permission dialog appears on every onCreate while permission 2 is still missing.
         if (!permissionHelper.hasPermissions(this, 2)) {
-            val callback = CallbackDispatcher(this, 26)
+            val callback = this
             val dialog = DialogAppPermission(
                 AppPermissionType.PERMISSION_NOTIFICATION,
                 PermissionDialogCallback(0, callback)
@@ -688,9 +686,15 @@ class DashboardActivity : BaseActivity() {
             } else if (permissionHelper.shouldShowRationale(this, 2)) {
                 permissionHelper.requestPermissions(this@DashboardActivity, 2)
             } else {
-                permissionLauncher.a(PermissionChecker.createAppSettingsIntent(this@DashboardActivity))
+                permissionLauncher.launch(PermissionChecker.createAppSettingsIntent(this@DashboardActivity))
             }
         }
+    }
+
+    /** After the home screen's first CMS load: close any sheet and show the headline and contacts. */
+    fun hidePopup(show: Boolean) {
+        if (!show) bottomSheet?.dismiss()
+        (pagerAdapter?.fragments?.getOrNull(1) as? FragmentHome)?.takeIf { it.isActive() }?.let { FragmentHome.bindHomeData(it) }
     }
 
     fun refreshCricketHome() {
@@ -805,7 +809,8 @@ class DashboardActivity : BaseActivity() {
     }
 
     private val logTag2 = "tagDashboard"
+    val logTag get() = logTag2
 
-    private var ticket: CreateTicketModel? = null
+    var ticket: CreateTicketModel? = null
 
 }

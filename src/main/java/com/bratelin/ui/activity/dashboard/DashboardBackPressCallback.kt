@@ -1,20 +1,19 @@
 package com.bratelin.ui.activity.dashboard
 
-import app.draw.LambdaBlock
 import androidx.drawerlayout.widget.DrawerLayout
-import c.q_2
+import androidx.activity.OnBackPressedCallback
 import com.bratelin.ui.dialog.DialogLogoutApp
 import com.bratelin.ui.fragment.FragmentHome
 import app.games.LogoutOrigin
 
 class DashboardBackPressCallback(
     val activity: DashboardActivity
-) : q_2(true) {
+) : OnBackPressedCallback(true) {
 
-    override fun a() {
+    override fun handleOnBackPressed() {
         // Handle the side menu drawer first if it is open
         activity.binding.sideMenuLayout.let { drawer ->
-            if (DrawerLayout.k(drawer)) {
+            if (activity.binding.drawerContent.isDrawerOpen(drawer)) {
                 // When DrawerLayout.k reports true, this call consumes the press and no tab logic
                 // runs.
                 activity.openDrawer()
@@ -31,7 +30,7 @@ class DashboardBackPressCallback(
             // The exit dialog appears only when the activity also started on tab 1.
             if (initialTab == 1) {
                 // Show the exit dialog
-                DialogLogoutApp(LogoutOrigin.FROM_EXIT_APP, LambdaBlock(19))
+                DialogLogoutApp(LogoutOrigin.FROM_EXIT_APP) { }
                     .show(activity.supportFragmentManager, "tagLogoutApp")
             } else {
                 // Otherwise reset the home screen

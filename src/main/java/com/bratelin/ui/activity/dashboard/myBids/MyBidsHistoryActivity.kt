@@ -3,7 +3,7 @@ package com.bratelin.ui.activity.dashboard.myBids
 import android.os.Bundle
 import bidhistory.MyBidsHistoryCallbacks
 import app.binding.MyBidsHistoryBinding
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.game.callbacks.DefaultCallbacks
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.model.home.bottomMenu.myBids.MyBidsModel

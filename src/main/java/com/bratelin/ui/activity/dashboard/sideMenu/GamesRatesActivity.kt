@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.GamesRatesBinding
 import emptystate.EmptyStateType
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.game.callbacks.DefaultCallbacks
 import games.GamesRatesLoader
 import app.money.ActivityHelper

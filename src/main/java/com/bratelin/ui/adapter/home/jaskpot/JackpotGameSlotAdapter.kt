@@ -7,14 +7,13 @@ import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.t1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.backcallback.getAppLanguage
 import app.backcallback.setOnClick
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.papa888.R
-import databinding.JackpotGameSlotBinding
-import games.GameStatusType
+import app.binding.JackpotGameSlotBinding2 as JackpotGameSlotBinding
+import app.games.GameStatusType
 import listeners.JackpotSlotCallback
 import listeners.JackpotSlotClickHandler
 import java.util.Locale
@@ -22,7 +21,7 @@ import java.util.Locale
 class JackpotGameSlotAdapter(
     val activity: Activity,
     private val adapterList: ArrayList<HomeGameListModel>,
-    private val callBack: JackpotSlotCallback
+    val callBack: JackpotSlotCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     inner class ViewHolder(val binding: JackpotGameSlotBinding)
@@ -70,13 +69,13 @@ class JackpotGameSlotAdapter(
         val status = model.newStausText
         // The model status and each literal go through the same t1_2.u0 call before they are
         // compared. A match therefore depends on that call's output, not on plain string equality.
-        val stageLogic = t1_2.u0(entity)
+        val stageLogic = entity.orEmpty().lowercase()
         val closedForToday = "Closed for Today"
-        val closedForTodayLogic = t1_2.u0(closedForToday)
+        val closedForTodayLogic = closedForToday.orEmpty().lowercase()
         val runningForOpen = "Running for open"
-        val runningForOpenLogic = t1_2.u0(runningForOpen)
+        val runningForOpenLogic = runningForOpen.orEmpty().lowercase()
         val runningForClose = "Running for close"
-        val runningForCloseLogic = t1_2.u0(runningForClose)
+        val runningForCloseLogic = runningForClose.orEmpty().lowercase()
         val closedMarket = stageLogic == closedForTodayLogic
         val needTomorrow = model.isMarketOpenForYesterday
         // The shown label comes from newStausText, while the colors and the button come from

@@ -6,12 +6,12 @@ import android.content.res.Configuration
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.t1_2
+
 import androidx.recyclerview.widget.RecyclerView
 import app.backcallback.getAppLanguage
 import app.backcallback.setOnClick
 import app.binding.RawStarLineGameSlotBinding
-import app.color.ColorUtils
+import color.ColorUtils
 import app.games.GameStatusType
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.papa888.R
@@ -46,10 +46,10 @@ class StarLineGameSlotAdapter(
             val slotGameType = data.newStausText
             // The status and the three literals all pass through the same t1_2.u0 call, so the
             // equality checks compare like with like.
-            val normalizedStatus = t1_2.u0(status)
-            val closedForToday = t1_2.u0("Closed for Today")
-            val runningForOpen = t1_2.u0("Running for open")
-            val runningForClose = t1_2.u0("Running for close")
+            val normalizedStatus = status.orEmpty().lowercase()
+            val closedForToday = "Closed for Today".lowercase()
+            val runningForOpen = "Running for open".lowercase()
+            val runningForClose = "Running for close".lowercase()
             val isSuspendedGame = normalizedStatus == closedForToday
             val openGameAvailableForPlay = normalizedStatus == runningForOpen
             val closeGameAvailableForPlay = normalizedStatus == runningForClose

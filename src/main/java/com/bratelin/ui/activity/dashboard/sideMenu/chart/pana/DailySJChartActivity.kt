@@ -6,7 +6,7 @@ import app.binding.DailyChartActivityBinding
 import app.chart.handlers.ChartItemCallback
 import app.chart.handlers.DailySJChartClickListener
 import app.chart.handlers.GameListCallback
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.game.callbacks.DefaultCallbacks
 import app.games.Analytics as GameType
 import app.games.isClosedStatus
