@@ -5,24 +5,20 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.k2_2
-import androidx.compose.runtime.m2_2
+import androidx.core.widget.addTextChangedListener
 import app.activity.callbacks.BidAmountInputCallback
 import app.activity.callbacks.BidSubmitCallback
 import app.activity.callbacks.DismissDialogAction
 import app.activity.callbacks.SessionFetchCallback
 import app.backcallback.getAccountBalance
-import app.callback2.ValueConverter
 import app.callback3.DeviceChecks
 import app.dateutil.DateUtils
-import app.dialog.thanks.MediaFilterPredicate
 import games.GameTypes
 import app.games.Analytics as MainGame
 import app.games.fromId
 import app.header.GameHeaderHelper
 import app.money.MoneyFormatter
 import app.phone.TextHelper
-import app.serial.LambdaDispatcher
 import app.stub.GameType
 import app.stub.BidPointStatus
 import bid.BidAmountValidator
@@ -53,7 +49,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import helpers.GameDataHelper
 import ui.pointer.ProgressHelper
-import wrapper.ObjectWrapper
+import app.games.bidactions.BidSheetListener
 import callback.ActionCallback
 import actions.ItemCallback
 import java.util.ArrayList
@@ -68,30 +64,30 @@ open class BaseGamePlayActivity : BaseActivity(){
     var pickupDateModel : PickupDateModel?=null
 
     private val logTag: String = "tagBaseGameActivity"
-    private var gameSubmitDialog: DialogGameSubmit?=null
-    private var gameTypeDialog: DialogSelectGameType?=null
-    private var gameTypeModel :GameTypeModel?=null
+    var gameSubmitDialog: DialogGameSubmit?=null
+    var gameTypeDialog: DialogSelectGameType?=null
+    var gameTypeModel :GameTypeModel?=null
     var bidPlaceStatusDialog: DialogBidPlaceStatus?=null
     var welcomeBonusDialog: DialogWelcomeBonusClaimed?=null
     private val apiService = ApiClient()
-    private var pickupDates = arrayListOf<PickupDateModel>()
+    var pickupDates = arrayListOf<PickupDateModel>()
     private var bidSubmitList = arrayListOf<BidSubmitGameModel>()
-    private var homeGameListModel: HomeGameListModel? = null
+    var homeGameListModel: HomeGameListModel? = null
 
-    private val gameDataHelper = GameDataHelper()
+    val gameDataHelper = GameDataHelper()
 
      private val gameHeaderHelper = GameHeaderHelper()
     protected var allGameData: String = ""
     protected var subGameData: String = ""
-    private var gameTypeStatus =  GameTypes.CLOSE.desc
+    var gameTypeStatus =  GameTypes.CLOSE.desc
     /**
      * The defaults 1 and 5000 stay in effect until onCreate replaces them. They are also kept when
      * the provider JSON yields no model.
      */
-    private var minBidAmount: Int = 1
-    private var maxBidAmount: Int = 5000
+    var minBidAmount: Int = 1
+    var maxBidAmount: Int = 5000
     private val bidPointWatcher: BulkHelper = BulkHelper()
-    private val bidValidator: BidAmountValidator = BidAmountValidator()
+    val bidAmountValidator: BidAmountValidator = BidAmountValidator()
 
     /**
      * Every text change re-checks the amount. Each call adds one more watcher, so call it once per
@@ -111,12 +107,12 @@ open class BaseGamePlayActivity : BaseActivity(){
                 edtPoint,
                 )
         edtPoint.addTextChangedListener(
-            k2_2(listener, 1)
+            afterTextChanged = { listener(it.toString()) }
         )
     }
 
-    fun Activity.hideViewOnKeyboardClose(viewToHide: View) {
-        BaseActivity.onLayoutReady(this, LambdaDispatcher(viewToHide, 8))
+    fun hideViewOnKeyboardClose(activity: Activity, viewToHide: View) {
+        with(BaseActivity) { activity.onLayoutReady { open -> if (open == true) viewToHide.visibility = View.GONE else viewToHide.postDelayed({ viewToHide.visibility = View.VISIBLE }, 150L) } }
     }
    
     fun showAccountBalanceLowDialog() {
@@ -145,7 +141,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         // A fresh copy is built so that removing filtered entries never changes the caller's list.
         bidSubmitList = arrayListOf()
         bidSubmitList.addAll(bidSubmitGameArraylist)
-        bidSubmitList.removeIf(MediaFilterPredicate(2, ValueConverter(5)))
+        bidSubmitList.removeIf { it.amount <= 0 }
 
         // Check if bidSubmitList is not empty
         if (bidSubmitList.isNotEmpty()) {
@@ -168,7 +164,7 @@ open class BaseGamePlayActivity : BaseActivity(){
                     subGameName,
                     bidSubmitList,
                     MainGame.fromId(gameName),
-                    ObjectWrapper(listener, 15)
+                    BidSheetListener(listener)
                 )
                     gameSubmitDialog = gsd
                     gsd.show(supportFragmentManager, "SubmitGame")
@@ -178,7 +174,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         }
     }
 
-    fun dialogGameTypeCommonForOnceSelected(
+    fun showGameTypeDialog(
         providerGameInfo: String,
         gameTypeModel: GameTypeModel?,
         gameSession: String,
@@ -193,7 +189,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         )
         val dialog =
             DialogSelectGameType(
-                m2_2(2, this, gameSessionItemListener)
+                { status -> gameTypeDialog?.dismiss(); gameTypeStatus = status as String; logBidRange(); gameSessionItemListener(status) }
             )
         val bundle = Bundle()
         bundle.putString("KEY_ALL_GAME_DATA", providerGameInfo)
@@ -214,7 +210,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         if (status.code == BidPointStatus.BID_POINT_VALID.code) {
             return
         }
-        val message = status.message
+        val message = status.errorMessage.ifEmpty { status.message }
         val type = AlertMessageType.NONE
         if (enterAmountDialog == null || !enterAmountDialog!!.isVisible) {
             enterAmountDialog = DialogEnterAmountAlert(
@@ -233,7 +229,7 @@ open class BaseGamePlayActivity : BaseActivity(){
      * Validates the bids, builds the "bidData" array and posts it to api/bids. An empty list or
      * any invalid entry leaves the array empty, so no request is sent.
      */
-    fun doBidsSubmit(
+    fun submitBids(
         submitBids: ArrayList<BidSubmitGameModel>,
         listener: BidSubmitListener
     ) {
@@ -308,7 +304,7 @@ open class BaseGamePlayActivity : BaseActivity(){
      * For whichMainGame 2 the open session is answered locally, with no request. Every other value
      * fetches the day session from api/get-day-session.
      */
-    fun fetchBidGameDaySessionBase(providerId: String, isFetch: Boolean, listener: ApiCallback, whichMainGame: Int) {
+    fun fetchDaySession(providerId: String, isFetch: Boolean, listener: ApiCallback, whichMainGame: Int) {
         if (whichMainGame == 2) {
             //Day Starline Day Session
             ProgressHelper.hideProgress(this);
@@ -375,7 +371,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         val text = editText.text.toString().trim()
         val bidStatus: BidPointStatus = BidPointStatus.BID_POINT_VALID
         val bidPointRange: String = getString(R.string.game_bid_points_range_min_max)
-        return bidValidator.validateAmount(
+        return bidAmountValidator.validateAmount(
             this,
             text,
             gameType,
@@ -394,7 +390,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         val bidStatus: BidPointStatus = BidPointStatus.BID_POINT_VALID
         val bidPointRange: String = getString(R.string.game_bid_points_range_min_max)
 
-        return  bidValidator.validateAndNotify(
+        return  bidAmountValidator.validateAndNotify(
             this,
             tempAmount,
             gameType,
