@@ -36,6 +36,10 @@ class BidSubmitSummary {
         binding.totalPoint.text = totalAmount.toString()
     }
 
+    fun sumAmounts(bidSubmitGameArraylist: ArrayList<BidSubmitGameModel>): Int = Companion.sumAmounts(bidSubmitGameArraylist)
+
+    fun sumBidSubmitAmounts(bidSubmitGameArraylist: ArrayList<BidSubmitGameModel>): Int = Companion.sumAmounts(bidSubmitGameArraylist)
+
     companion object {
         /** Sums the `amount` field of every entry. */
         fun sumAmounts(bidSubmitGameArraylist: ArrayList<BidSubmitGameModel>): Int {

@@ -23,16 +23,16 @@ class EditorActionHandler(val obj: Any, val id: Int) : TextView.OnEditorActionLi
             }
             else ->{
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    (obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.editText.requestFocus()
-                    var str = AppUtils.getTrimmedText((obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.editText)
+                    (obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.jodiDigit.requestFocus()
+                    var str = AppUtils.getTrimmedText((obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.jodiDigit)
                     if (TextUtils.isEmpty(str)) {
-                        (obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.editText.error = null
+                        (obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.jodiDigit.error = null
                     } else {
                         // Bids are submitted only when the trimmed text has at least two
                         // characters. A single character does nothing, and empty text clears the
                         // error.
                         if (str.length >= 2) {
-                            (obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.editText.requestFocus()
+                            (obj as JodiDigitBulkGameActivity).binding.incJodiDigitBulkGame.jodiDigit.requestFocus()
                             (obj as JodiDigitBulkGameActivity).submitBids()
                         }
                     }

@@ -30,11 +30,11 @@ class AllInOneGameCallbacks(
         // betType is stored before the pana check. Label and hint always get the same string.
         activity.betType = status
         if (activity.isPanaMode()) {
-            activity.binding.incAllInOne.tvDigitLabel.text = activity.getString(R.string.enter_digit_pana)
-            activity.binding.incAllInOne.etDigit.hint = activity.getString(R.string.enter_digit_pana)
+            activity.binding.incAllInOne.allInOneText.text = activity.getString(R.string.enter_digit_pana)
+            activity.binding.incAllInOne.jodiDigitInput.hint = activity.getString(R.string.enter_digit_pana)
         } else {
-            activity.binding.incAllInOne.tvDigitLabel.text = activity.getString(R.string.enter_digit_pana_jodi)
-            activity.binding.incAllInOne.etDigit.hint = activity.getString(R.string.enter_digit_pana_jodi)
+            activity.binding.incAllInOne.allInOneText.text = activity.getString(R.string.enter_digit_pana_jodi)
+            activity.binding.incAllInOne.jodiDigitInput.hint = activity.getString(R.string.enter_digit_pana_jodi)
         }
     }
 
@@ -45,7 +45,7 @@ class AllInOneGameCallbacks(
             // Sessions are requested with starLineGameId here, while the pana screen uses
             // providerId.
             activity.fetchDaySession(
-                activity.starLineGameId,
+                activity.providerId,
                 false,
                 AllInOneGameCallbacks(activity),
                 activity.whereMainGame

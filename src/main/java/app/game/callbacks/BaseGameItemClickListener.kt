@@ -29,46 +29,46 @@ class BaseGameItemClickListener(
                 val act = activity as HalfSanGamAGameActivity
                 // This throws if the item is delivered without a parent.
                 val item = parent!!.getItemAtPosition(position) as PanelGroupModel
-                act.binding.halfSanGam.panaInput.setText(item.panaNo.toString())
+                act.binding.halfSanGam.acTvPana.setText(item.panaNo.toString())
                 // Puts the cursor after the last character. For example, pana 128 gives selection
                 // 3.
-                act.binding.halfSanGam.panaInput.setSelection(item.panaNo.toString().length)
+                act.binding.halfSanGam.acTvPana.setSelection(item.panaNo.toString().length)
                 // The list is closed explicitly because setText on an AutoCompleteTextView
                 // refilters and can leave it open.
-                act.binding.halfSanGam.panaInput.dismissDropDown()
+                act.binding.halfSanGam.acTvPana.dismissDropDown()
             }
 
             1 -> {
                 val act = activity as HalfSanGamBGameActivity
                 val item = parent!!.getItemAtPosition(position) as PanelGroupModel
-                act.binding.halfSanGam.panaInput.setText(item.panaNo.toString())
-                act.binding.halfSanGam.panaInput.setSelection(item.panaNo.toString().length)
-                act.binding.halfSanGam.panaInput.dismissDropDown()
+                act.binding.halfSanGame.closePana.setText(item.panaNo.toString())
+                act.binding.halfSanGame.closePana.setSelection(item.panaNo.toString().length)
+                act.binding.halfSanGame.closePana.dismissDropDown()
             }
 
             2 -> {
                 val act = activity as PanelGroupActivity
                 val item = parent!!.getItemAtPosition(position) as PanelGroupModel
-                act.binding.panelGroup.panaInput.setText(item.panaNo.toString())
-                act.binding.panelGroup.panaInput.setSelection(item.panaNo.toString().length)
-                act.binding.panelGroup.panaInput.dismissDropDown()
+                act.binding.panelGroup.autoCompletePana.setText(item.panaNo.toString())
+                act.binding.panelGroup.autoCompletePana.setSelection(item.panaNo.toString().length)
+                act.binding.panelGroup.autoCompletePana.dismissDropDown()
             }
 
             3 -> {
                 val act = activity as RedBracketGameActivity
                 val item = parent!!.getItemAtPosition(position) as RedBracketModel
-                act.binding.incGameRedBrackets.panaInput.setText(item.panaNo.toString())
-                act.binding.incGameRedBrackets.panaInput.setSelection(item.panaNo.toString().length)
-                act.binding.incGameRedBrackets.panaInput.dismissDropDown()
+                act.binding.incGameRedBrackets.digitAutoComplete.setText(item.panaNo.toString())
+                act.binding.incGameRedBrackets.digitAutoComplete.setSelection(item.panaNo.toString().length)
+                act.binding.incGameRedBrackets.digitAutoComplete.dismissDropDown()
             }
 
             else -> {
                 // Fallback branch: any unlisted mode assumes SingleDoubleTriplePanaActivity.
                 val act = activity as SingleDoubleTriplePanaActivity
                 val item = parent!!.getItemAtPosition(position) as SingleDoubleTriplePanaModel
-                act.binding.incGameDateTypeChoose.panaInput.setText(item.panaNo.toString())
-                act.binding.incGameDateTypeChoose.panaInput.setSelection(item.panaNo.toString().length)
-                act.binding.incGameDateTypeChoose.panaInput.dismissDropDown()
+                act.binding.incGameDateTypeChoose.acTvPana.setText(item.panaNo.toString())
+                act.binding.incGameDateTypeChoose.acTvPana.setSelection(item.panaNo.toString().length)
+                act.binding.incGameDateTypeChoose.acTvPana.dismissDropDown()
             }
         }
     }

@@ -50,14 +50,14 @@ internal suspend fun DigitBasedJodiActivity.bidSubmitCoroutine(
         if (selectedDigitList.isNotEmpty()) {
             for (i in 0..<selectedDigitList.size) {
                 val model = BidSubmitGameModel(
-                    activity.digitLabel,
-                    activity.sessionLabel,
-                    activity.gameId,
-                    activity.gameName,
-                    activity.pointValue,
-                    bidDigit = selectedDigitList[i],
-                    activity.gameSession,
+                    activity.userId,
+                    activity.providerId,
+                    activity.starLineGameId,
                     activity.gameDate,
+                    activity.pointValue,
+                    selectedDigitList[i],
+                    activity.providerType,
+                    activity.gameSession,
                     GameType.fromId(activity.gameTypeId).gameName,
                     activity.gameTypeId
                 )
@@ -91,22 +91,22 @@ internal suspend fun DigitBasedJodiActivity.bidSubmitCoroutine(
                 }
             }
         }
-        val etDigit = AppUtils.getTrimmedText(activity.binding.incDigitBasedJodi.etDigit)
-        val etSession = AppUtils.getTrimmedText(activity.binding.incDigitBasedJodi.etSession)
+        val etDigit = AppUtils.getTrimmedText(activity.binding.incDigitBasedJodi.edtLeftDigit)
+        val etSession = AppUtils.getTrimmedText(activity.binding.incDigitBasedJodi.edtRightDigit)
 
         if (!TextUtils.isEmpty(etDigit)) {
-            activity.binding.incDigitBasedJodi.etDigit.requestFocus()
+            activity.binding.incDigitBasedJodi.edtLeftDigit.requestFocus()
         }
 
         // If both fields have text, etSession ends up focused because its request runs last. Both
         // requests run before the fields are cleared.
         if (!TextUtils.isEmpty(etSession)) {
-            activity.binding.incDigitBasedJodi.etSession.requestFocus()
+            activity.binding.incDigitBasedJodi.edtRightDigit.requestFocus()
         }
 
-        activity.binding.incDigitBasedJodi.etPoints.setText("")
-        activity.binding.incDigitBasedJodi.etDigit.setText("")
-        activity.binding.incDigitBasedJodi.etSession.setText("")
+        activity.binding.incDigitBasedJodi.edtPoint.setText("")
+        activity.binding.incDigitBasedJodi.edtLeftDigit.setText("")
+        activity.binding.incDigitBasedJodi.edtRightDigit.setText("")
         activity.resetBidList()
         activity.adapter?.notifyDataSetChanged()
     } else {

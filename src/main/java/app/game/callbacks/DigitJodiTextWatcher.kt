@@ -15,27 +15,27 @@ class DigitJodiTextWatcher(private val activity: DigitBasedJodiActivity, private
     override fun afterTextChanged(p0: Editable?) {
         when (type) {
             0 -> {
-                val inputText = activity.binding.incDigitBasedJodi.etLeftDigit.getTrimmedText()
+                val inputText = activity.binding.incDigitBasedJodi.edtLeftDigit.getTrimmedText()
                 // A single character or any non-digit clears the other digit field
                 if (!TextUtils.isEmpty(inputText) &&
                     (inputText.length == 1 || inputText.any { !it.isDigit() })
                 ) {
                     // Filling one side empties the other and moves focus to the points field.
-                    activity.binding.incDigitBasedJodi.etRightDigit.setText("")
-                    activity.binding.incDigitBasedJodi.etPoints.requestFocus()
+                    activity.binding.incDigitBasedJodi.edtRightDigit.setText("")
+                    activity.binding.incDigitBasedJodi.edtPoint.requestFocus()
                 }
 
             }
 
             else -> {
-                val inputText = activity.binding.incDigitBasedJodi.etRightDigit.getTrimmedText()
+                val inputText = activity.binding.incDigitBasedJodi.edtRightDigit.getTrimmedText()
                 // This mirrors the left-field rule. A non-empty right entry of one character, or
                 // one holding a non-digit, clears the left field.
                 if (!TextUtils.isEmpty(inputText) &&
                     (inputText.length == 1 || inputText.any { !it.isDigit() })
                 ) {
-                    activity.binding.incDigitBasedJodi.etLeftDigit.setText("")
-                    activity.binding.incDigitBasedJodi.etPoints.requestFocus()
+                    activity.binding.incDigitBasedJodi.edtLeftDigit.setText("")
+                    activity.binding.incDigitBasedJodi.edtPoint.requestFocus()
                 }
             }
         }

@@ -16,17 +16,17 @@ internal class FullSunItemClickListener(
             0 -> {
                 // parent!! throws if the adapter view is null.
                 val item = parent!!.getItemAtPosition(position) as PanelGroupModel
-                activity.binding.fullSanGam.panaNo.setText(item.panaNo.toString())
+                activity.binding.fullSanGam.panaInput.setText(item.panaNo.toString())
                 // Places the cursor after the inserted text.
-                activity.binding.fullSanGam.panaNo.setSelection(item.panaNo.toString().length)
-                activity.binding.fullSanGam.panaNo.dismissDropDown()
+                activity.binding.fullSanGam.panaInput.setSelection(item.panaNo.toString().length)
+                activity.binding.fullSanGam.panaInput.dismissDropDown()
             }
 
             else -> {
                 val item = parent!!.getItemAtPosition(position) as PanelGroupModel
-                activity.binding.fullSanGam.panaDigit.setText(item.panaNo.toString())
-                activity.binding.fullSanGam.panaDigit.setSelection(item.panaNo.toString().length)
-                activity.binding.fullSanGam.panaDigit.dismissDropDown()
+                activity.binding.fullSanGam.closePanaInput.setText(item.panaNo.toString())
+                activity.binding.fullSanGam.closePanaInput.setSelection(item.panaNo.toString().length)
+                activity.binding.fullSanGam.closePanaInput.dismissDropDown()
             }
         }
     }

@@ -27,16 +27,16 @@ internal class GameNumberTextWatcher(
         when (mode) {
             0 -> {
                 activity.apply {
-                    val input = binding.fullSanGam.input1.text.toString().trim()
+                    val input = binding.fullSanGam.panaInput.text.toString().trim()
                     // Emptying the field also clears any error left from an earlier entry.
                     if (TextUtils.isEmpty(input)) {
-                        binding.fullSanGam.input1.error = null
+                        binding.fullSanGam.panaInput.error = null
                         return
                     }
 
                     // Input shorter than minBidAmount characters is left alone, with no error
                     // shown yet.
-                    if (input.length >= minBidAmount) {
+                    if (input.length >= 3) {
                         // Any non-digit ends the check silently, with no error and no log.
                         for (i in input.indices) {
                             if (!Character.isDigit(input[i])) {
@@ -48,9 +48,9 @@ internal class GameNumberTextWatcher(
                         if (!ValidPanaRegistry.validPanas.contains(input)) {
                             validateBid()
                         } else {
-                            binding.fullSanGam.input1.error = null
+                            binding.fullSanGam.panaInput.error = null
                             // A known pana in the first input moves focus to input3.
-                            binding.fullSanGam.input3.requestFocus()
+                            binding.fullSanGam.pointInput.requestFocus()
                         }
 
                         // This runs whether or not the entry was found in the registry.
@@ -64,13 +64,13 @@ internal class GameNumberTextWatcher(
 
             else -> {
                 activity.apply {
-                    val input = binding.fullSanGam.input2.text.toString().trim()
+                    val input = binding.fullSanGam.closePanaInput.text.toString().trim()
                     if (TextUtils.isEmpty(input)) {
-                        binding.fullSanGam.input2.error = null
+                        binding.fullSanGam.closePanaInput.error = null
                         return
                     }
 
-                    if (input.length >= minBidAmount) {
+                    if (input.length >= 3) {
                         for (i in input.indices) {
                             if (!Character.isDigit(input[i])) {
                                 return
@@ -81,9 +81,9 @@ internal class GameNumberTextWatcher(
                         if (!ValidPanaRegistry.validPanas.contains(input)) {
                             showBidError()
                         } else {
-                            binding.fullSanGam.input2.error = null
+                            binding.fullSanGam.closePanaInput.error = null
                             // A known pana in the second input sends focus back to input1.
-                            binding.fullSanGam.input1.requestFocus()
+                            binding.fullSanGam.panaInput.requestFocus()
                         }
 
                         ViewFinder.log(

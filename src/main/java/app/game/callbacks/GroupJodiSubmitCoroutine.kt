@@ -35,8 +35,8 @@ object GroupJodiSubmitCoroutine {
 
         for (digit in digitList) {
             val bid = BidSubmitGameModel(
-                activity.userId, activity.providerId, activity.gameDate, activity.gameCode,
-                activity.gameId, digit, activity.gameSession, activity.gameName,
+                activity.userId, activity.providerId, activity.gameCode, activity.gameDate,
+                activity.gameId, digit, activity.providerType, activity.gameSession,
                 SessionType.fromId(activity.sessionId).sessionName, activity.sessionId
             )
 
@@ -59,10 +59,10 @@ object GroupJodiSubmitCoroutine {
         }
 
         // Inputs are cleared only after every digit has been processed.
-        activity.binding.jodiDigitGame.digitInput.setText("")
-        activity.binding.jodiDigitGame.amountInput.setText("")
-        activity.binding.jodiDigitGame.amountInput.requestFocus()
-        ActivityHelper.hideKeyboard(activity, activity.binding.jodiDigitGame.digitInput)
+        activity.binding.jodiDigitGame.edtJodiDigit.setText("")
+        activity.binding.jodiDigitGame.edtPoint.setText("")
+        activity.binding.jodiDigitGame.edtPoint.requestFocus()
+        ActivityHelper.hideKeyboard(activity, activity.binding.jodiDigitGame.edtJodiDigit)
         activity.updateBidList()
         activity.adapter?.notifyDataSetChanged()
     }

@@ -42,12 +42,12 @@ class HalfSanGamAInputWatcher(
     private fun onInputChanged(start: Int, before: Int, count: Int, s: CharSequence?) {
         // Reads the pana field itself rather than s, trimmed so surrounding spaces never count
         // toward panaLength.
-        val inputText = activity.binding.inputLayout.panaText.text.toString().trim()
+        val inputText = activity.binding.halfSanGam.acTvPana.text.toString().trim()
 
         // An empty field clears any earlier error and stops, so erasing the pana removes the
         // warning.
         if (TextUtils.isEmpty(inputText)) {
-            activity.binding.inputLayout.panaText.error = null
+            activity.binding.halfSanGam.acTvPana.error = null
             return
         }
 
@@ -65,11 +65,11 @@ class HalfSanGamAInputWatcher(
             // Focus moves to the digit field only for a registered pana.
             if (ValidPanaRegistry.validPanas.contains(inputText)) {
                 // Input is valid
-                activity.binding.inputLayout.panaText.error = null
-                activity.binding.inputLayout.digitText.requestFocus()
+                activity.binding.halfSanGam.acTvPana.error = null
+                activity.binding.halfSanGam.edtCloseDigit.requestFocus()
             } else {
                 // Input is not a valid "pana" value
-                activity.binding.inputLayout.panaText.error =
+                activity.binding.halfSanGam.acTvPana.error =
                     activity.getString(R.string.enter_valid_pana)
             }
             // Logged for registered and unregistered input alike.
@@ -82,10 +82,10 @@ class HalfSanGamAInputWatcher(
             0 -> updateFromEditable(s ?: return)
             else -> {
                 // Move to the amount field once one digit is entered
-                val digitInput = AppUtils.getTrimmedText(activity.binding.inputLayout.digitText)
+                val digitInput = AppUtils.getTrimmedText(activity.binding.halfSanGam.edtCloseDigit)
                 // Only exactly one character moves focus; pasting two or more does not.
                 if (!TextUtils.isEmpty(digitInput) && digitInput.length == 1) {
-                    activity.binding.inputLayout.amountText.requestFocus()
+                    activity.binding.halfSanGam.edtPoint.requestFocus()
                 }
                 Unit
             }

@@ -39,12 +39,12 @@ class HalfSanGamBInputWatcher(
     private fun onInputChanged(start: Int, before: Int, count: Int, s: CharSequence?) {
         // Reads the pana field itself rather than s, trimmed so surrounding spaces never count
         // toward panaLength.
-        val inputText = activity.binding.inputLayout.panaText.text.toString().trim()
+        val inputText = activity.binding.halfSanGame.closePana.text.toString().trim()
 
         // An empty field clears any earlier error and stops, so erasing the pana removes the
         // warning.
         if (TextUtils.isEmpty(inputText)) {
-            activity.binding.inputLayout.panaText.error = null
+            activity.binding.halfSanGame.closePana.error = null
             return
         }
 
@@ -62,11 +62,11 @@ class HalfSanGamBInputWatcher(
             // Focus moves to the amount field only for a registered pana.
             if (ValidPanaRegistry.validPanas.contains(inputText)) {
                 // Input is valid
-                activity.binding.inputLayout.panaText.error = null
-                activity.binding.inputLayout.amountText.requestFocus()
+                activity.binding.halfSanGame.closePana.error = null
+                activity.binding.halfSanGame.point.requestFocus()
             } else {
                 // Input is not a valid "pana" value
-                activity.binding.inputLayout.panaText.error =
+                activity.binding.halfSanGame.closePana.error =
                     activity.getString(R.string.enter_valid_pana)
             }
             // Logged for registered and unregistered input alike.
@@ -79,10 +79,10 @@ class HalfSanGamBInputWatcher(
             0 -> updateFromEditable(s ?: return)
             else -> {
                 // Move to the pana field once one digit is entered
-                val digitInput = AppUtils.getTrimmedText(activity.binding.inputLayout.digitText)
+                val digitInput = AppUtils.getTrimmedText(activity.binding.halfSanGame.openDigit)
                 // Only exactly one character moves focus; pasting two or more does not.
                 if (!TextUtils.isEmpty(digitInput) && digitInput.length == 1) {
-                    activity.binding.inputLayout.panaText.requestFocus()
+                    activity.binding.halfSanGame.closePana.requestFocus()
                 }
                 Unit
             }

@@ -367,7 +367,7 @@ open class BaseGamePlayActivity : BaseActivity(){
      * The trimmed text is checked against this provider's min and max, so surrounding spaces don't
      * fail it.
      */
-    fun validateBidText(activity: BaseGamePlayActivity, editText: EditText, gameType: GameType): BidPointStatus? {
+    fun validateBidText(activity: BaseGamePlayActivity, editText: EditText, gameType: GameType): BidPointStatus {
         val text = editText.text.toString().trim()
         val bidStatus: BidPointStatus = BidPointStatus.BID_POINT_VALID
         val bidPointRange: String = getString(R.string.game_bid_points_range_min_max)
@@ -385,7 +385,7 @@ open class BaseGamePlayActivity : BaseActivity(){
      * Same limits as validateBidText, but for a raw string through validateAndNotify with its last
      * flag false.
      */
-    fun validateBidAmount(activity: Activity, tempAmount: String, gameType: GameType): BidPointStatus? {
+    fun validateBidAmount(activity: Activity, tempAmount: String, gameType: GameType): BidPointStatus {
 
         val bidStatus: BidPointStatus = BidPointStatus.BID_POINT_VALID
         val bidPointRange: String = getString(R.string.game_bid_points_range_min_max)
