@@ -12,6 +12,8 @@ class DebouncedClickListener(
     val callback: ActionCallback
 ) : View.OnClickListener {
 
+    constructor(callback: ActionCallback) : this(0, callback)
+
     override fun onClick(view: View?) {
         when (action) {
 

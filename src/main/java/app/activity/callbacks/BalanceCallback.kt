@@ -7,7 +7,7 @@ import com.bratelin.model.userBalance.UserBalanceModel
 import com.bratelin.ui.base.BaseGamePlayActivity
 import app.broadcast.IntentActions
 import app.backcallback.setAccountBalance
-import j4.c_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.network.NetworkCallback
 
 /** Stores the fetched account balance and broadcasts the change. */
@@ -31,7 +31,7 @@ class BalanceCallback(val activity: BaseGamePlayActivity) : NetworkCallback {
             // A null balance is stored as "0.0".
             setAccountBalance(activity, (model.accountBalance ?: 0.0).toString())
             val intent = Intent(IntentActions.buildActionName(IntentActions.accountBalanceDisplay))
-            c_2.a(activity).c(intent)
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
         }
     }
 }

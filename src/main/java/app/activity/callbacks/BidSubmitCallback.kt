@@ -9,8 +9,8 @@ import com.bratelin.ui.dialog.jaskpotGame.DialogBidPlaceStatus
 import app.network2.ErrorBodyParser
 import listeners.BidSubmitListener
 import app.network.NetworkCallback
-import progress.hideDialog
-import progress.showDialog
+import ui.pointer.ProgressHelper.hideProgress as hideDialog
+import ui.pointer.ProgressHelper.showProgress as showDialog
 
 /** Handles the bid submit response and shows its status dialog. */
 class BidSubmitCallback(
@@ -41,7 +41,7 @@ class BidSubmitCallback(
     }
 
     override fun onSuccess(result: String) {
-        activity.bidConfirmDialog?.dismissAllowingStateLoss()
+        activity.gameSubmitDialog?.dismissAllowingStateLoss()
         val model: ResponseObjectWrapper<*> = Gson().fromJson(
             result,
             object : TypeToken<ResponseObjectWrapper<Any>>() {}.type,
@@ -58,7 +58,7 @@ class BidSubmitCallback(
             2
         }
         activity.bidPlaceStatusDialog = DialogBidPlaceStatus(
-            model.message,
+            model.message ?: "",
             isSucess,
             DialogResultAction(activity, isSucess),
         )

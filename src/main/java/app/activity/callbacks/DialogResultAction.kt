@@ -14,13 +14,13 @@ class DialogResultAction(
     val target: Any,
     val value: Int,
     val caseIndex: Int,
-) : (Any) -> Any {
+) : (Any?) -> Any {
     /**
      * Shortcut for case 0, the action BidSubmitCallback gives the status dialog.
      */
     constructor(activity: BaseGamePlayActivity, value: Int) : this(activity, value, 0)
 
-    override fun invoke(arg: Any): Any {
+    override fun invoke(arg: Any?): Any {
         when (caseIndex) {
             0 -> {
                 val activity = target as BaseGamePlayActivity

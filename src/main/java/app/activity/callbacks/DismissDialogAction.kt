@@ -6,8 +6,8 @@ import com.bratelin.ui.base.BaseGamePlayActivity
 class DismissDialogAction(
     val activity: BaseGamePlayActivity,
     val caseIndex: Int,
-) : (Any) -> Any {
-    override fun invoke(arg: Any): Any {
+) : (Any?) -> Any {
+    override fun invoke(arg: Any?): Any {
         when (caseIndex) {
             0 -> {
                 activity.enterAmountDialog?.dismissAllowingStateLoss()

@@ -1,11 +1,6 @@
 package app.activity.callbacks
 
-import a4.a_2
-import android.view.View
-import androidx.appcompat.widget.o1_2
 import com.androidnetworking.error.ANError
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bratelin.model.base.ResponseObjectWrapper
@@ -17,13 +12,11 @@ import com.bratelin.ui.dialog.jaskpotGame.infoCrickBaz.DialogGameCbInformation
 import app.network2.handleApiError
 import listeners.ApiCallback
 import app.network.NetworkCallback
-import progress.hideDialog
-import progress.showDialog
+import ui.pointer.ProgressHelper.hideProgress as hideDialog
+import ui.pointer.ProgressHelper.showProgress as showDialog
 
 /**
- * caseIndex 0 handles the game day session status response; [l] is then the activity.
- * caseIndex 1 and 2 post the runnable [l] on the view of a side sheet or bottom sheet
- * behavior.
+ * Handles the game day session status response; [l] is the activity.
  */
 class SessionFetchCallback private constructor(
     val caseIndex: Int,
@@ -32,15 +25,8 @@ class SessionFetchCallback private constructor(
     var offset: Int,
     var pending: Boolean,
 ) : NetworkCallback {
-    /**
-     * Case 0 requires a non-null host, the activity; otherwise !! throws. Cases 1 and 2 hold the
-     * Runnable that onSlide posts.
-     */
-    val l: Any = when (caseIndex) {
-        1 -> a_2(this, 18)
-        2 -> o1_2(this, 11)
-        else -> host!!
-    }
+    /** The host activity; a null host throws at the !!. */
+    val l: Any = host!!
 
     constructor(
         activity: BaseGamePlayActivity,
@@ -48,44 +34,6 @@ class SessionFetchCallback private constructor(
         offset: Int,
         pending: Boolean,
     ) : this(0, target, activity, offset, pending)
-
-    constructor(target: SideSheetBehavior<View>) : this(1, target, null, 0, false)
-
-    constructor(target: BottomSheetBehavior<View>) : this(2, target, null, 0, false)
-
-    /**
-     * Coalesces calls: offset is always updated, but the Runnable is posted only while pending is
-     * false, so repeated calls post it once.
-     */
-    fun onSlide(j: Int) {
-        when (caseIndex) {
-            1 -> {
-                @Suppress("UNCHECKED_CAST") val m = target as SideSheetBehavior<View>
-                val x = m.x
-                // When the view reference is null or cleared, nothing happens, and offset is not
-                // updated either.
-                if (x != null && x.get() != null) {
-                    offset = j
-                    if (!pending) {
-                        (m.x.get() as View).postOnAnimation(l as Runnable)
-                        pending = true
-                    }
-                }
-            }
-
-            else -> {
-                @Suppress("UNCHECKED_CAST") val m = target as BottomSheetBehavior<View>
-                val e0 = m.e0
-                if (e0 != null && e0.get() != null) {
-                    offset = j
-                    if (!pending) {
-                        (m.e0.get() as View).postOnAnimation(l as Runnable)
-                        pending = true
-                    }
-                }
-            }
-        }
-    }
 
     override fun onFinish() {
         // In case 0, pending comes from the constructor and decides whether the loader is hidden

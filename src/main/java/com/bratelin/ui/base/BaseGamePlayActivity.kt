@@ -22,7 +22,6 @@ import app.phone.TextHelper
 import app.stub.GameType
 import app.stub.BidPointStatus
 import bid.BidAmountValidator
-import bid.BulkHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
@@ -36,7 +35,6 @@ import com.bratelin.ui.dialog.jaskpotGame.DialogBidPlaceStatus
 import com.bratelin.ui.dialog.jaskpotGame.DialogGameSubmit
 import com.bratelin.ui.dialog.jaskpotGame.DialogSelectGameType
 import com.bratelin.ui.dialog.jaskpotGame.bidPlace.DialogBidSubmitIssue
-import com.bratelin.ui.dialog.welcomBonus.DialogWelcomeBonusClaimed
 import com.papa888.R
 import app.alert.AlertMessageType
 import alert.AlertType
@@ -68,7 +66,7 @@ open class BaseGamePlayActivity : BaseActivity(){
     var gameTypeDialog: DialogSelectGameType?=null
     var gameTypeModel :GameTypeModel?=null
     var bidPlaceStatusDialog: DialogBidPlaceStatus?=null
-    var welcomeBonusDialog: DialogWelcomeBonusClaimed?=null
+    var enterAmountDialog: DialogEnterAmountAlert? = null
     private val apiService = ApiClient()
     var pickupDates = arrayListOf<PickupDateModel>()
     private var bidSubmitList = arrayListOf<BidSubmitGameModel>()
@@ -76,7 +74,7 @@ open class BaseGamePlayActivity : BaseActivity(){
 
     val gameDataHelper = GameDataHelper()
 
-     private val gameHeaderHelper = GameHeaderHelper()
+     val gameHeaderHelper = GameHeaderHelper
     protected var allGameData: String = ""
     protected var subGameData: String = ""
     var gameTypeStatus =  GameTypes.CLOSE.desc
@@ -86,7 +84,6 @@ open class BaseGamePlayActivity : BaseActivity(){
      */
     var minBidAmount: Int = 1
     var maxBidAmount: Int = 5000
-    private val bidPointWatcher: BulkHelper = BulkHelper()
     val bidAmountValidator: BidAmountValidator = BidAmountValidator()
 
     /**
@@ -219,7 +216,7 @@ open class BaseGamePlayActivity : BaseActivity(){
                 "",
                 DismissDialogAction(this, 0))
             // It is shown only when the fragment manager check and isActivityAlive() both pass.
-            if (!supportFragmentManager.L() && isActivityAlive()) {
+            if (!supportFragmentManager.isStateSaved && isActivityAlive()) {
                 enterAmountDialog?.show(supportFragmentManager, "tagEnterAmountAlert")
             }
         }
@@ -285,10 +282,9 @@ open class BaseGamePlayActivity : BaseActivity(){
         when {
             !isBalanceHigh -> showAccountBalanceLowDialog()
             !isValidBid -> {
-                BaseActivity.showAlertWithCallback(
-                    this,
+                showAlertWithCallback(
                     getString(R.string.bid_amount_exceed_account),
-                    alertMessage = AlertMessageType.GAME_ADD_MORE_BIDS,
+                    alertMessageType = AlertMessageType.GAME_ADD_MORE_BIDS,
                     alertType = AlertType.ALERT_FAILED)
             }
             // The request is reached only after both balance checks pass and at least one bid was

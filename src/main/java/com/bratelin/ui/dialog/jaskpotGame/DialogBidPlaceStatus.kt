@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 
-import dialog.BottomSheetShowListener
-import dialoghost.DialogHost
-import keylistener.DialogKeyListener
+import android.view.KeyEvent
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import callback.ActionCallback
 import app.binding.BidPlaceStatusDialogBinding
 import app.phone.TextHelper
@@ -21,7 +20,7 @@ import app.dialogs.BidStatusClickListener
 class DialogBidPlaceStatus(
     private var message: String = "",
     private val status: Int = -1,
-    private val mListener: ActionCallback? = null,
+    val listener: ActionCallback? = null,
 ) : BaseBottomSheetDialogFragment() {
 
     companion object {
@@ -46,8 +45,8 @@ class DialogBidPlaceStatus(
             isCancelable = false
             bottomSheetDialog.setCancelable(false)
             bottomSheetDialog.setCanceledOnTouchOutside(false)
-            bottomSheetDialog.setOnShowListener(BottomSheetShowListener(bottomSheetDialog as DialogHost, 2))
-            bottomSheetDialog.setOnKeyListener(DialogKeyListener(1))
+            bottomSheetDialog.setOnShowListener { (bottomSheetDialog as BottomSheetDialog).behavior.isDraggable = false }
+            bottomSheetDialog.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
         } else {
             isCancelable = true
             bottomSheetDialog.setCancelable(true)
@@ -96,10 +95,10 @@ class DialogBidPlaceStatus(
         // matching default text.
         binding.tvDialogMessage.text = message
 
-        binding.incButton.btnOk.text = getString(R.string.btn_ok)
+        binding.incButton.btnAction.text = getString(R.string.btn_ok)
 
         // OK and close share one listener type, told apart by 0 and 1.
-        binding.incButton.btnOk.setOnClickListener(BidStatusClickListener(this, 0))
+        binding.incButton.btnAction.setOnClickListener(BidStatusClickListener(this, 0))
         binding.ivClose.setOnClickListener(BidStatusClickListener(this, 1))
 
 

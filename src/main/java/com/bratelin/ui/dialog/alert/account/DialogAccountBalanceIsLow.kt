@@ -28,10 +28,10 @@ class DialogAccountBalanceIsLow : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.alertAction.button.text = requireActivity().getString(R.string.btn_ok)
+        binding.alertAction.btnAction.text = requireActivity().getString(R.string.btn_ok)
 
         // LISTENERS
-        binding.alertAction.button.setOnClickListener(BalanceLowClickListener(this, 0))
+        binding.alertAction.btnAction.setOnClickListener(BalanceLowClickListener(this, 0))
 
         binding.closeImage.setOnClickListener(BalanceLowClickListener(this, 1))
     }

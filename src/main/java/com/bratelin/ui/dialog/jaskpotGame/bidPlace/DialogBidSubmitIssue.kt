@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.backcallback.getAppLanguage
 import app.binding.BidSubmitIssueDialogBinding
-import app.ui.listener.BackPressCallback
+import androidx.activity.addCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
@@ -66,10 +66,9 @@ class DialogBidSubmitIssue : BaseBottomSheetDialogFragment() {
         // outside taps no longer close the sheet.
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        requireActivity().onBackPressedDispatcher.a(
-            BackPressCallback(true, 3)
-            , this
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            // Swallowed: the sheet closes only through its own buttons.
+        }
 
 
         return binding.root
@@ -79,8 +78,8 @@ class DialogBidSubmitIssue : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // localizedContext is assigned in onCreateView, which always runs before onViewCreated.
-        binding.alertAction.text.text = localizedContext.getString(R.string.alert_action)
-        binding.alertAction.text.setOnClickListener {
+        binding.alertAction.btnAction.text = localizedContext.getString(R.string.alert_action)
+        binding.alertAction.btnAction.setOnClickListener {
             dismiss()
         }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import bid.BidAmountValidator
 import bid.BidSubmitSummary
-import bid.BulkHelper
 import app.game.callbacks.BackPressFinisher
 import app.game.callbacks.SingleDigitBulkActionHandler
 import app.game.callbacks.SingleDigitBulkCallback
@@ -55,7 +54,6 @@ class SingleDigitBulkActivity : BaseGamePlayActivity() {
     private val bidSubmitHelper = BidSubmitSummary()
 
 
-    private val bulkHelper = BulkHelper()
 
     private val accountBalanceHelper = AccountBalanceDisplayHelper()
 
