@@ -12,20 +12,19 @@ import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity
 import app.network2.ErrorHandler
 import app.network.NetworkCallback
 import ui.pointer.ProgressHelper
-import app.bids.filter.ResponseListener
-import storage.storeProviderData
+import app.backcallback.storeProviderData
 
 /**
  * callbackType 0 handles the bids-history response; any other value handles the provider list. The
  * refresh hooks act only for 0.
  */
 internal class MyBidsHistoryCallbacks(
-    private val activity: MyBidsHistoryActivity,
+    val activity: MyBidsHistoryActivity,
     private val callbackType: Int
 ) : NetworkCallback,
-    ResponseListener, ActivityCallback {
+    ActivityCallback {
 
-    override fun showLoading() {
+    override fun showContent() {
         activity.binding.bidsList.visibility = View.VISIBLE
     }
 
@@ -84,7 +83,7 @@ internal class MyBidsHistoryCallbacks(
 
         when (callbackType) {
             0 -> {
-                ProgressHelper.showRefresh(activity, activity.swipeRefreshType)
+                ProgressHelper.showRefresh(activity, activity.analyticsEvent)
             }
 
             1 -> {
@@ -96,7 +95,7 @@ internal class MyBidsHistoryCallbacks(
 
         when (callbackType) {
             0 -> {
-                ProgressHelper.hideRefresh(activity, activity.swipeRefreshType)
+                ProgressHelper.hideRefresh(activity, activity.analyticsEvent)
             }
 
             1 -> {

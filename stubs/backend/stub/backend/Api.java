@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -213,7 +214,9 @@ final class Api extends HttpServlet {
             }
         }
         if (seg[0].equals("api") && seg.length == 3 && seg[1].equals("get-cms-data")) {
-            for (String[] c : CMS) if (c[0].equals(seg[2])) return ok("", cms(c));
+            for (String[] c : CMS) if (c[0].equals(seg[2]))
+                return ok("", c[0].equals("how-to-play") ? o("contentType", c[0], "title", c[0], "content", arr(Arrays.stream(c[1].split(", "))
+                        .map(JsonPrimitive::new).collect(Collectors.toList()))) : cms(c));
             throw new Fail(404, "Content not found");
         }
         return authed(path, seg, b, auth(req), req);
@@ -267,16 +270,24 @@ final class Api extends HttpServlet {
             }
             case "api/get-pana-chart":
             case "api/get-jodi-chart": {
+                // A main market answers {dataList: one row per day}; a starline or jackpot market answers one
+                // {resultDate, data: a row per slot of that game} per day (the daily chart's columns).
                 JsonObject p = provider(seg.length > 2 ? seg[2] : "");
                 if (p == null) throw new Fail(400, "Market not found");
-                JsonArray rows = new JsonArray();
+                String type = p.get("type").getAsString();
+                List<JsonObject> slots = PROVIDERS.stream().filter(x -> x.get("type").getAsString().equals(type)).collect(Collectors.toList());
+                JsonArray rows = new JsonArray(), days = new JsonArray();
                 for (int i = 27; i >= 0; i--) {
                     LocalDate d = LocalDate.now().minusDays(i);
-                    String[] r = result(p, d);
-                    if (r != null) rows.add(o("date", d.format(DMY), "day", d.getDayOfWeek().toString().substring(0, 3), "openPana", r[0],
-                            "jodi", r[1], "closePana", r[2], "result", String.join("-", r)));
+                    JsonArray data = new JsonArray();
+                    for (JsonObject q : type.equals("game") ? List.of(p) : slots) {
+                        String[] r = result(q, d);
+                        if (r != null) data.add(o("date", d.format(DMY), "day", d.getDayOfWeek().toString().substring(0, 3), "openPana", r[0],
+                                "jodi", r[1], "closePana", r[2], "result", String.join("-", r)));
+                    }
+                    if (data.size() > 0) { rows.addAll(data); days.add(o("resultDate", d.format(DMY), "data", data)); }
                 }
-                return ok("", rows);
+                return type.equals("game") ? ok("", o("dataList", rows)) : ok("", days);
             }
             case "api/get-user-data": return ok("", u.info());
             case "api/get-user-balance": return o("status", 1, "message", "", "accountBalance", u.balance, "result", o("accountBalance", u.balance));

@@ -36,7 +36,7 @@ public final class MyBidsHistoryBinding {
   public final LinearLayoutCompat filterLayout;
 
   @NonNull
-  public final PaginationBinding pagination;
+  public final LayoutPaginationManageBinding pagination;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -50,7 +50,7 @@ public final class MyBidsHistoryBinding {
    * not compile if swapped.
    */
   public MyBidsHistoryBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull EmptyControllerBinding emptyController, @NonNull PaginationBinding pagination,
+      @NonNull EmptyControllerBinding emptyController, @NonNull LayoutPaginationManageBinding pagination,
       @NonNull ToolbarWithTitleBinding toolbar, @NonNull AppCompatImageView filterIcon,
       @NonNull LinearLayoutCompat filterLayout, @NonNull RecyclerView bidsList,
       @NonNull SwipeRefreshLayout swipeRefresh) {
@@ -101,13 +101,13 @@ public final class MyBidsHistoryBinding {
       // the inner view.
       binding_emptyController = EmptyControllerBinding.bind(emptyController);
 
-      PaginationBinding binding_pagination;
+      LayoutPaginationManageBinding binding_pagination;
       id = R.id.incPagination;
       View pagination = ViewFinder.find(R.id.incPagination, rootView);
       if (pagination == null) {
         break missingId;
       }
-      binding_pagination = PaginationBinding.bind(pagination);
+      binding_pagination = LayoutPaginationManageBinding.bind(pagination);
 
       ToolbarWithTitleBinding binding_toolbar;
       id = R.id.incToolbar;

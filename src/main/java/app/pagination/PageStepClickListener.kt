@@ -28,7 +28,7 @@ class PageStepClickListener(
                     // currentPage are updated.
                     controller.pages[controller.currentPage].isSelection = true
                     controller.adapter?.notifyDataSetChanged()
-                    binding.rvPagination.j0(controller.currentPage)
+                    binding.rvPagination.smoothScrollToPosition(controller.currentPage)
 
                     // Invoke callback with currently selected page
                     onPageSelected.invoke(controller.pages[controller.currentPage], controller.currentPage)
@@ -47,7 +47,7 @@ class PageStepClickListener(
                     controller.pages.firstOrNull { it.isSelection }?.isSelection = false
                     controller.pages[controller.currentPage].isSelection = true
                     controller.adapter?.notifyDataSetChanged()
-                    binding.rvPagination.j0(controller.currentPage)
+                    binding.rvPagination.smoothScrollToPosition(controller.currentPage)
 
                     // Invoke callback with currently selected page
                     onPageSelected.invoke(controller.pages[controller.currentPage], controller.currentPage)

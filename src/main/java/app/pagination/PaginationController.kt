@@ -9,7 +9,7 @@ import app.binding.LayoutPaginationManageBinding
 import com.bratelin.model.pagination.PaginationModel
 import com.bratelin.ui.adapter.pagination.PaginationAdapter
 import com.papa888.R
-import t2.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import action.BinaryAction
 
 /**

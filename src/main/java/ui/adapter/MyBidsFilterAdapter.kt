@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import callback.ActionCallback
 import app.binding.FilterByWinningStatusBinding
 import app.ui.clicks.ItemRemoveClickListener
 import com.bratelin.model.home.bottomMenu.myBids.filter.MyBidsHistoryFilterModel
@@ -14,7 +13,7 @@ import java.util.ArrayList
 
 class MyBidsFilterAdapter(
     context: Activity, val items: ArrayList<MyBidsHistoryFilterModel>,
-    val listener: ActionCallback
+    val onItemClick: ((Any, Int) -> Unit)?
 ):
     BaseAdapter()
 {

@@ -1,6 +1,6 @@
 package ui.result
 
-import app.callback.ActivityCallback
+import app.ui.ActivityCallback
 import app.network.NetworkCallback
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
@@ -20,15 +20,15 @@ class GameResultCallback(val activity: GameResultHistoryActivity): NetworkCallba
 {
     override fun onSuccess(result: String)
     {
-        val responseType = object : TypeToken<ResponseObjectWrapper>() {}.type
-        val data = Gson().fromJson<ResponseObjectWrapper>(result, responseType)
+        val responseType = object : TypeToken<ResponseObjectWrapper<GameResultModel>>() {}.type
+        val data = Gson().fromJson<ResponseObjectWrapper<GameResultModel>>(result, responseType)
         // Only status 1 adds items. docs are appended, so entries already in resultList stay.
         when (data.status)
         {
             1 ->
             {
                 // A null result leaves resultModel null and adds nothing.
-                activity.resultModel = data.result as GameResultModel?
+                activity.resultModel = data.result
                 activity.resultModel?.let {
                     it.docs?.let { data -> activity.resultList.addAll(data) }
                 }

@@ -55,7 +55,7 @@ class ResultAction constructor(
                 activity.resultDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
                 val dateTxt = DateUtils.formatDate(activity.resultDate!!, "dd/MM/yyyy", "dd/MM/yyyy")
                 activity.binding.currentDate.text = dateTxt
-                activity.fetchResultHistory()
+                activity.fetchMyBidsHistory()
                 Unit
             }
             

@@ -64,11 +64,11 @@ class MyBidsFilterActionListener(
                     if (filter.refreshPending) {
                         filter.refreshPending = false
                         val activity = (filter.listener as MyBidsHistoryCallbacks).activity
-                        activity.clearSelectedFilters()
-                        activity.resetHistoryList()
-                        activity.refreshType = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH
+                        activity.resetFilters()
+                        activity.bidList.clear()
+                        activity.analyticsEvent = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH
                         activity.page = 1
-                        activity.fetchBidHistory()
+                        activity.fetchMyBidsHistory()
                     }
                 } else {
                     (filter.listener as MyBidsHistoryCallbacks).activity.filterDialog?.dismissAllowingStateLoss()
@@ -116,15 +116,15 @@ class MyBidsFilterActionListener(
                 activity.filterDialog?.dismissAllowingStateLoss()
                 // Cleared before addAll, so earlier selections are replaced rather than appended
                 // to.
-                activity.clearSelectedFilters()
-                activity.selectedGameTypes.addAll(list)
-                activity.selectedSessions.addAll(list2)
-                activity.selectedProviders.addAll(list3)
-                activity.resetHistoryList()
-                activity.refreshType = SwipeRefreshType.ACTION_FILTER_APPLIED
+                activity.resetFilters()
+                activity.gameTypeFilters.addAll(list)
+                activity.sessionFilters.addAll(list2)
+                activity.providerFilters.addAll(list3)
+                activity.bidList.clear()
+                activity.analyticsEvent = SwipeRefreshType.ACTION_FILTER_APPLIED
                 // Paging restarts at 1 because the history list was just reset.
                 activity.page = 1
-                activity.fetchBidHistory()
+                activity.fetchMyBidsHistory()
                 return
             }
         }

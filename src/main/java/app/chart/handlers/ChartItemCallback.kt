@@ -1,6 +1,6 @@
 package app.chart.handlers
 
-import app.market.GameChart
+import app.market.GameChartType as GameChart
 import com.bratelin.model.home.bottomMenu.chat.title.ChartDayNameModel
 import com.bratelin.model.home.sideMenu.chart.ChartListModel
 

@@ -12,8 +12,8 @@ class DailySJChartClickListener(val activity: DailySJChartActivity,val index:Int
             0->{ activity.onBackPressedDispatcher.onBackPressed() }
             // The isNotEmpty check keeps size-1 from becoming -1 and stops position 0 being
             // requested on an empty list.
-            1->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.m0(0) } }
-            else->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.m0(activity.chartItems.size-1) } }
+            1->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.scrollToPosition(0) } }
+            else->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.scrollToPosition(activity.chartItems.size-1) } }
         }
     }
 }

@@ -12,8 +12,8 @@ class PanaChartClickListener(val activity: PanaChartActivity,val index:Int):View
             0->{ activity.onBackPressedDispatcher.onBackPressed() }
             // The isNotEmpty check keeps size-1 from becoming -1 on an empty list, and skips
             // position 0 too.
-            1->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.m0(0) } }
-            else->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.m0(activity.chartItems.size-1) } }
+            1->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.scrollToPosition(0) } }
+            else->{ if(activity.chartItems.isNotEmpty()){ activity.binding.rvChart.scrollToPosition(activity.chartItems.size-1) } }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.bratelin.model.home.sideMenu.gameRate.GamesRatesResultModel
 import com.bratelin.ui.activity.dashboard.sideMenu.GamesRatesActivity
 import app.network2.ErrorHandler
 import app.ui.ActivityCallback
-import ic.ResultCallback
+import app.network.ApiCallback2 as ResultCallback
 import ui.pointer.ProgressHelper
 
 class GamesRatesCallback(private val activity: GamesRatesActivity) : ResultCallback, ActivityCallback {
@@ -18,15 +18,15 @@ class GamesRatesCallback(private val activity: GamesRatesActivity) : ResultCallb
         GamesRatesActivity.populateGameRates(activity)
     }
 
-    override fun showLoading() = ProgressHelper.showSwipeProgress(activity, activity.swipeRefreshType)
+    override fun onStart() = ProgressHelper.showSwipeProgress(activity, activity.userAction)
 
-    override fun hideLoading() = ProgressHelper.hideSwipeProgress(activity, activity.swipeRefreshType)
+    override fun onFinish() = ProgressHelper.hideSwipeProgress(activity, activity.userAction)
 
-    override fun showEmptyState() {
+    override fun showContent() {
         activity.binding.gameRateList.setVisibility(View.VISIBLE)
     }
 
-    override fun onResult(result: ResponseObjectWrapper) {
+    override fun onSuccess(result: ResponseObjectWrapper<*>) {
         val mStatus = result.status
         if (mStatus != null && mStatus == 1) { // Keep the received rates only on success
             // This cast throws ClassCastException if result holds another type.

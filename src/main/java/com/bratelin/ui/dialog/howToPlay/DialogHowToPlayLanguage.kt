@@ -16,14 +16,13 @@ import app.language.LanguageCatalog
 import app.howtoplay.HowToPlayApiCallback
 import app.binding.HowToPlayLanguageDialogBinding
 import app.money.ActivityHelper
-import app.callback2.CallbackDispatcher
-import app.callback2.ClickDispatcher
+import com.bratelin.ui.activity.dashboard.sideMenu.howToPlay.HowToPlayActivity
 
 class DialogHowToPlayLanguage : BottomSheetDialogFragment() {
 
     private lateinit var binding: HowToPlayLanguageDialogBinding
 
-    private var languageSettingsModel: HowToPlayApiCallback? = null
+    var callback: HowToPlayApiCallback? = null
     private var selectedLanguageCode = ""
 
     var languages: ArrayList<SettingLanguageModel> = ArrayList()
@@ -70,13 +69,19 @@ class DialogHowToPlayLanguage : BottomSheetDialogFragment() {
         // The adapter gets the same list instance whose flags were just set, so it shows the
         // selection as marked above.
         val mainHomeAdapter = LanguagesSettingAdapter(
-            mContext = requireActivity(),
-            languages = languages,
-            mOnClickAny = CallbackDispatcher(this, 23)
+            activity = requireActivity(),
+            adapterList = languages,
+            callBack = { _, model -> pick(model as SettingLanguageModel) }
         )
         binding.rvLanguageList.adapter = mainHomeAdapter
 
-        binding.ivClose.setOnClickListener(ClickDispatcher(this, 29))
+        binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
 
+    }
+
+    /** The chosen language reloads the how-to-play steps through [callback]. */
+    private fun pick(model: SettingLanguageModel) {
+        (activity as? HowToPlayActivity)?.loadContent(model.languageCode, callback)
+        dismissAllowingStateLoss()
     }
 }

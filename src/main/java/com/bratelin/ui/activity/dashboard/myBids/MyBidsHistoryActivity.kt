@@ -12,15 +12,16 @@ import com.bratelin.ui.adapter.home.bottomMenu.myBids.MyBidsHistoryAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter
 import com.papa888.R
-import app.callback2.CallbackDispatcher
 import app.ui.EmptyResultViewBinder
 import refresh.SwipeRefreshType
-import extensions.getProviderGameList
+import app.backcallback.getProviderGameList
 import app.backcallback.setOnClick
 import app.callback3.DeviceChecks
 import network.ApiClient
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 import app.pagination.PaginationController
 import app.games.Analytics
 import emptystate.EmptyStateType
@@ -109,8 +110,8 @@ class MyBidsHistoryActivity : BaseActivity() {
             title = "Gali Bid History"
         }
 
-        binding.toolbar.titleText.text = title
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.tvTitle.text = title
+        binding.toolbar.llBack.setOnClickListener {
             finish()
         }
 
@@ -159,7 +160,11 @@ class MyBidsHistoryActivity : BaseActivity() {
     }
 
     private fun openFilterDialog() {
-        filterDialog = DialogMyBidHistoryFilter()
+        filterDialog = DialogMyBidHistoryFilter(MyBidsHistoryCallbacks(this, 2)).apply {
+            arguments = bundleOf("PROVIDER_TYPE" to providerType, "FILTER_BY_GAME_TYPE_DATA" to Gson().toJson(gameTypeFilters),
+                "FILTER_BY_WINNING_STATUS_DATA" to Gson().toJson(sessionFilters), "FILTER_BY_GAME_DATA" to Gson().toJson(providerFilters),
+                "FILTER_GAME_TYPE" to menuId)
+        }
         // A new dialog instance is created on every tap, so no dialog state carries over between
         // openings.
         filterDialog?.show(supportFragmentManager, filterDialog?.tag)
@@ -245,7 +250,7 @@ class MyBidsHistoryActivity : BaseActivity() {
                 activity = this,
                 binding = binding.pagination,
                 totalPages = bidsModel?.totalPages ?: 0,
-                callback = CallbackDispatcher(this, 17)
+                onPageSelected = { _, index -> page = (index as Int) + 1; fetchMyBidsHistory() }
             )
         }
 

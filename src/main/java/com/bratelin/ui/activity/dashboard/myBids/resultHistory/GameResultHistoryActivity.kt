@@ -17,7 +17,7 @@ import network.ApiClient
 import app.games.Analytics
 import ui.result.GameResultCallback
 import emptystate.EmptyStateType
-import support.AppUtils
+import app.support.AppUtils
 import app.money.ActivityHelper
 import java.util.Calendar
 import java.util.Locale
@@ -95,8 +95,8 @@ class GameResultHistoryActivity : BaseActivity() {
             title = "Gali Result History"
         }
 
-        binding.toolbar.titleText.text = title
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.tvTitle.text = title
+        binding.toolbar.llBack.setOnClickListener {
             finish()
         }
 
@@ -109,16 +109,16 @@ class GameResultHistoryActivity : BaseActivity() {
          * Result date
          */
         resultDate = DateUtils.formatDate(
-            date = DateUtils.currentDateTime(),
-            fromFormat = "yyyy-MM-dd HH:mm:ss",
-            toFormat = "dd/MM/yyyy"
+            inputDate = DateUtils.currentDateTime(),
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "dd/MM/yyyy"
         )
 
         // resultDate is already dd/MM/yyyy, so this conversion uses the same format on both sides.
         binding.currentDate.text = DateUtils.formatDate(
-            date = resultDate,
-            fromFormat = "dd/MM/yyyy",
-            toFormat = "dd/MM/yyyy"
+            inputDate = resultDate,
+            inputPattern = "dd/MM/yyyy",
+            outputPattern = "dd/MM/yyyy"
         )
 
         fetchMyBidsHistory()
