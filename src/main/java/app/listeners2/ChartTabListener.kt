@@ -1,7 +1,6 @@
 package app.listeners2
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c_2
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity
 
 /**
@@ -9,16 +8,16 @@ import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity
  */
 class ChartTabListener(
     val activity: ChartsActivity,
-) : c_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.a_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
-    override fun b(tab: TabLayout.a_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         activity.styleTab(tab, true)
     }
 
-    override fun c(tab: TabLayout.a_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         activity.styleTab(tab, false)
     }
 }

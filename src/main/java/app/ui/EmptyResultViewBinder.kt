@@ -5,13 +5,14 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.binding.EmptyControllerBinding
-import app.emptystate.EmptyControllerType
+import emptystate.EmptyStateType
 import com.papa888.R
 
 /**
  * Handles UI binding logic for displaying empty state messages based on the empty controller type.
  */
-object EmptyResultViewBinder {
+class EmptyResultViewBinder {
+    companion object {
 
     /**
      * Queries shorter than this count as no search, so the per-screen empty message shows instead
@@ -40,13 +41,31 @@ object EmptyResultViewBinder {
     private const val FRAGMENT_PG_LIST_CB_INDICATOR = 18
     private const val FRAGMENT_PG_LIST_ANALYSIS_INDICATOR = 19
 
+        /** The message set of each list kind. */
+        private fun indicatorOf(type: EmptyStateType): Int = when (type) {
+            EmptyStateType.MAIN_GAME_LIST -> FRAGMENT_GAME_LIST_DEFAULT_INDICATOR
+            EmptyStateType.NOTIFICATION_LIST -> FRAGMENT_REQUEST_STATUS_INDICATOR
+            EmptyStateType.GAME_RATES -> FRAGMENT_RATES_INDICATOR_KEY
+            EmptyStateType.CHOOSE_CITY -> FRAGMENT_CITY_INDICATOR_KEY
+            EmptyStateType.PASSBOOK -> FRAGMENT_PASSBOOK_INDICATOR
+            EmptyStateType.GAME_BID_HISTORY -> FRAGMENT_BID_HISTORY_INDICATOR
+            EmptyStateType.GAME_RESULT_HISTORY -> FRAGMENT_RESULT_HISTORY_INDICATOR
+            EmptyStateType.UNIFIED_HISTORY -> FRAGMENT_UNIFIED_HISTORY_INDICATOR
+            EmptyStateType.BANK_HISTORY -> FRAGMENT_BANK_HISTORY_INDICATOR
+            EmptyStateType.DEPOSIT_HISTORY -> FRAGMENT_DEPOSIT_HISTORY_INDICATOR_KEY
+            EmptyStateType.WITHDRAW_HISTORY -> FRAGMENT_WITHDRAW_HISTORY_INDICATOR_KEY
+            EmptyStateType.IS_SPECIAL_USER_PERMISSION -> FRAGMENT_PG_LIST_INDICATOR
+            EmptyStateType.CHART_VIEW -> FRAGMENT_PG_LIST_ANALYSIS_INDICATOR
+        }
+    }
+
     fun bind(
         activity: Activity,
         emptyResultUiBinding: EmptyControllerBinding,
-        emptyControllerType: EmptyControllerType,
+        emptyControllerType: EmptyStateType,
         search: String,
         mainListSize: Int,
-        callback: ActivityCallback
+        retryAction: Any?
     ) {
         // The whole empty-state layout. Its visibility is decided last, from mainListSize, after
         // the texts are set.
@@ -67,7 +86,7 @@ object EmptyResultViewBinder {
             layoutSearchHint.visibility = View.VISIBLE
             // Matched on emptyControllerType.id. Several ids share the same title, and 1 and 13
             // show identical text.
-            val (title, message) = when (emptyControllerType.id) {
+            val (title, message) = when (indicatorOf(emptyControllerType)) {
                 FRAGMENT_GAME_LIST_DEFAULT_INDICATOR -> {
                     Pair(
                         activity.getString(R.string.title_no_games_found),
@@ -210,7 +229,7 @@ object EmptyResultViewBinder {
         // Runs whatever the search branch was. A positive size hides the empty state and notifies
         // the callback, while zero or a negative size shows it.
         if (mainListSize > 0) {
-            callback.onListNotEmpty()
+            (retryAction as? ActivityCallback)?.showContent()
             layoutResultsFound.visibility = View.GONE
         } else {
             layoutResultsFound.visibility = View.VISIBLE

@@ -8,7 +8,6 @@ import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivi
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.GameListTypeToken
 import app.network.NetworkCallback
 import app.network2.ErrorHandler
-import app.support.AppUtils
 import ui.pointer.ProgressHelper
 
 /**
@@ -19,7 +18,7 @@ class GameListCallback(val activity: DailySJChartActivity,val index:Int): Networ
         when(this.index){
             // Index 0 still calls populateChart after an error, so the chart is built from
             // whatever lists are held. Other indexes go on to fetchChartData even on failure.
-            0->{ ErrorHandler.handleApiError(activity,activity,anError); activity.populateChart() }
+            0->{ ErrorHandler.handleApiError(activity,activity,anError); DailySJChartActivity.populateChart(activity) }
             else->{ activity.fetchChartData() }
         }
     }
@@ -37,7 +36,7 @@ class GameListCallback(val activity: DailySJChartActivity,val index:Int): Networ
         when(this.index){
             // Results are appended, not replacing earlier ones, so a repeated load adds
             // duplicates. populateChart runs whatever the status is.
-            0->{ val wrapper = AppUtils.parseJson(result, GameListTypeToken().type, "fromJson(...)") as ResponseObjectWrapper<*>; if(wrapper.status == 1) (wrapper.result as List<Nothing>?)?.let { activity.chartLists.addAll(it) }; activity.populateChart() }
+            0->{ val wrapper: ResponseObjectWrapper<*> = Gson().fromJson(result, GameListTypeToken().type); if(wrapper.status == 1) (wrapper.result as List<Nothing>?)?.let { activity.chartSJModels.addAll(it) }; DailySJChartActivity.populateChart(activity) }
             else->{ val model = Gson().fromJson(result, DashboardGameModel::class.java); if(model.status == 1) activity.games.addAll(model.gameList); activity.fetchChartData() }
         }
     }

@@ -259,12 +259,12 @@ class MyBidsHistoryActivity : BaseActivity() {
         binding.swipeRefresh.isRefreshing = false
 
         emptyStateController.bind(
-            activity = this,
-            binding = binding.emptyController,
-            type = EmptyStateType.GAME_BID_HISTORY,
-            actionText = "",
-            dataCount = bidList.size,
-            callbacks = MyBidsHistoryCallbacks(this, 3)
+            this,
+            binding.emptyController,
+            EmptyStateType.GAME_BID_HISTORY,
+            "",
+            bidList.size,
+            MyBidsHistoryCallbacks(this, 3)
         )
 
     }

@@ -10,7 +10,6 @@ import games.GamesRatesLoader
 import app.money.ActivityHelper
 import refresh.SwipeRefreshType
 import app.ui.EmptyResultViewBinder
-import app.callback2.ClickDispatcher
 import app.ui.callbacks.GamesRatesCallback
 import com.bratelin.model.home.sideMenu.gameRate.GamesRateDataList
 import com.bratelin.model.home.sideMenu.gameRate.GamesRatesResultModel
@@ -41,11 +40,11 @@ class GamesRatesActivity : BaseActivity() {
         // Back press using OnBackPressedCallback
         onBackPressedDispatcher.addCallback(this, BackPressFinisher(this,12))
 
-        binding.toolbar.back.setOnClickListener(ClickDispatcher(this,20))
-        binding.toolbar.title.text = getString(R.string.sm_games_rates)
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.sm_games_rates)
         ActivityHelper.setLinearLayoutManager(this, binding.gameRateList)
         // GamesRatesCallback serves both this load and the empty-state callbacks below.
-        gamesRatesLoader.load(safeActivity,GamesRatesCallback(this))
+        gamesRatesLoader.load(getSafeActivity(),GamesRatesCallback(this))
 
     }
 
@@ -105,12 +104,12 @@ class GamesRatesActivity : BaseActivity() {
             // The empty state is driven by titleList, so it shows only when all three sections are
             // empty.
             activity.emptyController.bind(
-                activity=activity,
-                emptyBin=activity.binding.incEmptyController,
-                type=EmptyStateType.GAME_RATES,
-                message="",
-                listSize=activity.titleList.size,
-                callbacks=GamesRatesCallback(activity))
+                activity,
+                activity.binding.emptyController,
+                EmptyStateType.GAME_RATES,
+                "",
+                activity.titleList.size,
+                GamesRatesCallback(activity))
 
         }
     }

@@ -186,12 +186,12 @@ class GameResultHistoryActivity : BaseActivity() {
 
         // The empty state is driven by the list size, which is 0 after an empty response.
         emptyStateController.bind(
-            activity = this,
-            binding = binding.emptyController,
-            type = EmptyStateType.GAME_RESULT_HISTORY,
-            actionText = "",
-            dataCount = resultList.size,
-            callbacks = GameResultCallback(this)
+            this,
+            binding.emptyController,
+            EmptyStateType.GAME_RESULT_HISTORY,
+            "",
+            resultList.size,
+            GameResultCallback(this)
         )
 
     }

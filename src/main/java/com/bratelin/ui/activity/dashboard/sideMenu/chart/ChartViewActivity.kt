@@ -32,7 +32,7 @@ class ChartViewActivity : BaseActivity() {
         }
         ViewFinder.i(logTag6, chartUrl)
 
-        onBackPressedDispatcher.a(BackPressFinisher(this, 13), this)
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 13))
         ProgressHelper.showLoader(this)
         try {
             // The inner catch retries with the application context. The outer catch covers that

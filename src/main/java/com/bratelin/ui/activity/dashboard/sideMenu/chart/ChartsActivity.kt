@@ -1,6 +1,5 @@
 package com.bratelin.ui.activity.dashboard.sideMenu.chart
 
-import app.callback2.ClickDispatcher
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,10 +10,10 @@ import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.fragment.chart.FragmentMainMarket
 import com.papa888.R
 import app.game.callbacks.BackPressFinisher
-import app.listeners2.CallbackDispatcher
 import app.listeners2.ChartTabListener
 import app.listeners2.TabColorProvider
-import p5.i_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import android.view.View
 import app.binding.ChartsActivityBinding
 import app.binding.LayoutChartTabMenuBinding
 
@@ -45,16 +44,16 @@ class ChartsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ChartsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        onBackPressedDispatcher.a(BackPressFinisher(this, 14), this)
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 14))
 
-        binding.incToolbar.btnBack.setOnClickListener(ClickDispatcher(this, 22))
+        binding.incToolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.incToolbar.tvTitle.text = getString(R.string.sm_charts)
 
         val adapter = ChartPagerAdapter(this)
         binding.viewPager.adapter = adapter
 
         // Connect TabLayout with ViewPager2
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, CallbackDispatcher(this, 0)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.customView = tabView(position) }.attach()
 
         val pageMarginPx = resources.getDimensionPixelOffset(com.intuit.sdp.R.dimen._25sdp)
         val pageTransformer = MarginPageTransformer(pageMarginPx)
@@ -72,12 +71,20 @@ class ChartsActivity : BaseActivity() {
 
     }
 
+    /** A tab's label view: main market, starline, jackpot. */
+    fun tabView(position: Int): View {
+        val item = LayoutChartTabMenuBinding.inflate(layoutInflater)
+        item.gameName.setText(listOf(R.string.tab_main_market, R.string.tab_star_line, R.string.tab_jackpot)[position])
+        item.gameName.setTextColor(unselectedTabColor.value)
+        return item.root
+    }
+
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
     // ---------------- ViewPager2 Adapter ----------------
-    class ChartPagerAdapter(activity: FragmentActivity) : i_2(activity) {
+    class ChartPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         /**
          * The three fragments are created once and kept for the adapter's lifetime. Positions 0, 1
          * and 2 map to newInstance(1), newInstance(2) and newInstance(3).
@@ -88,10 +95,10 @@ class ChartsActivity : BaseActivity() {
             FragmentMainMarket.newInstance(3)
         )
 
-        override fun a(): Int = fragments.size
+        override fun getItemCount(): Int = fragments.size
         /**
          * position must lie in 0 until a(), or the list lookup throws.
          */
-        override fun r(position: Int): Fragment = fragments[position]
+        override fun createFragment(position: Int): Fragment = fragments[position]
     }
 }

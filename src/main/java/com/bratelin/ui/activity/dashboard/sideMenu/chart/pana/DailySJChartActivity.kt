@@ -1,7 +1,8 @@
 package com.bratelin.ui.activity.dashboard.sideMenu.chart.pana
 
 import android.os.Bundle
-import androidx.datastore.preferences.protobuf.t1_2
+import android.view.animation.AnimationUtils
+import androidx.core.view.isVisible
 import app.binding.DailyChartActivityBinding
 import app.chart.handlers.ChartItemCallback
 import app.chart.handlers.DailySJChartClickListener
@@ -24,9 +25,8 @@ import com.bratelin.ui.adapter.home.sideMenu.chart.ChartViewSJAdapter
 import com.bratelin.ui.adapter.home.sideMenu.chart.title.ChartSJDayNameAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import app.dateutil.DayNameUtils
-import ii.StringUtils
-import a4.SlideRunnable
+import app.dateutil.DateUtils
+import app.network2.StringUtils
 import logging.ViewFinder
 import emptystate.EmptyStateType
 import network.ApiClient
@@ -74,8 +74,8 @@ class DailySJChartActivity : BaseActivity() {
         ViewFinder.i(logTag7, "whereGameId $gameType")
         ViewFinder.i(logTag7, "whichChartJodiPana $chartType")
         //onBackClick
-        onBackPressedDispatcher.a(BackPressFinisher(this, 15), this)
-        binding.toolbar.btnBack.setOnClickListener(DailySJChartClickListener(this, 0))
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 15))
+        binding.toolbar.llBack.setOnClickListener(DailySJChartClickListener(this, 0))
         // Closed-status games get the jackpot title, and all others get the starline title.
         val gameTypeName = if (GameType.isClosedStatus(gameType)) {
             getString(R.string.all_jackpot_chart)
@@ -105,9 +105,9 @@ class DailySJChartActivity : BaseActivity() {
             callback = GameListCallback(this, 1)
         )
 
-        binding.goToTopBottom.btnToTop.setOnClickListener(DailySJChartClickListener(this, 1))
+        binding.goToTopBottom.llGoToTop.setOnClickListener(DailySJChartClickListener(this, 1))
 
-        binding.goToTopBottom.root.setOnClickListener(DailySJChartClickListener(this, 2))
+        binding.goToTopBottom.llGoToBottom.setOnClickListener(DailySJChartClickListener(this, 2))
     }
 
     /**
@@ -157,11 +157,11 @@ class DailySJChartActivity : BaseActivity() {
      */
     fun setLoadingVisible(show: Boolean) {
         if (show) {
-            t1_2.p0(binding.llProgress, true)
-            t1_2.p0(binding.llChartData, false)
+            binding.llProgress.isVisible = true
+            binding.llChartData.isVisible = false
         } else {
-            t1_2.p0(binding.llProgress, false)
-            t1_2.p0(binding.llChartData, true)
+            binding.llProgress.isVisible = false
+            binding.llChartData.isVisible = true
         }
     }
 
@@ -183,7 +183,7 @@ class DailySJChartActivity : BaseActivity() {
             }
             val marketId = activity.selectedMarket.id
             activity.chartItems = ArrayList<ChartListModel>()
-            val dayList = DayNameUtils.getDayNames(marketId)
+            val dayList = DateUtils.buildDayList(marketId)
             val dayNameSetColor = Gson().toJson(dayList)
             ViewFinder.i("DayNameAll", dayNameSetColor)
 
@@ -236,21 +236,21 @@ class DailySJChartActivity : BaseActivity() {
             if (activity.chartItems.isNotEmpty()) {
                 // Posted so that the animation starts after the RecyclerView has laid out the new
                 // adapter.
-                activity.binding.rvChart.post(SlideRunnable(activity, 19))
+                activity.binding.rvChart.post { activity.binding.rvChart.startAnimation(AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left)) }
             }
             //when data is empty
             activity.emptyViewHelper.bind(
-                activity = activity,
-                binding = activity.binding.incEmptyController,
-                screenType = EmptyStateType.CHART_VIEW,
-                errorMessage = "",
-                itemCount = activity.chartItems.size,
+                activity,
+                activity.binding.emptyController,
+                EmptyStateType.CHART_VIEW,
+                "",
+                activity.chartItems.size,
                 retryAction = DefaultCallbacks(24)
             )
             // With no items, only the progress view is hidden. llChartData keeps whatever
             // visibility it had.
             if (activity.chartItems.isEmpty()) {
-                t1_2.p0(activity.binding.llProgress, false)
+                activity.binding.llProgress.isVisible = false
                 return
             }
         }
