@@ -62,8 +62,10 @@ final class Store {
                     "countryCode", countryCode, "phoneNumber", phone, "accountBalance", balance, "chatPanelUserId", chatPanelUserId,
                     "isBiometricFingerprintEnabled", biometric, "isSpecialUserPermission", special, "languagesKnown", languages,
                     "stateId", stateId, "cityId", cityId, "pinCode", pinCode, "bankAccountsArray", arr(banks), "isAllBankShow", true,
-                    "unifiedArray", arr(upis), "documentIds", arr(docs), "kycInfoStatus", kyc, "profilePicId", pic,
-                    "notificationSettings", settings);
+                    "unifiedArray", arr(upis), "documentIds", arr(docs.stream().map(d -> d.get("document")).collect(java.util.stream.Collectors.toList())), "kycInfoStatus", kyc, "profilePicId", pic,
+                    "notificationSettings", settings,
+                    "stateIdProfile", stateId > 0 ? o("id", String.valueOf(stateId), "name", STATES[stateId - 1][1]) : null,
+                    "cityIdProfile", cityId > 0 ? o("id", String.valueOf(cityId), "name", CITIES[cityId - 1][2]) : null);
         }
 
         void move(double amount, String type, String description) {
