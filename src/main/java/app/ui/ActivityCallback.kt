@@ -1,7 +1,6 @@
 package app.ui
 
-/**
- * Marks a screen's callback object (network answers, clicks, loading). Each implementer's hooks
- * are declared by its other interfaces.
- */
-interface ActivityCallback
+/** What a screen's list callbacks do for the shared empty-state binder: show the list once it has rows. */
+interface ActivityCallback {
+    fun showContent()
+}
