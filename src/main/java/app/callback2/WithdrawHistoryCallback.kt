@@ -9,15 +9,13 @@ import com.bratelin.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryLi
 import com.bratelin.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryNewModel
 import com.bratelin.ui.activity.dashboard.fund.myWallet.WithdrawHistoryNewActivity
 import app.network2.ErrorHandler
-import app.ui.ActivityCallback
 import ui.pointer.ProgressHelper
 import app.network.NetworkCallback
-import app.listener.ResultListener
 
 /**
  * This class serves only the withdraw-history screen.
  */
-class WithdrawHistoryCallback(@JvmField val activity: WithdrawHistoryNewActivity) : NetworkCallback, ActivityCallback, ResultListener {
+class WithdrawHistoryCallback(@JvmField val activity: WithdrawHistoryNewActivity) : NetworkCallback {
 
     override fun onError(anError: ANError) {
         ErrorHandler.handleApiError(this.activity, activity, anError)
@@ -33,7 +31,7 @@ class WithdrawHistoryCallback(@JvmField val activity: WithdrawHistoryNewActivity
         ProgressHelper.hideRefresh(activity, activity.swipeRefreshType)
     }
 
-    override fun showContent() {
+    fun showContent() {
         activity.binding.withdrawHistory.visibility = View.VISIBLE
     }
 

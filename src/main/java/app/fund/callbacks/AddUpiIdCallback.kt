@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.activity.dashboard.fund.unified.AddUnifiedActivity
 import app.network2.ErrorBodyParser
-import app.support.AppUtils
+import com.google.gson.Gson
 import ui.pointer.ProgressHelper
 import app.alert.AlertMessageType
 import alert.AlertType
@@ -34,7 +34,7 @@ class AddUpiIdCallback(private val activity: AddUnifiedActivity) : NetworkCallba
     }
 
     override fun onSuccess(result: String) {
-        val data = AppUtils.parseJson<ResponseObjectWrapper<Any>>(
+        val data = Gson().fromJson<ResponseObjectWrapper<Any>>(
             result,
             object : TypeToken<ResponseObjectWrapper<Any>>() {}.type
         )

@@ -4,7 +4,7 @@ import android.view.View
 import com.bratelin.ui.activity.dashboard.fund.unified.AddUnifiedActivity
 import com.papa888.R
 import network.ApiClient
-import app.support.AppUtils
+import edittext.getTrimmedText
 import java.util.regex.Pattern
 import org.json.JSONObject
 
@@ -19,7 +19,7 @@ class AddUpiIdClickListener(private val activity: AddUnifiedActivity, private va
             0 -> activity.onBackPressedDispatcher.onBackPressed()
 
             else -> {
-                val upiId = AppUtils.getTrimmedText(activity.binding.edtUPIId)
+                val upiId = activity.binding.edtUPIId.getTrimmedText()
 
                 // A UPI id has the form handle@provider
                 if (!Pattern.compile("^[\\w.-]+@[\\w]+$").matcher(upiId).matches()) {

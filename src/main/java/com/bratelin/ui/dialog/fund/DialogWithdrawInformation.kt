@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.datastore.preferences.protobuf.t1_2
+import app.fund.history.ViewVisibility as t1_2
 
 import app.binding.WithdrawInformationBinding
 import dateutils.formatUtcToIst

@@ -3,18 +3,17 @@ package com.bratelin.ui.activity.dashboard.passbook
 import android.os.Bundle
 import android.view.View
 import app.binding.PassbookActivityBinding
-import dispatch.CallbackDispatcher
-import app.callback2.ClickDispatcher
-import app.callback2.HistoryCallback
-import dispatch.RefreshDispatcher
+import app.fund.history.MoneyHistoryActions as CallbackDispatcher
+import app.fund.history.MoneyHistoryActions as ClickDispatcher
+import app.fund.history.MoneyHistoryCallback as HistoryCallback
+import app.fund.history.MoneyHistoryActions as RefreshDispatcher
 import emptystate.EmptyStateType
-import app.game.callbacks.BackPressFinisher
-import app.game.callbacks.DefaultCallbacks
+import androidx.activity.addCallback
 import network.ApiClient
 import app.pagination.PaginationController
 import refresh.SwipeRefreshType
 import app.ui.EmptyResultViewBinder
-import events.EmptyStateCallback
+import app.fund.history.MoneyHistoryActions as EmptyStateCallback
 import app.money.ActivityHelper
 import com.bratelin.model.home.bottomMenu.PassbookModel
 import com.bratelin.ui.adapter.home.bottomMenu.PassbookAdapter
@@ -24,26 +23,26 @@ import com.papa888.R
 class PassbookActivity : BaseActivity() {
 
     lateinit var binding: PassbookActivityBinding
-    var userAction: SwipeRefreshType? = null
+    var swipeRefreshType: SwipeRefreshType? = null
     var passbookModel: PassbookModel? = null
      var passbookList = ArrayList<PassbookModel>()
-    private val paginationHelper = PaginationController()
+    val paginationHelper = PaginationController()
     private val requestHelper = ApiClient()
      var currentPage = 1
 
-    private val emptyResultViewBinder=EmptyResultViewBinder()
+    val emptyResultViewBinder=EmptyResultViewBinder()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PassbookActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The first load is marked as a user entry rather than a swipe refresh.
-        userAction = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
         // Back press using OnBackPressedCallback
-        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this,9))
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
-        binding.toolbar.title.text = getString(R.string.title_passbook)
-        binding.toolbar.back.setOnClickListener(ClickDispatcher(this,18))
+        binding.toolbar.tvTitle.text = getString(R.string.title_passbook)
+        binding.toolbar.llBack.setOnClickListener(ClickDispatcher(this,18))
         ActivityHelper.setLinearLayoutManager(this, binding.passbookList)
         binding.passbookTitle.visibility = View.GONE
 
@@ -77,7 +76,7 @@ class PassbookActivity : BaseActivity() {
          */
         fun updateList(activity: PassbookActivity) {
             activity.binding.passbookList.setAdapter(
-                PassbookAdapter(activity, activity.passbookList, DefaultCallbacks(17))
+                PassbookAdapter(activity, activity.passbookList)
             )
 
             activity.binding.swipeRefresh.isRefreshing = false
@@ -93,7 +92,7 @@ class PassbookActivity : BaseActivity() {
 
                 activity.paginationHelper.setup(
                     context = activity,
-                    paginationBinding = activity.binding.incPagination,
+                    paginationBinding = activity.binding.pagination,
                     totalPages = activity.passbookModel?.totalPages ?: 0,
                     callbacks = CallbackDispatcher(activity,19)
 
@@ -105,7 +104,7 @@ class PassbookActivity : BaseActivity() {
            // view.
            activity.emptyResultViewBinder. bind(
                activity=activity,
-               emptyBin=activity.binding.incEmptyController,
+               emptyBin=activity.binding.emptyController,
                 type= EmptyStateType.PASSBOOK,
                 message="",
                 listSize=activity.passbookList.size,

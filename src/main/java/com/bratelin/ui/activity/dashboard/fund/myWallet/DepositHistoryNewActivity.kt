@@ -2,11 +2,11 @@ package com.bratelin.ui.activity.dashboard.fund.myWallet
 
 import android.os.Bundle
 import android.view.View
-import app.callback2.BackPressHandler
-import app.callback2.CallbackDispatcher
-import app.callback2.CallbackDispatcher2
-import app.callback2.ClickDispatcher
-import app.callback2.HistoryCallback
+import androidx.activity.addCallback
+import app.fund.history.MoneyHistoryActions as CallbackDispatcher
+import app.fund.history.MoneyHistoryActions as CallbackDispatcher2
+import app.fund.history.MoneyHistoryActions as ClickDispatcher
+import app.fund.history.MoneyHistoryCallback as HistoryCallback
 import com.bratelin.model.home.bottomMenu.fund.depositHistory.DepositHistoryNewModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.DepositHistoryAdapter
 import com.bratelin.ui.base.BaseActivity
@@ -18,7 +18,7 @@ import network.ApiClient
 import app.pagination.PaginationController
 import emptystate.EmptyStateType
 import refresh.SwipeRefreshType
-import wrapper.ObjectWrapper
+import app.fund.history.MoneyHistoryActions as ObjectWrapper
 
 /**
  * Server-backed deposit history, loaded one page at a time, with a pager, swipe refresh and an
@@ -36,7 +36,7 @@ class DepositHistoryNewActivity : BaseActivity() {
      * pager is built.
      */
     var currentPage = 1
-    lateinit var enterAction: SwipeRefreshType
+    lateinit var swipeRefreshType: SwipeRefreshType
 
     val emptyStateHelper = EmptyResultViewBinder()
 
@@ -45,16 +45,16 @@ class DepositHistoryNewActivity : BaseActivity() {
         binding = DepositHistoryBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
-        enterAction = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
 
         // Set up the toolbar title and back button
         binding.incToolbar.root.visibility = View.GONE
 
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 1))
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
 
 
-        binding.incToolbar.ivBack.setOnClickListener(
+        binding.incToolbar.llBack.setOnClickListener(
             ClickDispatcher(
                 this,
                 1
@@ -135,8 +135,7 @@ class DepositHistoryNewActivity : BaseActivity() {
                 0,
                 showLoading,
                 this
-            ),
-            60
+            )
         )
     }
 

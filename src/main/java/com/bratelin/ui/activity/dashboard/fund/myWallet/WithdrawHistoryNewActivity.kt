@@ -2,10 +2,10 @@ package com.bratelin.ui.activity.dashboard.fund.myWallet
 
 import android.os.Bundle
 import android.view.View
-import app.callback2.BackPressHandler
-import app.callback2.CallbackDispatcher
-import app.callback2.CallbackDispatcher2
-import app.callback2.ClickDispatcher
+import androidx.activity.addCallback
+import app.fund.history.MoneyHistoryActions as CallbackDispatcher
+import app.fund.history.MoneyHistoryActions as CallbackDispatcher2
+import app.fund.history.MoneyHistoryActions as ClickDispatcher
 import app.callback2.WithdrawHistoryCallback
 import com.bratelin.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryNewModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.WithdrawHistoryAdapter
@@ -34,7 +34,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
      * Page numbers start at 1 and are sent as "page". Page 1 decides when the pager is built.
      */
     var currentPage = 1
-    lateinit var enterAction: SwipeRefreshType
+    lateinit var swipeRefreshType: SwipeRefreshType
 
     val emptyStateHelper = EmptyResultViewBinder()
 
@@ -43,16 +43,16 @@ class WithdrawHistoryNewActivity : BaseActivity() {
         binding = WithdrawHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        enterAction = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
 
         // Set up the toolbar title and back button
         binding.toolbar.root.visibility = View.GONE
 
         // Handle back press
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
 
-        binding.toolbar.ivBack.setOnClickListener(
+        binding.toolbar.llBack.setOnClickListener(
             ClickDispatcher(
                 this,
                 3
@@ -97,7 +97,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
         if (currentPage == 1) {
             paginationHelper.setup(
                 this,
-                binding.incPagination,
+                binding.pagination,
                 withdrawHistoryModel?.getTotalPages() ?: 0,
                 CallbackDispatcher(
                     this,
@@ -108,7 +108,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
         // Handle empty state
         emptyStateHelper.bind(
             this,
-            binding.incEmptyController,
+            binding.emptyController,
             EmptyStateType.WITHDRAW_HISTORY,
             "",
             withdrawList.size,
@@ -133,8 +133,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
             null,
             WithdrawHistoryCallback(
                 this
-            ),
-            60
+            )
         )
     }
 

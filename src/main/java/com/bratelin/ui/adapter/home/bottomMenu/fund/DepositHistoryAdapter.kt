@@ -15,14 +15,14 @@ import dateutils.formatUtcToIst
 /** One row per deposit: amount, order/transaction id, date and status. */
 class DepositHistoryAdapter(
     val activity: Activity,
-    val depositList: ArrayList<DepositHistoryList>
+    val depositList: List<Any>
 ) : RecyclerView.Adapter<DepositHistoryAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(DepositHistoryBinding3.inflate(LayoutInflater.from(activity), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = depositList[position]
+        val data = depositList[position] as DepositHistoryList
         holder.binding.amountText.text = AccountBalanceHelper.formatRupees(data.amount.toString())
         holder.binding.transactionIdText.text = data.txnId ?: data.orderId.orEmpty()
         holder.binding.transactionDateText.text = data.createdAt.formatUtcToIst("dd/MM/yyyy | hh:mm aa")

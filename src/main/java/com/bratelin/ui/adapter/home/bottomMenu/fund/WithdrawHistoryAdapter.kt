@@ -3,25 +3,29 @@ package com.bratelin.ui.adapter.home.bottomMenu.fund
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bratelin.ui.dialog.fund.DialogWithdrawInformation
 import app.binding.WithdrawHistoryBinding2
 import com.bratelin.healper.account.AccountBalanceHelper
 import com.bratelin.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryList
 import dateutils.formatUtcToIst
 
-/** One row per withdraw request with its bank account; a tap hands the request to onItemClick (the detail sheet). */
+/** One row per withdraw request with its bank account; a tap opens the request's detail sheet. */
 class WithdrawHistoryAdapter(
     val activity: Activity,
-    val withdrawList: ArrayList<WithdrawHistoryList>,
+    val withdrawList: List<Any>,
     val callback: Any?,
-    val onItemClick: (WithdrawHistoryList) -> Unit = {}
+    val onItemClick: (WithdrawHistoryList) -> Unit = { row ->
+        DialogWithdrawInformation(row).show((activity as FragmentActivity).supportFragmentManager, "tagWithdrawInfo")
+    }
 ) : RecyclerView.Adapter<WithdrawHistoryAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(WithdrawHistoryBinding2.inflate(LayoutInflater.from(activity), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = withdrawList[position]
+        val data = withdrawList[position] as WithdrawHistoryList
         holder.binding.apply {
             amountText.text = AccountBalanceHelper.formatRupees(data.amount.toString())
             orderIdText.text = data._id.orEmpty()
