@@ -20,6 +20,7 @@ import com.bratelin.ui.base.BaseActivity
 import logging.ViewFinder
 
 object UserSessionStore {
+    operator fun invoke() = this
     fun showFormattedPhone(activity: BaseActivity, textView: TextView) {
         textView.text = formatPhone(activity)
     }
@@ -98,9 +99,9 @@ object UserSessionStore {
         return arrayList.isNotEmpty()
     }
 
-    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper) -> Unit) {
-        val parseJson: ResponseObjectWrapper =
-            Gson().fromJson(result, object : TypeToken<ResponseObjectWrapper>() {}.type)
+    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<*>) -> Unit) {
+        val parseJson: ResponseObjectWrapper<UserInfo> =
+            Gson().fromJson(result, object : TypeToken<ResponseObjectWrapper<UserInfo>>() {}.type)
         // Only status 1 replaces the stored userInfo.
         if (parseJson.status != null && parseJson.status!!.toInt() == 1) {
             val loginModel = getLoginModel(activity)
