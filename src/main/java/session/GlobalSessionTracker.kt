@@ -21,8 +21,21 @@ class GlobalSessionTracker private constructor() : Application.ActivityLifecycle
     private var sessionExpiredDialog: DialogSessionExpiredPleaseLogin? = null
     private var sessionExpiredShown = false
 
+    var isSessionExpiredDialogShown: Boolean
+        get() = sessionExpiredShown
+        set(value) {
+            sessionExpiredShown = value
+        }
+
+    /** After a fresh log-in: the session is live again and a later expiry may prompt again. */
+    fun resetSessionState() {
+        sessionExpiredShown = false
+        SessionState.isActive = true
+        dismissSessionExpiredDialog()
+    }
+
     companion object {
-        private const val TAG = "tagGlobalSession"
+        const val TAG = "tagGlobalSession"
 
         @Volatile
         private var INSTANCE: GlobalSessionTracker? = null
@@ -40,7 +53,7 @@ class GlobalSessionTracker private constructor() : Application.ActivityLifecycle
         /**
          * Fallback: redirect to login activity
          */
-        private fun redirectToLogin(activity: Activity) {
+        fun redirectToLogin(activity: Activity) {
             try {
                 val intent = Intent().setClassName(activity, "com.bratelin.ui.activity.auth.login.MPinLoginActivity")
                 // CLEAR_TASK together with NEW_TASK empties the back stack, leaving login as the

@@ -135,7 +135,7 @@ final class Api extends HttpServlet {
                 if (phone.length() != 10) throw new Fail(400, "Please enter a valid mobile number");
                 User u = s.user(phone);
                 boolean other = u != null && !u.deviceId.isEmpty() && !u.deviceId.equals(str(b, "deviceId"));
-                return o("status", 1, "found", u != null, "proceedToOtp", true, "showContinueButton", other,
+                return o("status", 1, "found", other, "proceedToOtp", true, "showContinueButton", other,
                         "message", other ? "This number is registered on another device" : "Continue to verify your number",
                         "deviceData", o("deviceName", other ? u.deviceName : ""));
             }

@@ -76,6 +76,8 @@ class BiometricHelper private constructor() {
     }
 
     // Shows an alert dialog with the given message, unless the activity can no longer show it.
+    fun hasBiometricSupport(context: Context): Boolean = canAuthenticate(context)
+
     fun showAlert(activity: AppCompatActivity, biometricMessage: String) {
         // Showing a dialog after the fragment state is saved throws, so these checks return first;
         // the try below catches anything left.

@@ -24,7 +24,7 @@ class FcmTokenListener(
 ) : OnViewClickListener, OnCompleteListener<String> {
 
     override fun onClick(v: View): Boolean {
-        (target as SideSheetBehavior<*>).w(retries)
+        (target as SideSheetBehavior<*>).setState(retries)
         return true
     }
 

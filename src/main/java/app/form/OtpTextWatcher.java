@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.bratelin.ui.activity.auth.VerificationOtpActivity;
 
-import ii.w_2;
-
 import app.callback.MPinCallback;
 
 import app.auth.callback.OtpActivityCallback;
@@ -44,23 +42,23 @@ public final class OtpTextWatcher implements TextWatcher {
         // ClassCastException here.
         if (mode == 0) {
             VerificationOtpActivity activity = ((OtpActivityCallback) listener).activity;
-            String code = w_2.E(String.valueOf(s)).toString();
+            String code = String.valueOf(s).trim();
             // otpCode is stored on every change, and only an exact length match calls verifyOtp.
             if (code.length() == codeLength) {
-                activity.otpCode = code;
+                activity.setOtp(code);
                 activity.verifyOtp();
             } else {
-                activity.otpCode = code;
+                activity.setOtp(code);
             }
 
         } else {
-            String otp = w_2.E(String.valueOf(s)).toString();
+            String otp = String.valueOf(s).trim();
             // Only an exact length match reports completion; shorter, longer or empty input
             // reports a change.
             if (otp.length() == codeLength) {
-                listener.onCodeComplete(otp);
+                listener.onPinEntered(otp);
             } else {
-                listener.onCodeChanged(otp);
+                listener.onPinChanged(otp);
             }
 
         }

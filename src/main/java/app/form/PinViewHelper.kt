@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.text.method.TransformationMethod
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.pin.MPinCallback
+import app.callback.MPinCallback
 import com.chaos.view.PinView
 import com.papa888.R
 
@@ -36,6 +36,12 @@ internal class PinViewHelper {
             get() = field ?: synchronized(this) {
                 field ?: PinViewHelper().also { field = it }
             }
+
+        /** Drops the shared helper, so the next screen starts from a fresh one. */
+        @JvmStatic
+        fun reset() {
+            instance = null
+        }
 
         @JvmStatic
         fun setupPinView(activity: FragmentActivity?, pinView: PinView, callback: MPinCallback?) {

@@ -7,7 +7,6 @@ import android.media.MediaMetadataRetriever
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatEditText
 import app.binding.ToolbarTitleBalanceBinding as IncToolbarBinding
-import app.errors.RuntimeErrors
 import app.header.GameHeaderHelper
 import app.text.StringUtils2
 import logging.ViewFinder
@@ -19,8 +18,6 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
-import kotlin.KotlinNothingValueException
-import kotlin.jvm.internal.l_2
 
 /**
  * Several helpers here throw on unknown or null input instead of returning a fallback value.
@@ -146,10 +143,7 @@ object AppUtils {
      * This lets a caller write throw throwUnreachable(...). The returned value is used only if
      * RuntimeErrors.fail returns.
      */
-    fun throwUnreachable(message: String): KotlinNothingValueException {
-        RuntimeErrors.fail(message)
-        return KotlinNothingValueException()
-    }
+    fun throwUnreachable(message: String): Nothing = throw IllegalStateException(message)
 
     /**
      * key1 is written first, so when both keys are equal the map keeps value2.
@@ -170,9 +164,7 @@ object AppUtils {
     /** Throws a parameter-null NullPointerException when [value] is 0. */
     fun checkNotNull(value: Int, message: String?) {
         if (value == 0) {
-            val e = NullPointerException(l_2.h(message))
-            l_2.j(e, l_2::class.java.name)
-            throw e
+            throw NullPointerException(message)
         }
     }
 

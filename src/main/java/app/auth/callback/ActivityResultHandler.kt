@@ -18,7 +18,7 @@ class ActivityResultHandler(
     val kind: Int
 ) : ActivityResultCallback<ActivityResult> {
 
-    override fun onResult(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         // kind 0 reads a Credential picker result, kind 1 reads a phone number hint result, and
         // any other kind dismisses the permission dialog and requests the hint.
         when (kind) {

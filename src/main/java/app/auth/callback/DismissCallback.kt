@@ -8,9 +8,9 @@ import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
 class DismissCallback(
     val activity: EnterMobileNumberActivity,
     val kind: Int
-) : (String) -> Unit {
+) : (Any?) -> Any? {
 
-    override fun invoke(v: String) {
+    override fun invoke(v: Any?) {
         // Every kind dismisses the bottom sheet the same way, and the alert text passed in is
         // ignored.
         when (kind) {

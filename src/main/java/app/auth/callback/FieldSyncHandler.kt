@@ -1,6 +1,6 @@
 package app.auth.callback
 
-import app.listener.MPinCallback
+import app.callback.MPinCallback
 import com.bratelin.ui.activity.auth.MPinRegistrationActivity
 
 /**
@@ -11,7 +11,7 @@ class FieldSyncHandler(
     val kind: Int
 ) : MPinCallback {
 
-    override fun onValueChanged(value: String?) {
+    override fun onPinChanged(value: String) {
         when (kind) {
             0 -> {
             // Every change overwrites mPin, so it always holds the latest text, including null.
@@ -23,12 +23,12 @@ class FieldSyncHandler(
         }
     }
 
-    override fun onValueConfirmed(value: String?) {
+    override fun onPinEntered(value: String) {
         when (kind) {
             0 -> {
             // Confirming the first entry moves focus to the re-entry field.
             activity.mPin = value
-            activity.binding.renterMpin.root.requestFocus()
+            activity.binding.renterMpin.firstPinView.requestFocus()
         }
             else -> {
             activity.reEnteredMPin = value

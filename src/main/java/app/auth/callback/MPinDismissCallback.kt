@@ -10,9 +10,9 @@ import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 class MPinDismissCallback(
     val activity: MPinRegistrationActivity,
     val kind: Int
-) : (String) -> Unit {
+) : (Any?) -> Any? {
 
-    override fun invoke(v: String) {
+    override fun invoke(v: Any?) {
         when (kind) {
             0 -> {
             // dismissAllowingStateLoss avoids a crash if the activity state has already been

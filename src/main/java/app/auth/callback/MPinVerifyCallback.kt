@@ -50,7 +50,7 @@ class MPinVerifyCallback(private val activity: MPinRegistrationActivity) : Netwo
             1 -> {
                 // The raw response string is stored, not the parsed model, before the user id is
                 // set.
-                UserSessionStore.saveLoginResponse(activity, result)
+                UserSessionStore().saveLoginResponse(activity, result)
                 // Falls back to the activity's userId when the response has no userInfo.
                 val userId = if (verifyOtpModel.userInfo != null) {
                     verifyOtpModel.userInfo!!.id
@@ -78,9 +78,9 @@ class MPinVerifyCallback(private val activity: MPinRegistrationActivity) : Netwo
                 val dialog = DialogAlertMessageDisplay(
                     title = "",
                     message = errorMessage,
-                    btn1Title = "",
-                    messageType = AlertMessageType.MPIN_REGISTER,
-                    actionCallBack = MPinDismissCallback(activity, 0)
+                    actionText = "",
+                    alertMessageType = AlertMessageType.MPIN_REGISTER,
+                    callback = MPinDismissCallback(activity, 0)
                 )
                 activity.messageDialog = dialog
                 dialog.show(

@@ -13,7 +13,6 @@ import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
-import wrapper.ObjectWrapper
 
 /**
  * Handles the send-OTP reply. When autoReadSms is set, it also clears the entered code, restarts
@@ -50,10 +49,11 @@ class SendOtpCallback(
                 // The stored code and the input field are cleared together so they stay in step
                 // before the new code arrives.
                 activity.otp = ""
-                activity.binding.verifyOtp.otpView.setText("")
+                activity.binding.verifyOtp.pinView.setText("")
                 activity.toggleLoading(true)
 
                 // A fresh countdown is started right away and replaces the stored timer reference.
+                activity.resendTimer?.cancel()
                 activity.resendTimer = LifecycleState(
                     activity,
                     activity.countDownMillis,
@@ -79,12 +79,12 @@ class SendOtpCallback(
 
                 alertMessageDialog = DialogAlertMessageActionBase(
                     title, message, "", alertType,
-                    ObjectWrapper(alertMessageListener, 13)
+                    alertMessageListener
                 )
 
                 // The dialog stays assigned to alertMessageDialog even when these checks stop it
                 // from being shown.
-                if (!supportFragmentManager.L() && isActivityAlive()) {
+                if (!supportFragmentManager.isStateSaved && isActivityAlive()) {
                     alertMessageDialog?.show(
                         supportFragmentManager, "tagAlertMessage"
                     )

@@ -7,7 +7,6 @@ import com.bratelin.model.auth.verifyOtp.VerifyOtpModel
 import com.bratelin.ui.activity.auth.MPinRegistrationActivity
 import com.bratelin.ui.activity.auth.VerificationOtpActivity
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity
-import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
 import app.network.NetworkCallback
 import app.backcallback.setUserId
 import app.network2.ErrorBodyParser
@@ -112,9 +111,9 @@ class VerifyOtpCallback(
                         // Opens profile collection with the same extras as the source-2 path, then
                         // closes this screen.
                         startActivity(
-                            Intent(
+                            Intent().setClassName(
                                 this@VerifyOtpCallback.activity,
-                                PartialProfileCollectActivity::class.java
+                                "com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity"
                             )
                                 .putExtra("countryCode", countryCode)
                                 .putExtra("phoneNumber", phoneNumber)
@@ -130,7 +129,7 @@ class VerifyOtpCallback(
                 showError(viewModel.message)
                 // On failure, the entered code is cleared so it has to be typed again.
                 otp = ""
-                binding.verifyOtp.otpView.setText("")
+                binding.verifyOtp.pinView.setText("")
             }
         }
 

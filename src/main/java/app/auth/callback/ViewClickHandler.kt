@@ -16,7 +16,7 @@ class ViewClickHandler(
         // to SupportContactCallback.
         when (kind) {
             0 -> {
-            activity.sendOtp(otp = true)
+            activity.sendOtp(true)
         }
             else -> {
             activity.otpHelper.fetchSupportContacts(

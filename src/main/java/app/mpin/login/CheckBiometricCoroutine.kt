@@ -24,3 +24,9 @@ suspend fun checkBiometricCoroutine(activity: MPinLoginActivity) {
         }
     }
 }
+
+/** Whether the log-in screen offers fingerprint: supported here and switched on in the settings. */
+class CheckBiometricCoroutine(private val context: android.content.Context) {
+    fun invoke(): Boolean =
+        BiometricHelper.getInstance().hasBiometricSupport(context) && context.getPrefs().getBoolean("app_biometric_mode", false)
+}

@@ -43,7 +43,7 @@ class MPinClickListener(val activity: MPinLoginActivity, val actionType: Int) : 
             else -> {
                 // Biometric login
                 if (BiometricHelper.getInstance().canAuthenticate(activity)) {
-                    ActivityHelper.hideKeyboard(activity, activity.binding.mpin.pinView)
+                    ActivityHelper.hideKeyboard(activity, activity.binding.mpin.firstPinView)
                     BiometricHelper.getInstance().authenticate(activity, MPinLoginCallbacks(activity))
                 }
             }

@@ -31,7 +31,7 @@ class MPinLoginCallbacks(val activity: MPinLoginActivity) : NetworkCallback, MPi
     override fun onSuccess(result: String) {
         val type = object : TypeToken<ResponseObjectWrapper<Any>>() {}.type
         val responseObjectWrapper: ResponseObjectWrapper<Any> =
-            AppUtils.parseJson(result, type, "fromJson(...)")
+            AppUtils.parseJson(result, type, "fromJson(...)") as ResponseObjectWrapper<Any>
 
         if (responseObjectWrapper.status != 1 || responseObjectWrapper.result == null) return
 

@@ -30,13 +30,13 @@ class PinCodeFetchCallback(
         // the shared handler.
         if (anError.errorCode == 400) {
             activity.showAlertWithCallback(
-                ErrorBodyParser.parseErrorMessage(activity.safeActivity, anError),
+                ErrorBodyParser.parseErrorMessage(activity, anError),
                 null,
                 AlertMessageType.USER_PROFILE_SET,
                 null
             )
         } else {
-            ErrorHandler.handleApiError(activity, activity.safeActivity, anError)
+            ErrorHandler.handleApiError(activity, activity, anError)
         }
     }
 

@@ -15,7 +15,7 @@ class ProfileInputCallback(
         when (mode) {
             0 -> activity.onInputChanged()
             1 -> activity.onInputChanged()
-            else -> activity.binding.footerLayout.visibility =
+            else -> activity.binding.continueButton.visibility =
                 if (value as Boolean) View.GONE else View.VISIBLE
         }
     }

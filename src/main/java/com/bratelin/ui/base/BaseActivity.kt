@@ -55,7 +55,7 @@ open class BaseActivity : BasePopUsActivity() {
     private val accountBalanceHelper = AccountBalanceHelper()
     //bottom sheet
     private var alertDialog: DialogAlertMessageBase? = null
-    private var enterAmountDialog: DialogEnterAmountAlert? = null
+    var enterAmountDialog: DialogEnterAmountAlert? = null
     private var actionDialog: DialogAlertMessageActionBase? = null
     private var dialog: Dialog? = null
     //session
@@ -212,9 +212,9 @@ open class BaseActivity : BasePopUsActivity() {
         }
     }
 
-    fun Activity.showAlert(
+    fun showAlert(
         alertMessage: String,
-        alertMessageType: AlertMessageType?,
+        alertMessageType: AlertMessageType? = null,
         alertType: AlertType = AlertType.ALERT_NOPE
     ) {
         // Only one alert is shown at a time. While one is visible, a new message is dropped rather
@@ -229,20 +229,20 @@ open class BaseActivity : BasePopUsActivity() {
         }
     }
 
-    fun Activity.showAlertWithCallback(
-        alertMessage: String,
+    fun showAlertWithCallback(
+        title: String?,
         subMessage: String? = "",
-        alertMessageType: AlertMessageType = AlertMessageType.NONE,
-        alertType: AlertType = AlertType.ALERT_FAILED,
-        suppliedMethod: ActionCallback? = null
+        messageType: AlertMessageType = AlertMessageType.NONE,
+        alertType: AlertType? = AlertType.ALERT_FAILED,
+        actionCallback: ActionCallback? = null
     ) {
         if (alertDialog == null || !alertDialog!!.isVisible) {
             // The dialog's button callback ignores its arguments and only calls suppliedMethod, if
             // one was given.
             alertDialog = DialogAlertMessageBase(
-                "", alertMessage, subMessage, alertMessageType, alertType
+                "", title, subMessage, messageType, alertType ?: AlertType.ALERT_FAILED
             ) { _: Any? ->
-                suppliedMethod?.invoke(null)
+                actionCallback?.invoke(null)
             }
 
             val fm = supportFragmentManager
@@ -250,6 +250,13 @@ open class BaseActivity : BasePopUsActivity() {
                 alertDialog?.show(fm, "tagAlertMessage")
             }
         }
+    }
+
+    /** A failure alert with an optional button text; one at a time, like showAlert. */
+    fun baseShowAlertMessage(activity: Activity, message: String, actionText: String?, messageType: AlertMessageType) {
+        if (alertDialog?.isVisible == true || activity.isFinishing) return
+        alertDialog = DialogAlertMessageBase("", message, actionText, messageType, AlertType.ALERT_FAILED_WITH_TITLE)
+        if (!supportFragmentManager.isStateSaved) alertDialog?.show(supportFragmentManager, "tagAlertMessage")
     }
 
     // bottom sheet dismiss if its open

@@ -20,9 +20,9 @@ class DialogMpinRegistration(
 
     lateinit var binding: CongratsMpinDialogBinding
 
-    companion object
+    companion object {}
 
-    override fun getTheme() = R.style.AppBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,10 +38,10 @@ class DialogMpinRegistration(
         super.onViewCreated(view, savedInstanceState)
         // A null message leaves the text view empty.
         binding.messageText.text = message
-        binding.button.label.text = getString(R.string.go_to_login)
+        binding.button.btnAction.text = getString(R.string.go_to_login)
         // The click is set on the label view inside the button layout, so only taps on the label
         // trigger it.
-        binding.button.label.setOnClickListener(MpinDialogClickListener(this, 0))
+        binding.button.btnAction.setOnClickListener(MpinDialogClickListener(this, 0))
         binding.closeIcon.setOnClickListener(MpinDialogClickListener(this, 1))
     }
 

@@ -24,13 +24,14 @@ import app.binding.VerificationOtpBinding
 import app.broadcast.NotificationChannels
 import app.form.OtpTextWatcher
 import app.form.PinViewHelper
-import app.listeners2.CallbackDispatcher
+import app.auth.callback.SmsConsentCallback
 import app.money.ActivityHelper
 import app.money.PageHelper
 import app.phone.PhoneFormatter
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.bratelin.service.SmsBroadcastReceiver
 import com.bratelin.ui.base.BaseActivity
+import com.bratelin.ui.dialog.alert.action.DialogAlertMessageActionBase
 import com.papa888.R
 import org.json.JSONObject
 
@@ -43,21 +44,21 @@ class VerificationOtpActivity : BaseActivity() {
     var phoneNumber: String = ""
     var whereFromScreen: Int = 1
 
-    lateinit var lifecycleState: LifecycleState
+    var resendTimer: LifecycleState? = null
     val countDownMillis = 30_000L
     val countDownInterval = 1_000L
 
     var apiCallType = 1
     val apiClient = ApiClient()
-    val actionHelper = ActionHelper()
-    val pageHelper = PageHelper()
+    val otpHelper = ActionHelper()
+    val pinHelper = PageHelper()
 
 
     /**
      * Registered as a property initializer so it happens before the activity reaches STARTED,
      * which AndroidX requires for registerForActivityResult.
      */
-    val consentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 9))
+    val consentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SmsConsentCallback(this))
 
     fun sendOtp(append: Boolean) {
         val jsonObject = JSONObject().apply {
@@ -76,7 +77,7 @@ class VerificationOtpActivity : BaseActivity() {
         userId = ""
         apiCallType = 1
 
-        ActivityHelper.hideKeyboard(this, binding.verifyOtp.root)
+        ActivityHelper.hideKeyboard(this, binding.verifyOtp.pinView)
 
         val jsonObject = JSONObject().apply {
             put("countryCode", PhoneFormatter.withPlusPrefix(countryCode))
@@ -158,12 +159,12 @@ class VerificationOtpActivity : BaseActivity() {
         if (activity != null) {
             // The resource count sets how many digits the watcher treats as a complete code.
             val itemCount = activity.resources.getInteger(R.integer.otp_verify_item_count)
-            binding.verifyOtp.root.addTextChangedListener(
+            binding.verifyOtp.pinView.addTextChangedListener(
                 OtpTextWatcher(itemCount, otpInputListener, 0)
             )
         }
-        binding.button.buttonView.setText(getString(R.string.btn_continue))
-        binding.button.buttonView.setOnClickListener(OtpClickListener(this, 0))
+        binding.button.btnAction.setText(getString(R.string.btn_continue))
+        binding.button.btnAction.setOnClickListener(OtpClickListener(this, 0))
 
         // The first send uses false; the resend handler may pass a different value.
         sendOtp(false)
@@ -171,9 +172,9 @@ class VerificationOtpActivity : BaseActivity() {
         toggleLoading(true)
 
         // 30,000 ms with 1,000 ms ticks gives 30 countdown updates before resend is offered again.
-        lifecycleState =
+        resendTimer =
             LifecycleState(this, countDownMillis, countDownInterval)
-        lifecycleState.start()
+        resendTimer?.start()
 
         binding.resendCode.setOnClick(ViewClickHandler(this, 0))
         binding.contactSupport.setOnClick(ViewClickHandler(this, 1))
@@ -218,5 +219,7 @@ class VerificationOtpActivity : BaseActivity() {
     }
 
     var otp: String = ""
+    var otpState = 0
+    var alertMessageDialog: DialogAlertMessageActionBase? = null
     val tag3 = "tagOtpVerify"
 }

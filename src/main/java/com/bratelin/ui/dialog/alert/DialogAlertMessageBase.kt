@@ -73,8 +73,8 @@ class DialogAlertMessageBase(
             }
 
             AlertType.ALERT_FAILED -> {
-                title = getString(R.string.alert_title_success)
-                R.drawable.ic_good_luck
+                title = getString(R.string.alert_title_failed)
+                R.drawable.ic_dialog_nope
             }
 
             AlertType.ALERT_WARNING -> {

@@ -11,14 +11,14 @@ import app.backcallback.setOnClick
 import app.auth.callback.BackPressCallback
 import app.binding.MpinLoginActivityBinding
 import app.form.PinViewHelper
-import app.listeners2.CallbackDispatcher
+import app.backcallback.setFcmToken
+import com.google.firebase.FirebaseApp
 import app.money.ActivityHelper
 import app.net.UpdatePolicyChecker
 import app.profile.UserSessionStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.bratelin.model.auth.mPinLogin.UserLoginModel
-import com.bratelin.ui.activity.dashboard.DashboardActivity
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.appUpdate.DialogAppUpdate
 import com.papa888.R
@@ -36,7 +36,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ui.pointer.ProgressHelper
-import ui.result.ResultAction
 import app.pin.PinSessionHelper
 import network.ApiClient
 
@@ -50,7 +49,7 @@ class MPinLoginActivity : BaseActivity() {
     val loginStore = UserSessionStore()
 
     fun login() {
-        ActivityHelper.hideKeyboard(this, binding.mpin.root)
+        ActivityHelper.hideKeyboard(this, binding.mpin.firstPinView)
 
         // Sent with the login so the server receives the device's current push token.
         val fcmToken = getFcmToken(this).toString()
@@ -77,7 +76,7 @@ class MPinLoginActivity : BaseActivity() {
      */
     fun clearPin() {
         mPin = ""
-        binding.mpin.root.setText("")
+        binding.mpin.firstPinView.setText("")
 
         PinSessionHelper.reset(this)
     }
@@ -95,7 +94,7 @@ class MPinLoginActivity : BaseActivity() {
             MPinPostLoginCoroutine(this@MPinLoginActivity).invoke()
         }
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(CallbackDispatcher(this, 10))
+        if (FirebaseApp.getApps(this).isNotEmpty()) FirebaseMessaging.getInstance().token.addOnCompleteListener { if (it.isSuccessful) setFcmToken(this, it.result) }
         lifecycleScope.launch(Dispatchers.IO) {
             MPinPostLoginCoroutine(this@MPinLoginActivity).invoke()
         }
@@ -114,7 +113,7 @@ class MPinLoginActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
 
-        binding.back.root.setOnClick(ResultAction(this, 9))
+        binding.back.root.setOnClick { onBackPressedDispatcher.onBackPressed() }
 
         lifecycleScope.launch(Dispatchers.IO) {
             val touchIdEnable = CheckBiometricCoroutine(applicationContext).invoke()
@@ -129,7 +128,7 @@ class MPinLoginActivity : BaseActivity() {
         }
 
         PinViewHelper.reset()
-        PinViewHelper.setupPinView(this, binding.mpin.root,
+        PinViewHelper.setupPinView(this, binding.mpin.firstPinView,
             MPinLoginCallbacks(this))
 
         binding.btnAction.setText(getString(R.string.btn_login))
@@ -156,7 +155,7 @@ class MPinLoginActivity : BaseActivity() {
             if (userLoginModel.status == 1) {
                 // The raw response is stored before navigation so the dashboard can read the new
                 // session.
-                activity.loginStore.saveLoginResponse(activity, result)
+                activity.loginStore.saveLoginResponse(activity, result.orEmpty())
 
                 ProgressHelper.showMessage(activity, userLoginModel.message)
 
@@ -169,7 +168,7 @@ class MPinLoginActivity : BaseActivity() {
                 ViewFinder.i(GlobalSessionTracker.TAG, "Session state reset")
                 ViewFinder.i(activity.tag4, "Session state reset after successful login")
 
-                val dashboardIntent = Intent(activity, DashboardActivity::class.java)
+                val dashboardIntent = Intent().setClassName(activity, "com.bratelin.ui.activity.dashboard.DashboardActivity")
                 // Extras that opened the login screen are forwarded unchanged to the dashboard.
                 activity.intent.extras?.let { bundle ->
                     dashboardIntent.putExtras(bundle)

@@ -19,14 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratelin.model.appUpdate.AppUpdateModel
 import com.papa888.R
 import dialog.DialogCallback
-import f.k_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as k_2
 import java.io.File
 import kotlinx.coroutines.launch
 import logging.log as logInfo
 import network.ApiClient
 import network.DownloadCompletionCallback
 import app.backcallback.getAppVersionCheck
-import app.net.UpdatePolicy
+import app.net.UpdatePolicyChecker
 
 class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomSheetDialogFragment() {
 
@@ -60,8 +60,8 @@ class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomShee
         updateModel = getAppVersionCheck(requireActivity())
 
         val installedVersionName: String =
-            UpdatePolicy.UpdatePolicyChecker.getInstalledVersionName(requireActivity())
-        UpdatePolicy.UpdatePolicyChecker.getInstalledVersionCode(requireActivity())
+            UpdatePolicyChecker.getInstalledVersionName(requireActivity())
+        UpdatePolicyChecker.getInstalledVersionCode(requireActivity())
 
         var versionName: String = installedVersionName
         var type = "flexible"
@@ -108,8 +108,8 @@ class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomShee
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnUpdateNow.setOnClickListener { downloadApk() }
-        binding.btnSkip.setOnClickListener { dismiss() }
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.btnSkip.setOnClickListener { callback?.onUpdate() ?: dismiss() }
+        binding.ivClose.setOnClickListener { if (isImmediate) callback?.onLater() ?: dismiss() else callback?.onUpdate() ?: dismiss() }
     }
 
     private fun setUpdateButtonState(isActive: Boolean) {
@@ -227,7 +227,7 @@ class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomShee
             apkFile?.let { file ->
                 val packageName = requireActivity().packageName
                 val fileUri = FileProvider.getUriForFile(
-                    requireActivity(),file, "$packageName.provider"
+                    requireActivity(), "$packageName.provider", file
                 )
                 Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(fileUri, "application/vnd.android.package-archive")

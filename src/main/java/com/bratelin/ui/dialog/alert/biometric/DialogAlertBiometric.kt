@@ -46,13 +46,13 @@ class DialogAlertBiometric : BottomSheetDialogFragment() {
 
         binding.apply {
             // Buttons
-            incAlertAction.actionButton.text = getString(R.string.alert_action)
+            incAlertAction.btnAction.text = getString(R.string.alert_action)
 
             // Texts
             tvAlertMessage.text = alertMessage
 
             // Click listeners
-            incAlertAction.actionButton.setOnClickListener(AlertClickListener(this@DialogAlertBiometric, 0))
+            incAlertAction.btnAction.setOnClickListener(AlertClickListener(this@DialogAlertBiometric, 0))
             ivClose.setOnClickListener(AlertClickListener(this@DialogAlertBiometric, 1))
         }
     }

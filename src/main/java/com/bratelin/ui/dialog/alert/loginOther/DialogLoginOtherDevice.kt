@@ -9,7 +9,7 @@ import app.binding.LoginOtherDeviceDialogBinding
 import app.deviceinfo.getDeviceName
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
-import com.bratelin.common.text.StringUtils2
+import app.text.StringUtils2
 import com.bratelin.model.auth.checkMobile.DeviceDataModel
 import com.papa888.R
 import app.login.LoginOtherClickListener
@@ -65,9 +65,9 @@ class DialogLoginOtherDevice : BottomSheetDialogFragment() {
             // Puts the name of this device beside the other device's name.
             tvCurrentDeviceName.text =  getDeviceName()
 
-            alertAction.actionButton.text = getString(R.string.btn_continue)
+            alertAction.btnAction.text = getString(R.string.btn_continue)
             // Code 0 is continue and 1 is close.
-            alertAction.actionButton.setOnClickListener(LoginOtherClickListener(this@DialogLoginOtherDevice, 0))
+            alertAction.btnAction.setOnClickListener(LoginOtherClickListener(this@DialogLoginOtherDevice, 0))
             ivClose.setOnClickListener(LoginOtherClickListener(this@DialogLoginOtherDevice, 1))
         }
     }
