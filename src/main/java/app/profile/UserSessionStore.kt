@@ -19,8 +19,7 @@ import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.base.BaseActivity
 import logging.ViewFinder
 
-object UserSessionStore {
-    operator fun invoke() = this
+class UserSessionStore {
     fun showFormattedPhone(activity: BaseActivity, textView: TextView) {
         textView.text = formatPhone(activity)
     }
@@ -99,7 +98,7 @@ object UserSessionStore {
         return arrayList.isNotEmpty()
     }
 
-    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<*>) -> Unit) {
+    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<UserInfo>) -> Any?) {
         val parseJson: ResponseObjectWrapper<UserInfo> =
             Gson().fromJson(result, object : TypeToken<ResponseObjectWrapper<UserInfo>>() {}.type)
         // Only status 1 replaces the stored userInfo.
@@ -107,7 +106,7 @@ object UserSessionStore {
             val loginModel = getLoginModel(activity)
             // The result is saved through saveLoginResponse, which rewrites the tokens and flags
             // from this merged model.
-            loginModel?.userInfo = parseJson.result as UserInfo?
+            loginModel?.userInfo = parseJson.result
             saveLoginResponse(activity, Gson().toJson(loginModel))
         }
 
