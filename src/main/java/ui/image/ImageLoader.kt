@@ -1,7 +1,5 @@
 package ui.image
 
-import app.callback.j_2
-import app.callback.p_2
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -31,7 +29,7 @@ class ImageLoader
             // instead.
             if (!TextUtils.isEmpty(url))
             {
-                Glide.with(activity).load(url).i().into(view)
+                Glide.with(activity).load(url).centerCrop().into(view)
             }
             else
             {
@@ -47,7 +45,7 @@ class ImageLoader
             val url = TextHelper.firstNonEmpty(imagePath, "")
             if (!TextUtils.isEmpty(url))
             {
-                Glide.with(activity).load(url).i().into(view)
+                Glide.with(activity).load(url).centerCrop().into(view)
             }
             else
             {
@@ -62,7 +60,7 @@ class ImageLoader
             val url = TextHelper.firstNonEmpty(imagePath, "")
             if (!TextUtils.isEmpty(url))
             {
-                Glide.with(activity).load(url).i().into(view)
+                Glide.with(activity).load(url).centerCrop().into(view)
             }
             else
             {
@@ -101,7 +99,7 @@ class ImageLoader
             // A null path does nothing, and the view keeps whatever image it already had.
             imagePath?.let {
                 val profileImageFile = File(it)
-                Glide.with(activity).load(profileImageFile).p(p_2.c, j_2()).into(view)
+                Glide.with(activity).load(profileImageFile).centerCrop().into(view)
             }
         }
     }

@@ -26,7 +26,7 @@ class MessageLongClickListener(
         val activity = callback.activitySupportChat
         AppLogger.log(activity.logTag, "More Menu Click")
         val contextHolder = ContextHolder(activity.activityMy)
-        val messageContent = message.content
+        val messageContent = message.content.orEmpty()
         // This local binding shadows the constructor property, so the anchor is read from the
         // message binding before this line.
         val binding = ChatMoreMenuBinding.inflate(LayoutInflater.from(contextHolder.activity))

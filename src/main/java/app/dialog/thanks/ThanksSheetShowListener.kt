@@ -25,7 +25,7 @@ class ThanksSheetShowListener(
 
         // If no view with design_bottom_sheet is found, all behavior changes are skipped.
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).K(3)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         if (dialog.isChatClosed) {
@@ -34,9 +34,9 @@ class ThanksSheetShowListener(
             bottomSheetDialog.setCancelable(false)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.S = false
-                behavior.K(3)
-                behavior.R = true
+                behavior.isDraggable = false
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.skipCollapsed = true
             }
         }
 

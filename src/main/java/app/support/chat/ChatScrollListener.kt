@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratelin.model.support.MessageSupportModelNew
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
-import app.support.AppUtils
 import app.dateutil.DateUtils
 import logging.ViewFinder as Logger
 import android.view.View
@@ -48,7 +47,7 @@ class ChatScrollListener(private val activity: SupportChatActivity) : RecyclerVi
 
                 activity.apiClient.get(
                     activity,
-                    AppUtils.concat(
+                    "%s%s".format(
                         "api/get-chat-data-of-recent-ticket",
                         "?page=$page&limit=10"
                     ),

@@ -6,7 +6,7 @@ import com.bratelin.model.support.MessageSupportModelNew
 import com.bratelin.model.support.chatBaseModel.ChatSupportObjectWrapper
 import com.bratelin.model.support.messageHistory.TicketMessagesDataModel
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
-import app.support.AppUtils
+import com.google.gson.Gson
 import app.network2.ErrorHandler
 import logging.ViewFinder as Logger
 import ui.pointer.ProgressHelper
@@ -28,7 +28,7 @@ class LoadMoreHistoryCallback(val page: Int,val activity: SupportChatActivity) :
 
     override fun onSuccess(result: String) {
         Logger.info(activity.logTag, " All Chat History $result")
-        val responseObject = AppUtils.parseJson<ChatSupportObjectWrapper<TicketMessagesDataModel>>(
+        val responseObject = Gson().fromJson<ChatSupportObjectWrapper<TicketMessagesDataModel>>(
             result,
             object : TypeToken<ChatSupportObjectWrapper<TicketMessagesDataModel>>() {}.type
         )

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.bratelin.model.support.chatBaseModel.ChatSupportObjectWrapper
 import com.bratelin.model.support.messageHistory.TicketMessagesDataModel
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
-import app.support.AppUtils
+import com.google.gson.Gson
 import app.network2.ErrorBodyParser
 import app.network2.ErrorHandler
 import app.alert.AlertMessageType
@@ -24,7 +24,7 @@ class TicketInfoCallback(private val activity: SupportChatActivity) : NetworkCal
 
     override fun onSuccess(result: String) {
         Logger.info(activity.logTag, " All Chat History $result")
-        val responseObject = AppUtils.parseJson<ChatSupportObjectWrapper<TicketMessagesDataModel>>(
+        val responseObject = Gson().fromJson<ChatSupportObjectWrapper<TicketMessagesDataModel>>(
             result,
             object : TypeToken<ChatSupportObjectWrapper<TicketMessagesDataModel>>() {}.type
         )

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ThanksForSupportDialogBinding
-import app.callback2.CallbackDispatcher
 import app.dialog.thanks.ThanksButtonClickListener
 import app.dialog.thanks.ThanksSheetShowListener
 import app.dialog.thanks.ThanksSubmitListener
@@ -22,7 +21,7 @@ import network.ApiClient
 class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
 
     var submitListener:ThanksSubmitListener? = null
-    private var isChatClosed:Boolean = false
+    var isChatClosed:Boolean = false
 
     init {
         ApiClient()
@@ -105,7 +104,7 @@ class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
         updateSubmitButton()
         // The adapter gets the same list instance that updateSubmitButton counts, so both read the
         // same items.
-        adapter = ThanksForSupportAdapter(context, items, CallbackDispatcher(this, 5))
+        adapter = ThanksForSupportAdapter(context, items) { model, _ -> items.forEach { it.isSelected = it === model }; adapter.notifyDataSetChanged(); updateSubmitButton() }
         binding.thanksList.adapter = adapter
 
         binding.actionButton.setOnClickListener(

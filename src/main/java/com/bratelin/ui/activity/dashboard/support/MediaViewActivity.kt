@@ -6,9 +6,8 @@ import android.os.Looper
 import android.view.View
 import app.media.MediaUtils
 import app.binding.MediaViewBinding
-import app.game.callbacks.BackPressFinisher
+import androidx.activity.addCallback
 import app.backcallback.getChatPanelUserId
-import app.callback2.ClickDispatcher
 import logging.ViewFinder as AppLog
 import ui.image.ImageLoader
 import com.google.gson.Gson
@@ -20,7 +19,7 @@ import com.bratelin.ui.base.BaseActivity
  * "KEY_CHAT_MESSAGE" extra.
  */
 class MediaViewActivity:BaseActivity(){
-    private val tag = "tagMediaPreview"
+    private val logTag = "tagMediaPreview"
     private lateinit var binding:MediaViewBinding
     companion object {
         private const val defaultNavigationType = 0
@@ -41,11 +40,11 @@ class MediaViewActivity:BaseActivity(){
             // toString() turns a null extra into the text "null", which Gson parses to null, so
             // message stays null.
             val messageToView=intent.getStringExtra("KEY_CHAT_MESSAGE").toString()
-            AppLog.i(tag,messageToView)
+            AppLog.i(logTag,messageToView)
             message = Gson().fromJson(messageToView, MessageSupportModelNew::class.java)
         }
-        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 23))
-        binding.ivClose.setOnClickListener(ClickDispatcher(this, 28))
+        onBackPressedDispatcher.addCallback(this) { finish() }
+        binding.ivClose.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // Type 2 shows an image preview, type 3 a video thumbnail
         message?.let { mess -> if(mess.messageType==2){
             binding.ivImagePreview.visibility= View.VISIBLE

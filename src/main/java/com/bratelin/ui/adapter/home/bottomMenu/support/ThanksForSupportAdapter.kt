@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.click.AdapterClickDispatcher
 import com.bratelin.model.home.bottomMenu.support.ThankForSupportModel
 import com.papa888.R
 import app.binding.ThanksForSupportBinding
@@ -57,6 +56,6 @@ class ThanksForSupportAdapter(
         }
         // The listener goes on selectSupport, the same view whose background shows the selection,
         // and it carries the position from bind time.
-        selectSupport.setOnClickListener(AdapterClickDispatcher(this, position, 6, model))
+        selectSupport.setOnClickListener { callBack.invoke(model, position) }
     }
 }
