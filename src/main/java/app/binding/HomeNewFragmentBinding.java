@@ -27,19 +27,19 @@ public final class HomeNewFragmentBinding {
   public final FrameLayout childFragmentContainer;
 
   @NonNull
-  public final LinearLayoutCompat llContactInfo;
+  public final LinearLayoutCompat contactInfoLayout;
 
   @NonNull
-  public final LinearLayoutCompat llHeadlineAndInfo;
+  public final LinearLayoutCompat headlineAndInfoLayout;
 
   @NonNull
-  public final RecyclerView rvAppSupport;
+  public final RecyclerView appSupportList;
 
   @NonNull
-  public final RecyclerView rvTypesOfGame;
+  public final RecyclerView typesOfGameList;
 
   @NonNull
-  public final TextView tvHeadLine;
+  public final TextView headLine;
 
   public HomeNewFragmentBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull FrameLayout childFragmentContainer, @NonNull LinearLayoutCompat llContactInfo,
@@ -47,11 +47,11 @@ public final class HomeNewFragmentBinding {
       @NonNull RecyclerView rvTypesOfGame, @NonNull TextView tvHeadLine) {
     this.rootView = rootView;
     this.childFragmentContainer = childFragmentContainer;
-    this.llContactInfo = llContactInfo;
-    this.llHeadlineAndInfo = llHeadlineAndInfo;
-    this.rvAppSupport = rvAppSupport;
-    this.rvTypesOfGame = rvTypesOfGame;
-    this.tvHeadLine = tvHeadLine;
+    this.contactInfoLayout = llContactInfo;
+    this.headlineAndInfoLayout = llHeadlineAndInfo;
+    this.appSupportList = rvAppSupport;
+    this.typesOfGameList = rvTypesOfGame;
+    this.headLine = tvHeadLine;
   }
 
   @NonNull

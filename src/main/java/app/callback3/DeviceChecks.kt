@@ -1,5 +1,6 @@
 package app.callback3
 
+import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.google.gson.Gson
 import org.json.JSONObject
 
@@ -24,6 +25,14 @@ object DeviceChecks {
     @JvmStatic
     fun parseJsonObject(payload: String?): JSONObject? = try {
         JSONObject(payload ?: "")
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The market a screen was opened for (KEY_ALL_GAME_DATA), or null when absent or broken. */
+    @JvmStatic
+    fun parseGameModel(json: String?): HomeGameListModel? = try {
+        Gson().fromJson(json, HomeGameListModel::class.java)
     } catch (e: Exception) {
         null
     }

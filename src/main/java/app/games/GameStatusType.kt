@@ -9,6 +9,7 @@ enum class GameStatusType(val type: String, val textRes: Int) {
     CLOSED_FOR_TODAY("Closed for Today", R.string.status_closed_for_today);
 
     val status: Int get() = textRes
+    val labelRes: Int get() = textRes
 
     companion object {
         /** Unknown or missing text counts as closed. */

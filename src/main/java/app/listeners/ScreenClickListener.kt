@@ -23,7 +23,7 @@ class ScreenClickListener(screen: StarLineGameSlotActivity, inputType: Int) : Vi
                 if (!activity.binding.swipeRefreshLayout.isRefreshing) {
                     // actionEvent is set before fetching so that the fetch sees the user-triggered
                     // type. The isRefreshing check avoids starting a second fetch.
-                    activity.actionEvent = SwipeRefreshType.ACTION_USER_ENTER
+                    activity.swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
                     activity.fetchHomeData()
                 }
             }

@@ -18,8 +18,8 @@ import ui.pointer.ProgressHelper
 import app.ui.ActivityCallback
 import app.network.NetworkCallback
 import app.callback.RefreshCallback
-import app.ui.starline.GameSlotCallback
-import app.utils.serializedList
+import ui.starline.SlotGameCallback as GameSlotCallback
+import app.callback3.DeviceChecks.serialize as serializedList
 import java.lang.reflect.Type
 
 class StarLineGameSlotListener(val activity: StarLineGameSlotActivity, val id: Int) :
@@ -54,7 +54,7 @@ class StarLineGameSlotListener(val activity: StarLineGameSlotActivity, val id: I
         }
     }
 
-    override fun onStatusResult(successResponse: ResponseObjectWrapper) {
+    override fun onStatusResult(successResponse: ResponseObjectWrapper<*>) {
         // Rates are replaced only on status 1; otherwise the previous gamesRates stays.
         if (successResponse.status == 1) {
             activity.gamesRates = (successResponse.result as GamesRatesResultModel?)

@@ -13,7 +13,7 @@ class StarLineGamesListener(val activity: StarLineGamesActivity) :
 
     override fun onRefresh() {
         // The event type is set before fetching so the fetch sees a user pull-to-refresh.
-        activity.actionEvent = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH
+        activity.swipeRefreshType = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH
         activity.binding.swipeRefreshLayout.isRefreshing = true
         activity.fetchGames()
         // A pull also asks for the user balance to be reloaded.

@@ -9,6 +9,7 @@ import org.json.JSONObject
 object SocketManager {
 
     var socket: Socket? = null
+    val emitter: Socket? get() = socket
 
     fun whenConnected(callback: () -> Unit) {
         // With a null socket neither branch does anything, so the callback never runs.

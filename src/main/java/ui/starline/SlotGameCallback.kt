@@ -2,8 +2,14 @@ package ui.starline
 
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 
-/** Taps on a starline slot row: an open slot, or a closed one (information only). */
+/**
+ * Taps on a starline slot row: an open slot opens its sub-games, a closed one (or the info icon)
+ * its information.
+ */
 interface SlotGameCallback {
-    fun onGameClick(model: HomeGameListModel)
-    fun onClosedGameClick(model: HomeGameListModel)
+    fun openProviderGames(model: HomeGameListModel)
+    fun showProviderInfo(model: HomeGameListModel?)
+
+    fun onGameClick(model: HomeGameListModel) = openProviderGames(model)
+    fun onClosedGameClick(model: HomeGameListModel) = showProviderInfo(model)
 }

@@ -24,7 +24,7 @@ class DashboardResultListener(
             1 -> {
                 // Refreshes only when the permission check for code 2 passes. The result code is
                 // not read here.
-                if (activity.permissionHelper.isPermissionGranted(activity, 2)) activity.refreshCricketHome()
+                if (activity.permissionHelper.hasPermissions(activity, 2)) activity.refreshCricketHome()
             }
             2 -> {
                 // A non-OK result does nothing. On tab 1 it shows the exit dialog, and on any

@@ -127,7 +127,7 @@ class StarlineGameCallback(
                 }
             }
             val adapter =
-                GamesRateInfoAdapter(activityMy, fragment.gamesRateList) {}
+                GamesRateInfoAdapter(activityMy, fragment.gamesRateList) { _, _ -> }
             fragment.binding.gameRatesList.adapter = adapter
 
             // The rates panel is hidden when the result is null or its starline list is null or

@@ -40,7 +40,7 @@ class JackpotCallback(
                 // setupAdapter still runs after a failed request, so the list shows the games
                 // already held.
                 ErrorHandler.handleApiError(activity, activity, anError)
-                activity.setupAdapter()
+                JackpotGameSlotActivity.setupAdapter(activity)
             }
         }
     }
@@ -107,6 +107,6 @@ class JackpotCallback(
         if (model.status == 1) {
             activity.games.addAll(model.gameList)
         }
-        activity.setupAdapter()
+        JackpotGameSlotActivity.setupAdapter(activity)
     }
 }

@@ -20,7 +20,7 @@ class JackpotClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 // A tap during a running refresh is dropped, so a second fetch never starts

@@ -59,7 +59,7 @@ import app.money.MoneyFormatter
 import notification.NotificationKeys
 import org.json.JSONObject
 import pager.PagerFragmentAdapter
-import permission.DialogActionHandler
+import permission.PermissionDialogs
 import permission.PermissionChecker
 import permission.PermissionDialogCallback
 import app.profile.NameFormatter
@@ -77,7 +77,7 @@ import visibility.VisibilityState
 
 class DashboardActivity : BaseActivity() {
 
-    private val dashboardHelper = UserSessionStore()
+    private val dashboardHelper = UserSessionStore
     lateinit var binding: DashboardBinding
     var pagerAdapter: DashboardPagerAdapter? = null
     val permissionHelper = PermissionChecker()
@@ -211,19 +211,19 @@ class DashboardActivity : BaseActivity() {
                     val titleAppVersion = langContext.getString(R.string.app_version)
 
 
-                    binding.sideMenu.profileText.setText(titleMyProfile)
-                    binding.sideMenu.changeMpinText.setText(titleChangeMPIN)
-                    binding.sideMenu.chartsText.setText(titleCharts)
-                    binding.sideMenu.notificationText.setText(titleNotification)
-                    binding.sideMenu.howToPlayText.setText(titleHowToPlay)
-                    binding.sideMenu.userIdeaText.setText(titleUserIdea)
-                    binding.sideMenu.gamesRatesText.setText(titleDailyRates)
-                    binding.sideMenu.privacyPolicyText.setText(titlePrivacyPolicy)
-                    binding.sideMenu.termsText.setText(titleTNC)
-                    binding.sideMenu.settingText.setText(titleSettings)
-                    binding.sideMenu.shareText.setText(titleShare)
-                    binding.sideMenu.themeText.setText(titleTheme)
-                    binding.sideMenu.logoutText.setText(titleLogout)
+                    binding.sideMenu.tvMyProfile.setText(titleMyProfile)
+                    binding.sideMenu.tvChangeMPin.setText(titleChangeMPIN)
+                    binding.sideMenu.tvChart.setText(titleCharts)
+                    binding.sideMenu.tvNotification.setText(titleNotification)
+                    binding.sideMenu.tvHowToPlay.setText(titleHowToPlay)
+                    binding.sideMenu.tvUserIdea.setText(titleUserIdea)
+                    binding.sideMenu.tvGameRates.setText(titleDailyRates)
+                    binding.sideMenu.tvPrivacyPolicy.setText(titlePrivacyPolicy)
+                    binding.sideMenu.tvTermsAndCondition.setText(titleTNC)
+                    binding.sideMenu.tvSetting.setText(titleSettings)
+                    binding.sideMenu.tvShareApplication.setText(titleShare)
+                    binding.sideMenu.tvThemeName.setText(titleTheme)
+                    binding.sideMenu.tvLogOut.setText(titleLogout)
 
                     setAppVersionText(titleAppVersion)
                 }
@@ -556,25 +556,25 @@ class DashboardActivity : BaseActivity() {
         updateUserInfo()
 
         // Menu item click listeners
-        binding.sideMenu.profileLayout.setOnClickListener(DashboardClickListener(this, 5))
-        binding.sideMenu.menuItem11.setOnClickListener(DashboardClickListener(this , 11))
-        binding.sideMenu.menuItem12.setOnClickListener(DashboardClickListener(this , 12))
-        binding.sideMenu.menuItem13.setOnClickListener(DashboardClickListener(this , 13))
-        binding.sideMenu.menuItem14.setOnClickListener(DashboardClickListener(this , 14))
-        binding.sideMenu.menuItem15.setOnClickListener(DashboardClickListener(this , 15))
-        binding.sideMenu.menuItem16.setOnClickListener(DashboardClickListener(this , 16))
-        binding.sideMenu.menuItem17.setOnClickListener(DashboardClickListener(this , 17))
-        binding.sideMenu.menuItem18.setOnClickListener(DashboardClickListener(this , 18))
-        binding.sideMenu.menuItem19.setOnClickListener(DashboardClickListener(this , 19))
-        binding.sideMenu.menuItem6.setOnClickListener(DashboardClickListener(this , 6))
-        binding.sideMenu.menuItem7.setOnClickListener(DashboardClickListener(this , 7))
-        binding.sideMenu.menuItem8.setOnClickListener(DashboardClickListener(this , 8))
+        binding.sideMenu.ivCloseMenu.setOnClickListener(DashboardClickListener(this, 5))
+        binding.sideMenu.llChangeMPin.setOnClickListener(DashboardClickListener(this , 11))
+        binding.sideMenu.llChart.setOnClickListener(DashboardClickListener(this , 12))
+        binding.sideMenu.llMyProfile.setOnClickListener(DashboardClickListener(this , 13))
+        binding.sideMenu.llNotification.setOnClickListener(DashboardClickListener(this , 14))
+        binding.sideMenu.llHowToPlay.setOnClickListener(DashboardClickListener(this , 15))
+        binding.sideMenu.llUserIdea.setOnClickListener(DashboardClickListener(this , 16))
+        binding.sideMenu.llGameRate.setOnClickListener(DashboardClickListener(this , 17))
+        binding.sideMenu.llTermsAndCondition.setOnClickListener(DashboardClickListener(this , 18))
+        binding.sideMenu.llPrivacyPolicy.setOnClickListener(DashboardClickListener(this , 19))
+        binding.sideMenu.llSetting.setOnClickListener(DashboardClickListener(this , 6))
+        binding.sideMenu.llShareApplication.setOnClickListener(DashboardClickListener(this , 7))
+        binding.sideMenu.llLogout.setOnClickListener(DashboardClickListener(this , 8))
 
-        binding.sideMenu.profileLayout.setOnClickListener(DashboardClickListener(this, 9))
+        binding.sideMenu.ivCloseMenu.setOnClickListener(DashboardClickListener(this, 9))
 
         dashboardHelper.showFormattedPhone(
             this,
-            binding.sideMenu.phoneText
+            binding.sideMenu.tvMobileNo
         )
         // THEME TOGGLE
         // Initial theme toggle icon
@@ -582,7 +582,7 @@ class DashboardActivity : BaseActivity() {
 
 
         // click listener
-        binding.sideMenu.themeToggle.setOnClickListener(DashboardClickListener(this, 10))
+        binding.sideMenu.ivThemeSwitch.setOnClickListener(DashboardClickListener(this, 10))
 
 
         //Provider Data
@@ -605,7 +605,7 @@ class DashboardActivity : BaseActivity() {
                 AppPermissionType.PERMISSION_NOTIFICATION,
                 PermissionDialogCallback(0, callback)
             )
-            DialogActionHandler.primaryDialog = dialog
+            PermissionDialogs.primaryDialog = dialog
             dialog.show(getSupportFragmentManager(), "tagAppPermission")
         }
 
@@ -627,14 +627,14 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun updateUserInfo() {
-        val tvName = binding.sideMenu.userNameText
+        val tvName = binding.sideMenu.tvUserName
 
         // Bind user name
         tvName.setText(NameFormatter.getDisplayName(this))
 
         // Bind initials in logo
         val displayName = NameFormatter.getDisplayName(this)
-        binding.sideMenu.initialsText.setText(NameFormatter.getInitials(displayName))
+        binding.sideMenu.tvProfileName.setText(NameFormatter.getInitials(displayName))
     }
 
     fun logDebug(msg: String?) {
@@ -699,7 +699,7 @@ class DashboardActivity : BaseActivity() {
 
     fun refreshCricketHome() {
         bottomSheet?.dismiss()
-        if (UserSessionStore().getFeatureFlags(getSafeActivity()).cricketMatKa)
+        if (UserSessionStore.getFeatureFlags(getSafeActivity()).cricketMatKa)
             try {
                 // Index 1 is FragmentHome only because of the addFragment order in onCreate.
                 // Reordering the pages changes which fragment this picks.
@@ -739,13 +739,13 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun updateThemeToggle() {
-        binding.sideMenu.themeText.setText(getString(R.string.title_theme_dark_mode))
-        binding.sideMenu.themeIcon.setImageResource(R.drawable.ic_theme_dark_mode_new)
+        binding.sideMenu.tvThemeName.setText(getString(R.string.title_theme_dark_mode))
+        binding.sideMenu.ivThemeIcon.setImageResource(R.drawable.ic_theme_dark_mode_new)
         // Mode 1 shows the toggle-off image. Every other value shows toggle-on.
         if (appThemeMode == 1) {
-            binding.sideMenu.themeToggle.setImageResource(R.drawable.ic_theme_toggle_off)
+            binding.sideMenu.ivThemeSwitch.setImageResource(R.drawable.ic_theme_toggle_off)
         } else {
-            binding.sideMenu.themeToggle.setImageResource(R.drawable.ic_theme_toggle_on)
+            binding.sideMenu.ivThemeSwitch.setImageResource(R.drawable.ic_theme_toggle_on)
         }
     }
 
@@ -755,7 +755,7 @@ class DashboardActivity : BaseActivity() {
      */
     fun setAppVersionText(topTitle : String ) {
         // Set text
-        binding.sideMenu.appVersionText.setText(topTitle + " " + AppVersionUtils.getAppVersion(
+        binding.sideMenu.tvVersionName.setText(topTitle + " " + AppVersionUtils.getAppVersion(
             this@DashboardActivity))
     }
 
@@ -802,7 +802,7 @@ class DashboardActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun firstOrEmpty(args: Array<Any?>): String {
+        fun firstOrEmpty(args: Array<out Any?>): String {
             // An empty array gives "". Otherwise the result is the text form of the first element.
             return if (args.isEmpty()) "" else args[DEFAULT_FLAG]!!.toString()
         }

@@ -102,7 +102,9 @@ class FragmentGameStarline : Fragment(), SlotGameCallback {
         if (isAdded) binding.refreshLayout.isRefreshing = false
     }
 
-    override fun onGameClick(model: HomeGameListModel) = callback.openGameList(model)
+    override fun openProviderGames(model: HomeGameListModel) = callback.openGameList(model)
 
-    override fun onClosedGameClick(model: HomeGameListModel) = callback.showProviderInfo(model)
+    override fun showProviderInfo(model: HomeGameListModel?) {
+        if (model != null) callback.showProviderInfo(model)
+    }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import refresh.SwipeRefreshType
 import app.binding.ActivityStarLineGameSlotBinding
 import app.callback2.BackPressHandler
-import app.callback2.CallbackDispatcher2
 import app.listeners.ScreenClickListener
 import app.listeners.ScreenEventListener
 import app.listeners.StarLineGameSlotListener
@@ -18,6 +17,8 @@ import app.socket.SocketManager
 import emptystate.EmptyStateType
 import app.ui.EmptyResultViewBinder
 import com.bratelin.model.home.sideMenu.gameRate.GamesRatesResultModel
+import com.bratelin.model.home.sideMenu.gameRate.GamesRateDataList
+import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.ui.adapter.home.starLine.StarLineGameSlotAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
@@ -29,14 +30,14 @@ import io.socket.emitter.Emitter
  */
 class StarLineGameSlotActivity : BaseActivity() {
     lateinit var binding: ActivityStarLineGameSlotBinding
-    lateinit var actionEvent: SwipeRefreshType
+    lateinit var swipeRefreshType: SwipeRefreshType
 
     var gamesRates: GamesRatesResultModel? = null
-    var gameSlots = ArrayList<Any>()
+    var gameSlots = ArrayList<HomeGameListModel>()
 
     val apiHelper = ApiClient()
     val sessionHelper = SessionHelper()
-    var selectedGames = ArrayList<Any>()
+    var selectedGames = ArrayList<GamesRateDataList>()
 
     val logTag = "tagStarLineGame"
     val emptyViewHelper = EmptyResultViewBinder()
@@ -46,22 +47,17 @@ class StarLineGameSlotActivity : BaseActivity() {
         binding = ActivityStarLineGameSlotBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         // Marks the first load as a user entry.
-        actionEvent = SwipeRefreshType.ACTION_USER_ENTER
-        binding.toolbarBinding.ivEndIcon.visibility = View.VISIBLE
-        onBackPressedDispatcher.a(BackPressHandler(this, 11), this)
-        binding.toolbarBinding.ivBack.setOnClickListener(ScreenClickListener(this, 0))
-        binding.toolbarBinding.ivEndIcon.setOnClickListener(ScreenClickListener(this, 1))
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
+        binding.toolbarBinding.ivRefresh.visibility = View.VISIBLE
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 11))
+        binding.toolbarBinding.llBack.setOnClickListener(ScreenClickListener(this, 0))
+        binding.toolbarBinding.ivRefresh.setOnClickListener(ScreenClickListener(this, 1))
         binding.toolbarBinding.tvTitle.setText(getString(R.string.btn_star_line))
         binding.llGameInfo.visibility = View.GONE
         ActivityHelper.setLinearLayoutManager(this, binding.rvStarLineGame)
         ActivityHelper.setGridLayoutManager(this, binding.rvGameRatesInfo, 2)
         fetchHomeData()
-        binding.swipeRefreshLayout.setOnRefreshListener(
-            CallbackDispatcher2(
-                this,
-                19
-            )
-        )
+        binding.swipeRefreshLayout.setOnRefreshListener { swipeRefreshType = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH; fetchHomeData() }
         // The listener is attached only when a socket emitter exists. Without one, the list
         // changes only through swipe refresh.
         val dbUpdateListener = ScreenEventListener(this, 0)

@@ -13,7 +13,6 @@ import app.backcallback.getAccountBalance
 import app.binding.StarLineGamesActivityBinding
 import app.broadcast.IntentActions
 import app.callback2.BackPressHandler
-import app.callback2.ClickDispatcher
 import app.callback3.DeviceChecks
 import app.games.Analytics
 import app.listeners.ScreenEventListener
@@ -28,9 +27,11 @@ import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.ui.adapter.home.starLine.StarLineGameAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import f.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
 import io.socket.emitter.Emitter
-import wrapper.ObjectWrapper
+import responses.ResponseDispatcher
+import com.bratelin.model.home.starLine.GameIdValues
+import com.bratelin.model.home.starLine.StarLineGameModel
 
 /**
  * Lists one provider's games and shows the account balance. The balance follows local broadcasts;
@@ -39,11 +40,12 @@ import wrapper.ObjectWrapper
 class StarLineGamesActivity : BaseActivity() {
     lateinit var binding: StarLineGamesActivityBinding
 
-    lateinit var actionEvent: SwipeRefreshType
+    lateinit var swipeRefreshType: SwipeRefreshType
     var whereGame = 0
+    val mainGame get() = whereGame
     var selectedGame: HomeGameListModel? = null
-    var gameList = ArrayList<HomeGameListModel>()
-    var allGames: ArrayList<Any> = ArrayList()
+    var gameList = ArrayList<StarLineGameModel>()
+    var allGames: ArrayList<GameIdValues> = ArrayList()
 
     val apiHelper: ApiClient = ApiClient()
 
@@ -81,7 +83,7 @@ class StarLineGamesActivity : BaseActivity() {
 
         binding = StarLineGamesActivityBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
-        actionEvent = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
         // A missing key keeps the default. If the key exists but holds null, toString() stores the
         // text "null".
         if (intent.hasExtra("KEY_PROVIDER_ID")) {
@@ -97,9 +99,9 @@ class StarLineGamesActivity : BaseActivity() {
         }
 
         selectedGame = DeviceChecks.parseGameModel(allGameData)
-        binding.incToolbar.ivEndIcon.visibility = View.GONE
-        onBackPressedDispatcher.a(BackPressHandler(this, 12), this)
-        binding.incToolbar.ivBack.setOnClickListener(ClickDispatcher(this, 11))
+        binding.incToolbar.ivRefresh.visibility = View.GONE
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 12))
+        binding.incToolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         var title: String? = ""
         // Game ids 1 and 6 use the selected game's name, or an empty title when none was parsed.
         // Any other id, or a whereGame that fromValue cannot map, gets the star line title.
@@ -160,7 +162,7 @@ class StarLineGamesActivity : BaseActivity() {
         LogUtils.i("whereGameId", gameType?.gameId.toString())
         val endpoint =
             "api/get-all-games/" + gameType?.gameType.toString() + "/" + this.providerId
-        val callback = ObjectWrapper(this, 23)
+        val callback = ResponseDispatcher(this, 23)
         ApiClient.getRequest(this.apiHelper, this, endpoint, null, null, callback)
     }
 

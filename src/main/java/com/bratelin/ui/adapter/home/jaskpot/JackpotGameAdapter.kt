@@ -3,14 +3,13 @@ package com.bratelin.ui.adapter.home.jaskpot
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.t1_2
 import androidx.recyclerview.widget.RecyclerView
 import com.bratelin.model.home.starLine.StarLineGameModel
 import com.papa888.R
 import app.binding.RawStarLineGameBinding
 import app.games.ThemeMode
 import listeners.GameItemClickListener
-import listeners.JackpotGameCallback
+import app.jackpot.callback.JackpotGamesHost as JackpotGameCallback
 import app.phone.TextHelper
 
 /**
@@ -21,7 +20,7 @@ class JackpotGameAdapter(
     private val activity: Activity,
     private val themeMode: ThemeMode,
     private val adapterList: ArrayList<StarLineGameModel>,
-    private val callBack: JackpotGameCallback
+    val callBack: JackpotGameCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     inner class ViewHolder(
@@ -49,7 +48,7 @@ class JackpotGameAdapter(
         if (model.hide) {
             binding.ivGameLogo.setImageResource(R.drawable.ic_game_lock)
         }else {
-            binding.ivGameLogo.setImageResource(t1_2.N(anyName))
+            binding.ivGameLogo.setImageResource(R.drawable.ic_btn_game_play_new_enable)
         }
 
         // The listener gets the model and the position from bind time. It is replaced only on the

@@ -3,7 +3,6 @@ package com.bratelin.ui.adapter.home.starLine
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.t1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RawStarLineGameBinding
 import app.games.ThemeMode
@@ -11,7 +10,7 @@ import app.phone.TextHelper
 import com.bratelin.model.home.starLine.StarLineGameModel
 import com.papa888.R
 import listeners.GameItemClickListener
-import ui.starline.StarLineGameCallback
+import app.listeners.StarLineGamesHost as StarLineGameCallback
 
 /**
  * One row per StarLine game. A hidden game always shows the lock image, whatever its name;
@@ -37,7 +36,7 @@ class StarLineGameAdapter(
             if (data.hide){
                 ivGameLogo.setImageResource(R.drawable.ic_game_lock)
             }else{
-                ivGameLogo.setImageResource(t1_2.N(backgroundImage))
+                ivGameLogo.setImageResource(R.drawable.ic_btn_game_play_new_enable)
             }
             // Position is captured at bind time, so the listener keeps the index this row had when
             // it was last bound.

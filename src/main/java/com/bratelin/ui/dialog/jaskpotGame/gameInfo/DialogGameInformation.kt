@@ -8,12 +8,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.t1_2
 import app.backcallback.getAppLanguage
 import color.ColorUtils
 import app.binding.DialogGameInformationBinding
 import app.dateutil.DateUtils
-import app.games.ClosedStatusHolder
+import app.games.GameStatusType as ClosedStatusHolder
 import logging.log as logD
 import app.phone.TextHelper
 import app.source.GameConstants
@@ -136,11 +135,11 @@ class DialogGameInformation : BaseBottomSheetDialogFragment() {
 
             // Both sides go through the same t1_2.u0 call, so the matches compare its output
             // rather than the raw status text.
-            val normalizedStatus = t1_2.u0(gameStatus)
+            val normalizedStatus = gameStatus.orEmpty().lowercase()
 
-            val isClosed = normalizedStatus == t1_2.u0("Closed for Today")
-            val isRunningForOpen = normalizedStatus == t1_2.u0("Running for open")
-            val isRunningForClose = normalizedStatus == t1_2.u0("Running for close")
+            val isClosed = normalizedStatus == "Closed for Today".lowercase()
+            val isRunningForOpen = normalizedStatus == "Running for open".lowercase()
+            val isRunningForClose = normalizedStatus == "Running for close".lowercase()
 
 
             // Only the label text switches to getNewStausText for starline and jackpot. The colour

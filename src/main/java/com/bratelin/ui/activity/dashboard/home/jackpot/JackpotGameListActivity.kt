@@ -2,39 +2,39 @@ package com.bratelin.ui.activity.dashboard.home.jackpot
 
 import android.os.Bundle
 import android.view.View
+import com.bratelin.model.home.starLine.GameIdValues
+import com.bratelin.model.home.starLine.StarLineGameModel
 import com.bratelin.ui.adapter.home.jaskpot.JackpotGameAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.binding.JackpotGameListBinding
 import app.callback2.BackPressHandler
-import app.callback2.ClickDispatcher
-import dispatch.RefreshDispatcher
 import app.money.ActivityHelper
 import app.jackpot.callback.JackpotGamesHost
 import logging.ViewFinder as Logger
 import network.ApiClient
 import responses.ResponseDispatcher
-import socket.SocketManager
-import socketevents.DbUpdateListener
+import app.socket.SocketManager
+import app.listeners.ScreenEventListener as DbUpdateListener
 import refresh.SwipeRefreshType
 
 class JackpotGameListActivity : BaseActivity() {
 
-    private val tag = "tagSubGame"
+    private val screenTag = "tagSubGame"
 
-    private var games = ArrayList<Any>()
+    var games = ArrayList<StarLineGameModel>()
 
-    private var subGames = ArrayList<Any>()
+    var subGames = ArrayList<GameIdValues>()
 
     private val apiHelper = ApiClient()
 
-    private lateinit var binding: JackpotGameListBinding
+    lateinit var binding: JackpotGameListBinding
 
-    private var providerId = ""
+    var providerId = ""
 
-    private lateinit var userAction: SwipeRefreshType
+    lateinit var swipeRefreshType: SwipeRefreshType
 
-    private var allGameData = ""
+    var allGameData = ""
 
     companion object {
 
@@ -59,7 +59,7 @@ class JackpotGameListActivity : BaseActivity() {
 
     }
 
-    private fun fetchGames() {
+    fun fetchGames() {
         // Both lists are replaced rather than cleared, so the response fills new objects and never
         // appends to the previous load.
         games = ArrayList()
@@ -79,7 +79,7 @@ class JackpotGameListActivity : BaseActivity() {
         binding = JackpotGameListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // userAction is lateinit, so it is assigned before fetchGames sends the first request.
-        userAction = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
 
         if (getIntent().hasExtra("KEY_PROVIDER_ID")) {
             // toString() on a null String? yields the text "null", so an extra that is present but
@@ -95,10 +95,10 @@ class JackpotGameListActivity : BaseActivity() {
         // Registering with this activity as lifecycle owner removes the callback when the activity
         // is destroyed.
         this.onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 13))
-        binding.toolbar.accountBalance.setOnClickListener(ClickDispatcher(this, 13))
-        binding.toolbar.title.text = getString(R.string.title_jodi_jackpot_game)
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.title_jodi_jackpot_game)
         ActivityHelper.setLinearLayoutManager(this, binding.recyclerView)
-        binding.swipeRefresh.setOnRefreshListener(RefreshDispatcher(this, 20))
+        binding.swipeRefresh.setOnRefreshListener { swipeRefreshType = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH; fetchGames() }
         fetchGames()
         // Listen for database update events from the socket
         Logger.info("tagSocketManager", "event on::- " + "db_update")

@@ -3,12 +3,13 @@ package com.bratelin.ui.activity.dashboard.home.jackpot
 import android.os.Bundle
 import android.view.View
 import com.bratelin.model.home.sideMenu.gameRate.GamesRatesResultModel
+import com.bratelin.model.home.sideMenu.gameRate.GamesRateDataList
+import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.ui.adapter.home.jaskpot.JackpotGameSlotAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.binding.JackpotGameSlotBinding
 import app.callback2.BackPressHandler
-import dispatch.RefreshDispatcher
 import app.ui.EmptyResultViewBinder
 import app.money.ActivityHelper
 import app.jackpot.callback.JackpotCallback
@@ -16,29 +17,29 @@ import app.jackpot.callback.JackpotClickListener
 import logging.ViewFinder as Logger
 import network.ApiClient
 import rates.SlotHelper
-import socket.SocketManager
-import socketevents.DbUpdateListener
+import app.socket.SocketManager
+import app.listeners.ScreenEventListener as DbUpdateListener
 import emptystate.EmptyStateType
 import refresh.SwipeRefreshType
 
 class JackpotGameSlotActivity : BaseActivity() {
 
-    private val tag = "tagJackpotGame"
+    private val screenTag = "tagJackpotGame"
 
-    private var homeSlots = ArrayList<Any>()
+    var homeSlots = ArrayList<GamesRateDataList>()
 
-    private var games = ArrayList<Any>()
+    var games = ArrayList<HomeGameListModel>()
 
     private val apiHelper = ApiClient()
 
     private val slotHelper = SlotHelper()
 
-    private lateinit var binding: JackpotGameSlotBinding
+    lateinit var binding: JackpotGameSlotBinding
 
 
-    private var gamesRates: GamesRatesResultModel? = null
+    var gamesRates: GamesRatesResultModel? = null
 
-    private lateinit var userAction: SwipeRefreshType
+    lateinit var swipeRefreshType: SwipeRefreshType
 
     companion object {
 
@@ -77,7 +78,7 @@ class JackpotGameSlotActivity : BaseActivity() {
      * Two independent requests start here: game rates (JackpotCallback code 1) and home data (code
      * 0). Each target list is reset just before its own request.
      */
-    private fun fetchGames() {
+    fun fetchGames() {
         homeSlots = ArrayList()
         slotHelper.loadGameRates(getSafeActivity(), JackpotCallback(this, 1))
         games = ArrayList()
@@ -94,7 +95,7 @@ class JackpotGameSlotActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = JackpotGameSlotBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        userAction = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
 
 
         // Unlike the game list screen, the toolbar stays visible here.
@@ -102,10 +103,10 @@ class JackpotGameSlotActivity : BaseActivity() {
 
 
         this.onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 14))
-        binding.incToolbar.accountBalance.setOnClickListener(JackpotClickListener(this, 0))
-        binding.incToolbar.rootView.setOnClickListener(JackpotClickListener(this, 1))
+        binding.incToolbar.llBack.setOnClickListener(JackpotClickListener(this, 0))
+        binding.incToolbar.ivRefresh.setOnClickListener(JackpotClickListener(this, 1))
 
-        binding.incToolbar.title.text = getString(R.string.btn_jackpot)
+        binding.incToolbar.tvTitle.text = getString(R.string.btn_jackpot)
 
         // The game info block starts hidden.
         binding.llGameInfo.visibility = View.GONE
@@ -118,7 +119,7 @@ class JackpotGameSlotActivity : BaseActivity() {
 
         fetchGames()
         // The refresh listener is attached after the first fetch has already been issued.
-        binding.swipeRefreshLayout.setOnRefreshListener(RefreshDispatcher(this, 21))
+        binding.swipeRefreshLayout.setOnRefreshListener { swipeRefreshType = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH; fetchGames() }
         // Listen for database update events from the socket
         Logger.info("tagSocketManager", "event on::- " + "db_update")
         SocketManager.emitter?.on("db_update", DbUpdateListener(this, 3))

@@ -1,0 +1,25 @@
+package app.session
+
+import android.app.Activity
+import app.callback.RefreshCallback
+import app.network.NetworkCallback
+import com.androidnetworking.error.ANError
+import com.bratelin.model.base.ResponseObjectWrapper
+import com.bratelin.model.home.sideMenu.gameRate.GamesRatesResultModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import network.ApiClient
+
+/** Loads the game rates (GET api/get-games-rates) for a slot screen's rates panel. */
+class SessionHelper {
+
+    fun <T> fetch(activity: Activity, callback: T) where T : NetworkCallback, T : RefreshCallback {
+        ApiClient().get(activity, "api/get-games-rates", object : NetworkCallback by callback {
+            override fun onSuccess(result: String) {
+                val type = object : TypeToken<ResponseObjectWrapper<GamesRatesResultModel>>() {}.type
+                callback.onStatusResult(Gson().fromJson<ResponseObjectWrapper<GamesRatesResultModel>>(result, type))
+            }
+            override fun onError(anError: ANError) = callback.onStatusResult(ResponseObjectWrapper<GamesRatesResultModel>(status = 0))
+        })
+    }
+}
