@@ -30,7 +30,7 @@ class PanelGroupCallback(private val activity: PanelGroupActivity) : ApiCallback
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0]
             activity.fetchDaySession(
-                activity.gameId, false,
+                activity.providerId, false,
                 PanelGroupCallback(activity), activity.sessionType
             )
         }
@@ -39,7 +39,7 @@ class PanelGroupCallback(private val activity: PanelGroupActivity) : ApiCallback
     override fun onSessionChanged(bidPoint: String?) {
         // The status is stored before the label shows it.
         activity.status = bidPoint
-        activity.binding.panelGroup.tvStatus.setText(bidPoint)
+        activity.binding.panelGroup.pickedGameType.setText(bidPoint)
     }
 
 

@@ -26,7 +26,7 @@ class PanelGroupFunction(private val activity: PanelGroupActivity, private val t
             else -> {
                 p1 as String
                 activity.status = p1
-                activity.binding.panelGroup.tvStatus.text = p1
+                activity.binding.panelGroup.pickedGameType.text = p1
             }
         }
 

@@ -1,9 +1,8 @@
 package app.game.callbacks
 
-import app.solnoza.CombinationTable
+import app.solnoza.ValidPanaRegistry
 import app.money.ActivityHelper
 import app.money.MoneyFormatter
-import com.bumptech.glide.d_2
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.PanelGroupActivity
 
 // ==================== PanelGroupActivity ====================
@@ -21,13 +20,7 @@ internal suspend fun PanelGroupActivity.panelInputCoroutine(
     val hiddenDigitsList = ArrayList<String>()
 
     //  Combination Table Search
-    for (group in CombinationTable.combinationGroups.values) {
-        if (group.contains(input)) {
-            hiddenDigitsList.addAll(group)
-            // Only the first matching group is used, even if input appears in several.
-            break
-        }
-    }
+    hiddenDigitsList.addAll(ValidPanaRegistry.panelGroup(input))
 
     //  Calculate Total Points
     var totalPoints = 0
@@ -48,13 +41,13 @@ internal suspend fun PanelGroupActivity.panelInputCoroutine(
                 // Each digit goes to the first list whose check matches, tried in the order
                 // single, double, triple. Anything else goes to panaList.
                 when {
-                    d_2.x("single").contains(digit)
+                    activity.panaKind(digit) == 1
                         -> addBid(activity, activity.singleList, digit)
 
-                    d_2.x("double").contains(digit)
+                    activity.panaKind(digit) == 2
                         -> addBid(activity, activity.doubleList, digit)
 
-                    d_2.x("triple").contains(digit)
+                    activity.panaKind(digit) == 3
                         -> addBid(activity, activity.tripleList, digit)
 
                     else
@@ -63,10 +56,10 @@ internal suspend fun PanelGroupActivity.panelInputCoroutine(
             }
         }
 
-        activity.binding.panelGroup.bidSubmit.setText("")
-        activity.binding.panelGroup.addMore.setText("")
-        activity.binding.panelGroup.bidSubmit.requestFocus()
-        ActivityHelper.hideKeyboard(activity, activity.binding.panelGroup.bidSubmit)
+        activity.binding.panelGroup.autoCompletePana.setText("")
+        activity.binding.panelGroup.pointInput.setText("")
+        activity.binding.panelGroup.autoCompletePana.requestFocus()
+        ActivityHelper.hideKeyboard(activity, activity.binding.panelGroup.autoCompletePana)
 
         // Refresh List
         activity.resetBidList()

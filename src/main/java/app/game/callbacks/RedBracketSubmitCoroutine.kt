@@ -20,7 +20,7 @@ internal class RedBracketSubmitCoroutine(
     suspend fun run() {
         // The list is produced on the IO dispatcher, and the rest of the method resumes in the
         // caller's context.
-        val resultList = withContext(Dispatchers.IO, BidListCoroutine())
+        val resultList = withContext(Dispatchers.IO) { BidListCoroutine(activity).run() }
 
         var bidAmount = 0
 
@@ -51,12 +51,12 @@ internal class RedBracketSubmitCoroutine(
                             BidSubmitGameModel(
                                 activity.userId,
                                 activity.providerId,
-                                activity.gameDate,
                                 activity.gameCode,
+                                activity.gameDate,
                                 activity.gameId,
                                 resultList[p],
+                                activity.providerType,
                                 activity.gameSession,
-                                activity.whereMainGame,
                                 app.games.Analytics.fromId(activity.gameTypeId).sessionName,
                                 activity.gameTypeId
                             )

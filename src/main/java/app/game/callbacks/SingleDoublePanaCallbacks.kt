@@ -18,7 +18,7 @@ class SingleDoublePanaCallbacks(
      */
     override fun onSessionChanged(status: String?) {
         activity.betType = status
-        activity.binding.incGameDateTypeChoose.tvStatus.text = status
+        activity.binding.incGameDateTypeChoose.tvPickedGameType.text = status
     }
 
     override fun onBidRemoved(position: Int, model: BidSubmitGameModel?) {

@@ -30,7 +30,7 @@ class SingleDoublePanaHandler(
             // betType and the visible status label are set from the same string, keeping them in
             // step.
             activity.betType = status
-            activity.binding.incGameDateTypeChoose.tvStatus.text = status
+            activity.binding.incGameDateTypeChoose.tvPickedGameType.text = status
             Unit
         }
     }

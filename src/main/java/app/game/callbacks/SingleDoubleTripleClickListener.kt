@@ -25,7 +25,7 @@ class SingleDoubleTripleClickListener(
                 // serialization.
                 val type = object : TypeToken<ArrayList<BidSubmitGameModel>>() {}.type
                 // The dialog receives a SingleDoublePanaHandler built with mode 1.
-                activity.showGameTypeDialog(activity.gameName, activity.gameTypeModel, activity.gameDate, activity.totalPoints,
+                activity.showGameTypeDialog(activity.gameName, activity.gameTypeModel, activity.betType, activity.whereMainGame,
                     Gson().toJson(activity.bidList, type),
                     SingleDoublePanaHandler(activity, 1))
             }
@@ -33,7 +33,7 @@ class SingleDoubleTripleClickListener(
             1 -> {
                 activity.submitBids()
             }
-            else -> activity.onBackPressedDispatcher.b()
+            else -> activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

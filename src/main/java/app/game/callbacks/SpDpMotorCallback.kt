@@ -31,7 +31,7 @@ class SpDpMotorCallback(private val activity: SpDpMotorGameActivity) : ApiCallba
         // with none no session is fetched.
         if (activity.pickupDates.isNotEmpty()) {
             activity.pickupDateModel = activity.pickupDates[0]
-            activity.fetchDaySession(activity.gameId, false,
+            activity.fetchDaySession(activity.providerId, false,
                 SpDpMotorCallback(activity), activity.sessionType)
         }
     }
@@ -39,7 +39,7 @@ class SpDpMotorCallback(private val activity: SpDpMotorGameActivity) : ApiCallba
     override fun onSessionChanged(bidPoint: String?) {
         // The status is stored before it is shown.
         activity.status = bidPoint
-        activity.binding.spDpGame.tvStatus.setText(bidPoint)
+        activity.binding.spDpGame.pickedGameTypeText.setText(bidPoint)
     }
 
 }

@@ -5,9 +5,10 @@ import com.bratelin.ui.activity.dashboard.home.subGame.matka.SpDpMotorGameActivi
 import com.papa888.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.GameSession
-import utils.KeyboardUtils
-import utils.WalletHelper
+import app.games.Analytics as GameSession
+import app.games.fromId
+import app.money.ActivityHelper as KeyboardUtils
+import app.money.MoneyFormatter
 
 /**
  * Handles loading of Sp Dp motor Pana into list
@@ -28,19 +29,19 @@ suspend fun SpDpMotorPanaLoader(pana: String, activity: SpDpMotorGameActivity) {
     // Balance covers the new cost plus the existing bids, e.g. 30 + 50 = 80. On a shortfall
     // nothing is added and the inputs are kept.
     val totalAmt = gstAmt + activity.bidCalculator.sumAmounts(activity.bidList)
-    if (!WalletHelper.hasSufficientBalance(activity, totalAmt)) {
+    if (!MoneyFormatter.isBidWithinBalance(activity, totalAmt)) {
         activity.showLowBalanceDialog()
         return
     } else {
         if (panaList.isNotEmpty()) {
             // Reset so at most one bid alert shows per load.
             activity.isBidAlertShown = false
-            panaList.sortWith(StringSortComparatorCopy())
+            panaList.sort()
             for (pn in panaList.toList()) {
                 val bidSubmitGameModel = BidSubmitGameModel(
-                    activity.marketName, activity.gameId, activity.gameType, activity.bidDate, activity.bidPoints,
-                    pn, activity.gameName, activity.status,
-                    GameSession.fromId(activity.sessionType).displayName, activity.sessionType
+                    activity.userId, activity.providerId, activity.starLineGameId, activity.bidDate, activity.bidPoints,
+                    pn, activity.providerType, activity.status,
+                    GameSession.fromId(activity.sessionType).sessionName, activity.sessionType
                 )
                 // A bid with the same digit and session is merged into the existing row instead of
                 // being added again.
@@ -75,10 +76,10 @@ suspend fun SpDpMotorPanaLoader(pana: String, activity: SpDpMotorGameActivity) {
             // An empty extraction adds nothing, but the inputs are still cleared below.
             SpDpMotorGameActivity.showMessage(activity, activity.getString(R.string.invalid_pana_sp_dp_motor))
         }
-        activity.binding.spDpGame.etDigit.setText("")
-        activity.binding.spDpGame.etPoints.setText("")
-        activity.binding.spDpGame.etDigit.requestFocus()
-        KeyboardUtils.hideKeyboard(activity, activity.binding.spDpGame.etDigit)
+        activity.binding.spDpGame.motorEditText.setText("")
+        activity.binding.spDpGame.pointEditText.setText("")
+        activity.binding.spDpGame.motorEditText.requestFocus()
+        KeyboardUtils.hideKeyboard(activity, activity.binding.spDpGame.motorEditText)
         activity.refreshBidList()
         // A full refresh is used because rows may have been both added and changed.
         activity.bidAdapter?.notifyDataSetChanged()

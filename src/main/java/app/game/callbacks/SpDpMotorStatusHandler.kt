@@ -25,7 +25,7 @@ class SpDpMotorStatusHandler(
             else -> {
                 val gameTypeView = p1 as String
                 activity.betType = gameTypeView
-                activity.binding.spDpGame.tvBetType.text = gameTypeView
+                activity.binding.spDpGame.pickedGameTypeText.text = gameTypeView
             }
         }
     }

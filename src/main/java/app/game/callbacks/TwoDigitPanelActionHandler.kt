@@ -32,7 +32,7 @@ class TwoDigitPanelActionHandler(
                 // The session is stored and the label is updated in place, without going through
                 // updateGameSession.
                 activity.gameSession = status
-                activity.binding.incGameTwoDigit.sessionLabel.text = status
+                activity.binding.incGameTwoDigit.tvPickedGameType.text = status
             }
         }
     }

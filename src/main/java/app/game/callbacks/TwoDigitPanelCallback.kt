@@ -29,7 +29,7 @@ class TwoDigitPanelCallback(
     override fun onSessionChanged(session: String?) {
         // The session is stored and shown directly, and a null session clears the label.
         activity.gameSession = session
-        activity.binding.incGameTwoDigit.sessionLabel.text = session
+        activity.binding.incGameTwoDigit.tvPickedGameType.text = session
     }
 
     override fun onResultReceived(result: ArrayList<*>) {

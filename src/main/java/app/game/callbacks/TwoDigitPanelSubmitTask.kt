@@ -47,9 +47,9 @@ class TwoDigitPanelSubmitTask(
             for (i in matchingPanels.indices) {
                 val entity = BidSubmitGameModel(
                     activity.userId,
-                    activity.gameDate,
+                    activity.providerId,
                     matchingPanels[i].providerGameId,
-                    activity.gameId,
+                    activity.gameDate,
                     activity.bidAmount,
                     matchingPanels[i].gameDigit,
                     activity.gameCode,
@@ -80,10 +80,10 @@ class TwoDigitPanelSubmitTask(
         }
 
         // Fields are cleared and the list refreshed even when no panel matched.
-        activity.binding.inputLayout.digitText.setText("")
-        activity.binding.inputLayout.amountText.setText("")
-        activity.binding.inputLayout.digitText.requestFocus()
-        ActivityHelper.hideKeyboard(activity, activity.binding.inputLayout.digitText)
+        activity.binding.incGameTwoDigit.edtDigit.setText("")
+        activity.binding.incGameTwoDigit.edtPoint.setText("")
+        activity.binding.incGameTwoDigit.edtDigit.requestFocus()
+        ActivityHelper.hideKeyboard(activity, activity.binding.incGameTwoDigit.edtDigit)
         activity.updateList()
         activity.adapter?.d()
     }

@@ -174,7 +174,7 @@ open class BaseGamePlayActivity : BaseActivity(){
     fun showGameTypeDialog(
         providerGameInfo: String,
         gameTypeModel: GameTypeModel?,
-        gameSession: String,
+        gameSession: String?,
         gameName: Int,
         bidPlace: String?,
         gameSessionItemListener: ActionCallback

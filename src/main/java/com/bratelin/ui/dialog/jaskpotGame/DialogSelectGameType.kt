@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.binding.SelectGameTypeDialogBinding
 import app.dialogs.GameTypeClickListener2
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
+import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.jackpot.subGame.GameTypeModel
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.google.gson.Gson
@@ -16,8 +17,9 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Session chooser (Open / Close) of a market. A session row answers [listener] with "Open" or
- * "Close" only while the day-session model says that session still takes bids. With bids already
- * queued for one session (KEY_BID_PLACE), the other session is refused with a message.
+ * "Close" only while the day-session model says that session still takes bids. While bids of one
+ * session are queued (KEY_BID_PLACE, the queued bids as JSON), the other session is refused with
+ * a message. KEY_ALL_GAME_DATA is the provider JSON, or just the provider/game name.
  */
 class DialogSelectGameType(val listener: ((Any?) -> Any?)?) : BaseBottomSheetDialogFragment() {
     private lateinit var binding: SelectGameTypeDialogBinding
@@ -32,9 +34,11 @@ class DialogSelectGameType(val listener: ((Any?) -> Any?)?) : BaseBottomSheetDia
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = arguments ?: Bundle()
-        val providerName = parse(args.getString("KEY_ALL_GAME_DATA", ""), HomeGameListModel::class.java)?.name ?: ""
+        val gameData = args.getString("KEY_ALL_GAME_DATA", "") ?: ""
+        val providerName = parse(gameData, HomeGameListModel::class.java)?.name ?: gameData
         val model = parse(args.getString("KEY_GAME_TYPE_OPEN_CLOSE", ""), GameTypeModel::class.java) ?: GameTypeModel()
-        val bidPlace = args.getString("KEY_BID_PLACE", "") ?: ""
+        val queued = parse(args.getString("KEY_BID_PLACE", ""), Array<BidSubmitGameModel>::class.java) ?: emptyArray()
+        val bidPlace = queued.firstOrNull { it.gameSession.isNotEmpty() }?.gameSession ?: ""
         binding.ProviderNameOpen.text = "$providerName ${getString(R.string.info_open)}"
         binding.ProviderNameClose.text = "$providerName ${getString(R.string.info_close)}"
         val openAllowed = Ref.BooleanRef().apply { element = model.openSession && (bidPlace.isEmpty() || bidPlace.equals("Open", true)) }
