@@ -1,6 +1,12 @@
 package app.callback3
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
+import com.bratelin.model.home.starLine.StarLineGameModel
+import com.bratelin.model.home.sugGame.SingleDigitModel
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /** Market status checks and JSON helpers shared by the game lists. */
@@ -27,4 +33,29 @@ object DeviceChecks {
     } catch (e: Exception) {
         null
     }
+
+    /** The provider (market) JSON a game screen is started with, or null if it doesn't parse. */
+    @JvmStatic
+    fun parseHomeGameList(json: String?): HomeGameListModel? = parse(json, HomeGameListModel::class.java)
+
+    @JvmStatic
+    fun parseHomeGame(json: String?): HomeGameListModel? = parseHomeGameList(json)
+
+    /** The sub-game JSON a game screen is started with, or null if it doesn't parse. */
+    @JvmStatic
+    fun parseStarLine(json: String?): StarLineGameModel? = parse(json, StarLineGameModel::class.java)
+
+    @JvmStatic
+    fun parseStarLineGame(json: String?): StarLineGameModel? = parseStarLine(json)
+
+    /** The single-digit cells 0..9 of the digit grid, with no points yet. */
+    @JvmStatic
+    fun getPointRanges(): ArrayList<SingleDigitModel> = (0..9).mapTo(ArrayList()) { SingleDigitModel(it, "") }
+
+    /** The scope bound to the screen's lifecycle, for work a bid screen starts. */
+    @JvmStatic
+    fun activityScope(activity: AppCompatActivity): CoroutineScope = activity.lifecycleScope
+
+    private fun <T> parse(json: String?, type: Class<T>): T? =
+        try { Gson().fromJson(json, type) } catch (e: Exception) { null }
 }

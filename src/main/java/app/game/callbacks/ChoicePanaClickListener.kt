@@ -71,7 +71,7 @@ class ChoicePanaClickListener(
             }
 
             else -> {
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

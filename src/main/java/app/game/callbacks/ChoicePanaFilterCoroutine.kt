@@ -2,7 +2,7 @@ package app.game.callbacks
 
 import app.solnoza.BidRatesRegistry
 import app.money.ActivityHelper
-import com.bumptech.glide.d_2
+import app.solnoza.doublePana
 import com.papa888.R
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.ChoicePanaSpDpActivity
 
@@ -37,21 +37,21 @@ class ChoicePanaFilterCoroutine(
         BidRatesRegistry.map.values.forEach { o1 ->
             if (isSingle) {
                 o1.single.forEach {
-                    if (d_2.J(it, firstChar, secondChar, thirdChar)) {
+                    if (ChoicePanaSpDpActivity.matches(it, firstChar, secondChar, thirdChar)) {
                         resultList.add(it)
                     }
                 }
             }
             if (isDouble) {
                 o1.doublePana.forEach {
-                    if (d_2.J(it, firstChar, secondChar, thirdChar)) {
+                    if (ChoicePanaSpDpActivity.matches(it, firstChar, secondChar, thirdChar)) {
                         resultList.add(it)
                     }
                 }
             }
             if (isTripple) {
                 o1.triple.forEach {
-                    if (d_2.J(it, firstChar, secondChar, thirdChar)) {
+                    if (ChoicePanaSpDpActivity.matches(it, firstChar, secondChar, thirdChar)) {
                         resultList.add(it)
                     }
                 }
@@ -87,9 +87,9 @@ class ChoicePanaFilterCoroutine(
             // bidInProgress is reset only when something matched.
             activity.bidInProgress = false
             resultList.forEach { panaItem ->
-                val isValidSingle = d_2.x("single").contains(panaItem)
-                val isValidDouble = d_2.x("double").contains(panaItem)
-                val isValidTripple = d_2.x("triple").contains(panaItem)
+                val isValidSingle = activity.panaKind(panaItem) == 1
+                val isValidDouble = activity.panaKind(panaItem) == 2
+                val isValidTripple = activity.panaKind(panaItem) == 3
 
                 if (isValidSingle) {
                     ChoicePanaSpDpActivity.addPana(
@@ -118,12 +118,12 @@ class ChoicePanaFilterCoroutine(
         // The inputs are cleared whether or not anything matched. Focus returns to etFirst, but
         // the keyboard is hidden.
         activity.binding.choicePana.run {
-            etFourth.setText("")
-            etFirst.setText("")
-            etSecond.setText("")
-            etThird.setText("")
-            etFirst.requestFocus()
-            ActivityHelper.hideKeyboard(activity, etFirst)
+            pointInput.setText("")
+            leftDigit.setText("")
+            middleDigit.setText("")
+            rightDigit.setText("")
+            leftDigit.requestFocus()
+            ActivityHelper.hideKeyboard(activity, leftDigit)
         }
 
         activity.updateSubmitButton()

@@ -29,7 +29,7 @@ class ChoicePanaHandler(
             val status = param as String
             // betType and the shown status always get the same string.
             activity.betType = status
-            activity.binding.choicePana.tvStatus.text = status
+            activity.binding.choicePana.pickedGameType.text = status
             Unit
         }
     }

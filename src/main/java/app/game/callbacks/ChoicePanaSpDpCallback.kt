@@ -41,7 +41,7 @@ class ChoicePanaSpDpCallback(private val activity: ChoicePanaSpDpActivity) :
     override fun onSessionChanged(text: String?) {
         activity.run {
             totalText = text
-            binding.choicePana.tvTotal.text = text
+            binding.choicePana.pickedGameType.text = text
         }
     }
 

@@ -24,16 +24,16 @@ class ChoicePanaTextWatcher(
         // character after trimming does not advance focus.
         when (index) {
             0 -> {
-                val value1 = AppUtils.getTrimmedText(activity.binding.choicePana.etFirst)
-                if (!TextUtils.isEmpty(value1) && value1.length == 1) activity.binding.choicePana.etSecond.requestFocus()
+                val value1 = AppUtils.getTrimmedText(activity.binding.choicePana.leftDigit)
+                if (!TextUtils.isEmpty(value1) && value1.length == 1) activity.binding.choicePana.middleDigit.requestFocus()
             }
             1 -> {
-                val value2 = AppUtils.getTrimmedText(activity.binding.choicePana.etSecond)
-                if (!TextUtils.isEmpty(value2) && value2.length == 1) activity.binding.choicePana.etThird.requestFocus()
+                val value2 = AppUtils.getTrimmedText(activity.binding.choicePana.middleDigit)
+                if (!TextUtils.isEmpty(value2) && value2.length == 1) activity.binding.choicePana.rightDigit.requestFocus()
             }
             else -> {
-                val value3 = AppUtils.getTrimmedText(activity.binding.choicePana.etThird)
-                if (!TextUtils.isEmpty(value3) && value3.length == 1) activity.binding.choicePana.etFourth.requestFocus()
+                val value3 = AppUtils.getTrimmedText(activity.binding.choicePana.rightDigit)
+                if (!TextUtils.isEmpty(value3) && value3.length == 1) activity.binding.choicePana.pointInput.requestFocus()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.bratelin.ui.activity.dashboard.home.subGame.matka.SingleDoubleTripleP
 import listeners.ApiCallback
 import listeners.BidActionListener
 
-class PanaBulkCallback(private val activity: SingleDoubleTriplePanaBulkActivity) :
+class PanaBulkCallback(val activity: SingleDoubleTriplePanaBulkActivity) :
     ApiCallback, BidActionListener, BulkResultCallback {
 
     /**
@@ -27,7 +27,7 @@ class PanaBulkCallback(private val activity: SingleDoubleTriplePanaBulkActivity)
     override fun onSessionChanged(text: String?) {
         activity.run {
             totalText = text
-            binding.incGameSpDpTpBulk.tvTotal.text = text
+            binding.incGameSpDpTpBulk.tvPickedGameType.text = text
         }
     }
 

@@ -28,7 +28,7 @@ class SingleDoubleBulkClickListener(
             }
 
             else -> {
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

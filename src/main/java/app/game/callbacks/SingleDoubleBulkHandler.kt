@@ -29,7 +29,7 @@ class SingleDoubleBulkHandler(
             val status = param as String
             // betType and the visible status always get the same string.
             activity.betType = status
-            activity.binding.incGameSpDpTpBulk.tvStatus.text = status
+            activity.binding.incGameSpDpTpBulk.tvPickedGameType.text = status
             Unit
         }
     }

@@ -1,6 +1,7 @@
 package app.game.callbacks
 
-import app.constraints.CoroutineTask
+import app.solnoza.BidRatesRegistry
+import app.solnoza.doublePana
 import app.money.ActivityHelper
 import app.money.MoneyFormatter
 import app.stub.GameType
@@ -28,13 +29,13 @@ internal class SpDpTpBidCoroutine(
                 if (isSingleEnabled) {
                     // panaNo must parse as an integer. Otherwise toInt throws
                     // NumberFormatException and the whole run fails.
-                    singleResults.addAll(withContext(Dispatchers.IO, CoroutineTask(GameType.SINGLE_PANA, panaInfo.panaNo.toInt())))
+                    singleResults.addAll(withContext(Dispatchers.IO) { BidRatesRegistry.map[panaInfo.panaNo]?.single.orEmpty() })
                 }
                 if (isDoubleEnabled) {
-                    doubleResults.addAll(withContext(Dispatchers.IO, CoroutineTask(GameType.DOUBLE_PANA, panaInfo.panaNo.toInt())))
+                    doubleResults.addAll(withContext(Dispatchers.IO) { BidRatesRegistry.map[panaInfo.panaNo]?.doublePana.orEmpty() })
                 }
                 if (isTripleEnabled) {
-                    tripleResults.addAll(withContext(Dispatchers.IO, CoroutineTask(GameType.TRIPLE_PANA, panaInfo.panaNo.toInt())))
+                    tripleResults.addAll(withContext(Dispatchers.IO) { BidRatesRegistry.map[panaInfo.panaNo]?.triple.orEmpty() })
                 }
             }
 
@@ -73,9 +74,9 @@ internal class SpDpTpBidCoroutine(
                         }
                     }
                     // The input is cleared and refocused only after the bids are added.
-                    binding.spDpTp.input.setText("")
-                    binding.spDpTp.input.requestFocus()
-                    ActivityHelper.hideKeyboard(activity, binding.spDpTp.input)
+                    binding.spDpTp.pointInput.setText("")
+                    binding.spDpTp.pointInput.requestFocus()
+                    ActivityHelper.hideKeyboard(activity, binding.spDpTp.pointInput)
                     refreshBidList()
                     adapter?.notifyDataSetChanged()
                 }

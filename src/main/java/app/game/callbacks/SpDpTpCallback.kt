@@ -13,12 +13,12 @@ internal class SpDpTpCallback(private val activity: SpDpTpGameActivity, private 
         when (searchQuery) {
             0 -> {
                 activity.gameSession = result as String
-                activity.binding.spDpTp.status.text = result
+                activity.binding.spDpTp.pickedGameType.text = result
             }
 
             // starLineGame must be non-null here, or !! throws.
             1 -> activity.showBidSubmitDialog(
-                activity.homeGameList, activity.starLineGame!!, activity.selectedModels, activity.gameDate, callback = GameBidActionHandler(
+                activity.homeGameList, activity.starLineGame!!, activity.selectedModels, activity.whereMainGame, listener = GameBidActionHandler(
                     activity, 20
                 )
             )
@@ -26,7 +26,7 @@ internal class SpDpTpCallback(private val activity: SpDpTpGameActivity, private 
             else -> {
                 // Copied into a new list, so later changes to the dialog's list do not reach the
                 // activity.
-                activity.selectedDigitList = ArrayList(result as ArrayList<String>)
+                activity.selectedDigitList = ArrayList(result as ArrayList<GameSpDpTpDigitModel>)
                 activity.updateDigitSelection()
             }
         }

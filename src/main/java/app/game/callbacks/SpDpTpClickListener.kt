@@ -20,9 +20,9 @@ internal class SpDpTpClickListener(private val activity: SpDpTpGameActivity, pri
             // serializes them as ArrayList<BidSubmitGameModel>. The chosen value comes back
             // through SpDpTpCallback case 0.
             0 -> activity.showGameTypeDialog(
-                activity.gameName, activity.gameTypeModel, activity.gameSession, activity.gameDate, selectedBidDigit = Gson().toJson(
+                activity.gameName, activity.gameTypeModel, activity.gameSession, activity.whereMainGame, bidPlace = Gson().toJson(
                 activity.selectedModels, object : TypeToken<ArrayList<BidSubmitGameModel>>() {}.type
-            ), callback = SpDpTpCallback(activity, 0)
+            ), gameSessionItemListener = SpDpTpCallback(activity, 0)
             )
 
             // Callback case 2 falls to SpDpTpCallback's else branch, which replaces

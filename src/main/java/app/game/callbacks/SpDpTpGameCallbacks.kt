@@ -36,7 +36,7 @@ internal class SpDpTpGameCallbacks(
     override fun onSessionChanged(value: String?) {
         activity.run {
             gameSession = value
-            binding.spDpTp.panaInput.setText(value)
+            binding.spDpTp.pickedGameType.text = value
         }
     }
 
@@ -49,7 +49,7 @@ internal class SpDpTpGameCallbacks(
             if (position >= 0 && position < bidSubmitList.size) {
                 bidSubmitList.removeAt(position)
                 adapter?.notifyItemRemoved(position)
-                adapter?.notifyItemRangeChanged(position, bidSubmitList.size)
+                adapter?.notifyItemRangeChanged(position, bidSubmitList.size - position)
             }
             refreshBidList()
         }

@@ -14,7 +14,6 @@ import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import app.binding.DialogGameSpDpTpDigitBinding
 import app.dateutil.DateUtils
-import app.callback2.CallbackDispatcher
 import gamedata.GameDigits
 import app.money.ActivityHelper
 import listener.DialogShowListener
@@ -34,6 +33,12 @@ class DialogGameSpDpTpDigit(
     lateinit var binding: DialogGameSpDpTpDigitBinding
 
     companion object
+
+    /** A tapped digit switches between chosen and not chosen. */
+    fun toggleDigit(model: GameSpDpTpDigitModel, position: Int) {
+        model.isSelected = !model.isSelected
+        gsDpTpDigitAdapter?.notifyItemChanged(position)
+    }
 
     override fun getTheme() = R.style.AppBottomSheetDialogTheme
 
@@ -83,7 +88,7 @@ class DialogGameSpDpTpDigit(
         // The adapter gets this same list instance, so its changes are seen through
         // gameSpDpTpDigitModel.
         gsDpTpDigitAdapter = GameSpDpTpDigitAdapter(
-            requireActivity(), gameSpDpTpDigitModel, CallbackDispatcher(this, 10)
+            requireActivity(), gameSpDpTpDigitModel, { model, position -> toggleDigit(model as GameSpDpTpDigitModel, position as Int) }
         )
         binding.digitList.adapter = gsDpTpDigitAdapter
         binding.doneButton.setOnClickListener(DigitDialogClickListener(this, 1))

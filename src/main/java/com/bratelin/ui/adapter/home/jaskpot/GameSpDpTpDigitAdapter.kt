@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.click.AdapterClickDispatcher
 import com.bratelin.model.home.sugGame.GameSpDpTpDigitModel
 import com.papa888.R
 import app.binding.GameSpDpTpDigitBinding
@@ -48,6 +47,6 @@ class GameSpDpTpDigitAdapter(private val activity: Activity, private val adapter
         }
         // The dispatcher keeps the position from bind time and is replaced only when the row is
         // bound again.
-        gameLayout.setOnClickListener(AdapterClickDispatcher(this, position, 7, model))
+        gameLayout.setOnClickListener { callBack?.invoke(model, position) }
     }
 }

@@ -44,10 +44,10 @@ abstract class MatkaBidActivity : BaseGamePlayActivity() {
     private val bidSubmitSummary = BidSubmitSummary()
 
     protected abstract val submitBar: GameTotalBidAmountSubmitBinding
-    protected abstract val bidsTitle: View
+    protected abstract val bidsTitle: View?
 
     /** Reads the launch extras, titles the toolbar and binds the queued-bid list. */
-    protected fun setupGameScreen(toolbar: ToolbarTitleBalanceBinding, list: RecyclerView, callback: BidResultCallback) {
+    protected fun setupGameScreen(toolbar: ToolbarTitleBalanceBinding, list: RecyclerView?, callback: BidResultCallback?) {
         gameName = intent.getStringExtra("game_name") ?: ""
         providerId = intent.getStringExtra("KEY_PROVIDER_ID") ?: ""
         whereMainGame = intent.getIntExtra("KEY_WHERE_MAIN_GAME", whereMainGame)
@@ -58,9 +58,11 @@ abstract class MatkaBidActivity : BaseGamePlayActivity() {
         toolbar.title.text = "${gameModel?.name ?: ""} $gameName".trim()
         toolbar.accountBalance.text = getAccountBalance(this)
         toolbar.backLayout.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        list.layoutManager = LinearLayoutManager(this)
-        bidAdapter = SubGameMyBidsListAdapter(this, bidList, callback)
-        list.adapter = bidAdapter
+        if (list != null) {
+            list.layoutManager = LinearLayoutManager(this)
+            bidAdapter = SubGameMyBidsListAdapter(this, bidList, callback)
+            list.adapter = bidAdapter
+        }
         submitBar.action.setOnClickListener { openSubmitSheet() }
         setupBidSubmit()
     }
@@ -69,7 +71,7 @@ abstract class MatkaBidActivity : BaseGamePlayActivity() {
     protected abstract val bidActionKind: Int
 
     fun setupBidSubmit() {
-        bidsTitle.visibility = if (bidList.isEmpty()) View.GONE else View.VISIBLE
+        bidsTitle?.visibility = if (bidList.isEmpty()) View.GONE else View.VISIBLE
         bidSubmitSummary.updateSubmitButton(this, submitBar, bidList)
     }
 
