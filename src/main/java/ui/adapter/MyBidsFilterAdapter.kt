@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.binding.FilterByWinningStatusBinding
-import app.ui.clicks.ItemRemoveClickListener
 import com.bratelin.model.home.bottomMenu.myBids.filter.MyBidsHistoryFilterModel
 import com.papa888.R
 import java.util.ArrayList
@@ -60,7 +59,7 @@ class MyBidsFilterAdapter(
         // Checkbox taps pass this row's position with case 1. The panel adapter passes 2 for the
         // same action.
         checkBoxBinding.root.setOnClickListener(
-            ItemRemoveClickListener(this, position, 1))
+            { onItemClick?.invoke(items[position], position) })
         
         // The row itself gets a separate listener from the checkbox.
         rowView.setOnClickListener(NoOpClickListener(0))

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.binding.FilterGameTypeBinding
-import app.ui.clicks.ItemRemoveClickListener
 import com.bratelin.model.home.bottomMenu.myBids.filter.MyBidsHistoryFilterModel
 import com.papa888.R
 import java.util.ArrayList
@@ -59,8 +58,7 @@ class MyBidsFilterPanelAdapter(context: Activity,
         // Checkbox taps pass this position with case 2, which sets this adapter apart from
         // MyBidsFilterAdapter, which uses 1.
         gameFilterCheckBox.root.setOnClickListener(
-            ItemRemoveClickListener(
-                this, position, 2))
+            { onItemClick?.invoke(items[position], position) })
         
         // The rest of the row gets its own listener, with a different case from
         // MyBidsFilterAdapter's.

@@ -40,7 +40,7 @@ class GameResultCallback(val activity: GameResultHistoryActivity): NetworkCallba
     
     override fun onError(anError: ANError)
     {
-        ErrorHandler.handleError(activity, activity, anError)
+        ErrorHandler.handleApiError(activity, activity, anError)
         // The list is also redrawn after an error, so it shows its current contents.
         activity.updateAdapter()
     }

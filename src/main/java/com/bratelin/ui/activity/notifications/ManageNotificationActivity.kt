@@ -11,7 +11,7 @@ import com.bratelin.ui.adapter.notification.NotificationManageAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.result.ActivityResultHandler
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.notifications.ManageNotificationCallbacks
 import app.binding.ManageNotificationBinding
 import app.ui.EmptyResultViewBinder

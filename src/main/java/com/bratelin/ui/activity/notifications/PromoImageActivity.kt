@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.PromoImageBinding
 import app.form.ClickHandler
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import logging.ViewFinder as AppLog
 import app.notification.NotificationConstants
 import ui.image.ImageLoader

@@ -3,8 +3,7 @@ package com.bratelin.ui.activity.dashboard.myBids
 import android.os.Bundle
 import bidhistory.MyBidsHistoryCallbacks
 import app.binding.MyBidsHistoryBinding
-import app.game.callbacks.BackPressFinisher
-import app.game.callbacks.DefaultCallbacks
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.model.home.bottomMenu.myBids.MyBidsModel
 import com.bratelin.model.home.bottomMenu.myBids.filter.MyBidsHistoryFilterModel
@@ -234,7 +233,7 @@ class MyBidsHistoryActivity : BaseActivity() {
             myBidsActivity = this@MyBidsHistoryActivity,
             menuId = menuId,
             bidList = bidList,
-            callBack = DefaultCallbacks(15)
+            callBack = null
         )
         binding.bidsList.adapter = bidHistoryAdapter
 

@@ -8,7 +8,7 @@ import app.callback2.ClickDispatcher
 import app.callback2.HistoryCallback
 import dispatch.RefreshDispatcher
 import emptystate.EmptyStateType
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.game.callbacks.DefaultCallbacks
 import network.ApiClient
 import app.pagination.PaginationController

@@ -3,7 +3,7 @@ package com.bratelin.ui.activity.dashboard.sideMenu
 import android.os.Bundle
 import app.binding.AccountProfileBinding
 import app.callback2.ClickDispatcher
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.game.callbacks.DefaultCallbacks
 import app.money.ActivityHelper
 import clicks.ItemClickDispatcher

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.alert.AlertMessageType
 import app.binding.ChangeMpinBinding
 import app.form.PinViewHelper
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import keyboard.KeyboardUtils
 import network.ApiClient
 import app.profile.UserSessionStore

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.GamesRatesBinding
 import emptystate.EmptyStateType
-import app.game.callbacks.BackPressFinisher
-import app.game.callbacks.DefaultCallbacks
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import games.GamesRatesLoader
 import app.money.ActivityHelper
 import refresh.SwipeRefreshType
@@ -99,7 +98,7 @@ class GamesRatesActivity : BaseActivity() {
                 )
             }
 
-            activity.binding.gameRateList.setAdapter(GameNameTitleAdapter(activity, activity.titleList, DefaultCallbacks(19)))
+            activity.binding.gameRateList.setAdapter(GameNameTitleAdapter(activity, activity.titleList, null))
 
             // The empty state is driven by titleList, so it shows only when all three sections are
             // empty.

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.media.MediaUtils
 import app.binding.MediaViewBinding
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.backcallback.getChatPanelUserId
 import app.callback2.ClickDispatcher
 import logging.ViewFinder as AppLog

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import app.binding.GameResultHistoryBinding
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import com.bratelin.model.home.bottomMenu.myBids.resultHistory.GameResultModel
 import com.bratelin.ui.adapter.home.bottomMenu.myBids.resultHistory.GameResultHistoryAdapter
 import com.bratelin.ui.base.BaseActivity

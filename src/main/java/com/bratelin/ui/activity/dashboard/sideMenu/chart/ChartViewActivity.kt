@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.bratelin.ui.base.BaseActivity
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import logging.ViewFinder
 import app.listeners2.ChartWebViewClient
 import app.binding.ChartViewBinding2

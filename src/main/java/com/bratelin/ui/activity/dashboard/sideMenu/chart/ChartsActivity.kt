@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.fragment.chart.FragmentMainMarket
 import com.papa888.R
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.listeners2.ChartTabListener
 import app.listeners2.TabColorProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter

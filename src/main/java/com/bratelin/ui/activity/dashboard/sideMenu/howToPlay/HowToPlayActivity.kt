@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.backcallback.getAppLanguage
 import app.binding.HowToPlayBinding
 import app.binding.HowToPlayBinding2
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.howtoplay.HowToPlayApiCallback
 import app.howtoplay.HowToPlayClickListener
 import app.money.ActivityHelper

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import androidx.core.widget.doAfterTextChanged
 import app.binding.UserIdeaBinding
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 

@@ -5,7 +5,7 @@ import android.view.View
 import bid.BidAmountValidator
 import bid.BidSubmitSummary
 import bid.BulkHelper
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.game.callbacks.SingleDigitBulkActionHandler
 import app.game.callbacks.SingleDigitBulkCallback
 import callbacks.SingleDigitBulkClickListener

@@ -7,8 +7,7 @@ import app.binding.DailyChartActivityBinding
 import app.chart.handlers.ChartItemCallback
 import app.chart.handlers.DailySJChartClickListener
 import app.chart.handlers.GameListCallback
-import app.game.callbacks.BackPressFinisher
-import app.game.callbacks.DefaultCallbacks
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.games.Analytics as GameType
 import app.games.isClosedStatus
 import app.games.isOpenStatus
@@ -245,7 +244,7 @@ class DailySJChartActivity : BaseActivity() {
                 EmptyStateType.CHART_VIEW,
                 "",
                 activity.chartItems.size,
-                retryAction = DefaultCallbacks(24)
+                retryAction = null
             )
             // With no items, only the progress view is hidden. llChartData keeps whatever
             // visibility it had.

@@ -9,7 +9,7 @@ import app.binding.ChartDayNameBinding
 import app.binding.ChartViewBinding
 import app.binding.PanaChartBinding
 import app.chart.handlers.PanaChartClickListener
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.market.WeekDay
 import app.money.ActivityHelper
 import app.network.NetworkCallback
