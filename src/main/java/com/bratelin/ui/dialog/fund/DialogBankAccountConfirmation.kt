@@ -23,7 +23,7 @@ import bankaccount.BankAccountClickListener
  * BankAccountClickListener.
  */
 class DialogBankAccountConfirmation (
-    private val callBack: BankAccountCallback
+    val callBack: BankAccountCallback
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: BankAccountConfirmationDialogBinding

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.AlertBankAddBinding
 import app.phone.TextHelper
-import app.ui.listener.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import app.payment.dialog.BankAddClickListener
-import dialog.BottomSheetShowListener
+import listener.DialogShowListener
 import alert.AlertType
 import callback.ActionCallback
 
@@ -25,7 +25,7 @@ class DialogBankAdd(
     private var message: String? = null,
     private val mode: Int = 0, // Default value
     private val alertType: AlertType = AlertType.ALERT_NOPE,
-    private val callBack: ActionCallback? = null
+    @JvmField val callBack: ActionCallback? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: AlertBankAddBinding
@@ -45,7 +45,7 @@ class DialogBankAdd(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This gives you the actual BottomSheetDialog instance created by the framework
         dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog!!.setOnShowListener(BottomSheetShowListener(this, 1))
+        dialog!!.setOnShowListener(DialogShowListener(dialog, 1))
         return dialog!!
     }
     override fun onCreateView(
@@ -63,7 +63,7 @@ class DialogBankAdd(
             // the fragment is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
                 this,
-                BackPressCallback(true, 2)
+                object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { callBack?.invoke("") } }
             )
         }
 
@@ -94,7 +94,7 @@ class DialogBankAdd(
          binding.alertTitle.text = title
          binding.alertMessage.text = message
         // Button
-        binding.actionInclude.actionButton.apply {
+        binding.actionInclude.btnAction.apply {
             text = actionText
             setOnClickListener(BankAddClickListener(this@DialogBankAdd, 0))
         }

@@ -20,7 +20,7 @@ class DialogPaymentStatus(
     private var title: String? = null,
     private var message: String? = null,
     private val alertType: AlertType = AlertType.ALERT_FAILED,
-    val callBack: ActionCallback? = null
+    @JvmField val callBack: ActionCallback? = null
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: AlertMessageDialogBinding
@@ -67,7 +67,7 @@ class DialogPaymentStatus(
          binding.tvAlertMessage.text = message
 
         // Button
-        binding.incAlertAction.actionButton.apply {
+        binding.incAlertAction.btnAction.apply {
             text = actionText
             setOnClickListener(PaymentStatusClickListener(this@DialogPaymentStatus, 0))
         }
