@@ -1,5 +1,6 @@
 package bank
 
+import alert.AlertType
 import android.app.Activity
 import app.network.ApiCallback2
 import app.network.NetworkCallback
@@ -37,7 +38,7 @@ class AddBankCallback(private val activity: AddBankActivity, private val kind: I
             listOf(activity.binding.edtAccountHolderName, activity.binding.edtAccountNo, activity.binding.edtConfirmAccountNo,
                 activity.binding.edtIfscCode).forEach { it.setText("") }
             if (activity.whereFrom == 6 || activity.whereFrom == 8) activity.setResult(Activity.RESULT_OK)
-            activity.submitAddBank(reply.message.orEmpty())
+            activity.submitAddBank(reply.message.orEmpty(), AlertType.ALERT_SUCCESS)
         } else {
             ProgressHelper.showMessage(activity, reply.message)
         }

@@ -14,6 +14,7 @@ import edittext.getTrimmedText
 import network.ApiClient
 import userdata.UserDataFetcher
 import app.alert.AlertMessageType
+import alert.AlertType
 import com.bratelin.ui.adapter.home.bottomMenu.fund.bank.BankHistoryAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogBankAdd
@@ -54,11 +55,11 @@ class AddBankActivity : BaseActivity() {
         UserDataFetcher()
     val ifscWatcher = AddBankTextWatcher(this, 0)
 
-    fun submitAddBank(message: String) {
+    fun submitAddBank(message: String, alertType: AlertType = AlertType.ALERT_FAILED) {
         showAlertWithCallback(
-            this, message,
+            message,
             null, AlertMessageType.ADD_BNK,
-            null, null, 53
+            alertType, { _: Any? -> if (alertType == AlertType.ALERT_SUCCESS && (whereFrom == 6 || whereFrom == 8)) finish() }
         )
     }
 
