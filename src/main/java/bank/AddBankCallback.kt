@@ -9,7 +9,9 @@ import com.androidnetworking.error.ANError
 import com.bratelin.model.auth.UserInfo
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.activity.dashboard.fund.bank.AddBankActivity
+import com.bratelin.ui.dialog.alert.paymentGetway.DialogBankAdd
 import com.google.gson.Gson
+import com.papa888.R
 import com.google.gson.reflect.TypeToken
 import ui.pointer.ProgressHelper
 
@@ -17,7 +19,8 @@ import ui.pointer.ProgressHelper
  * Bank-account replies of the add-bank screen. Kind 1 is the user data (the saved accounts);
  * kind 0 the add-account reply and kind 2 the set-default reply, both of which carry the user
  * again. The list is redrawn from the accounts; an added account from the withdraw screen
- * (KEY_WHERE_FROM 6/8) sets RESULT_OK.
+ * (KEY_WHERE_FROM 6/8) sets RESULT_OK. Opened to withdraw without any account (KEY_WHERE_FROM 7),
+ * the screen first asks for one.
  */
 class AddBankCallback(private val activity: AddBankActivity, private val kind: Int) : ApiCallback2, NetworkCallback {
 
@@ -49,5 +52,11 @@ class AddBankCallback(private val activity: AddBankActivity, private val kind: I
     private fun showAccounts(userInfo: UserInfo?) {
         activity.bankList = userInfo?.bankAccountsArray?.toMutableList<Any>() ?: mutableListOf()
         AddBankActivity.updateBankListView(activity)
+        if (kind == 1 && activity.whereFrom == 7 && activity.bankList.isEmpty() && activity.addBankDialog == null) {
+            val dialog = DialogBankAdd(activity.getString(R.string.add_bank), activity.getString(R.string.add_bank_to_withdraw), 7,
+                AlertType.ALERT_NOPE) { _: Any? -> activity.addBankDialog?.dismissAllowingStateLoss() }
+            activity.addBankDialog = dialog
+            dialog.show(activity.supportFragmentManager, "tagBankAdd")
+        }
     }
 }
