@@ -58,6 +58,17 @@ public final class Backend {
     /** Starts the stand-in on 127.0.0.1; port 0 picks a free port. */
     public static Backend start(int port) throws Exception { return new Backend(port); }
 
+    private static Backend shared;
+
+    /** One stand-in for a whole test run (the app reads "backend.url" once): started on first use. */
+    public static synchronized Backend shared() throws Exception {
+        if (shared == null) {
+            shared = start(0);
+            System.setProperty("backend.url", shared.url());
+        }
+        return shared;
+    }
+
     public int port() { return ((ServerConnector) jetty.getConnectors()[0]).getLocalPort(); }
 
     /** The value for the app's "backend.url" system property. */
