@@ -18,7 +18,7 @@ import ui.image.ImageLoader
 
 object ProfileViewBinder {
     private val formatter = NameFormatter
-    private val sessionStore = UserSessionStore
+    private val sessionStore = UserSessionStore()
 
     /**
      * Exactly one of picture and initials is visible. The picture is used only when profilePic is

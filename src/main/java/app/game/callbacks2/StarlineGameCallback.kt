@@ -107,7 +107,7 @@ class StarlineGameCallback(
         fragment.binding.starLineList.visibility = View.VISIBLE
     }
 
-    override fun onGamesRateLoaded(response: ResponseObjectWrapper) {
+    override fun onGamesRateLoaded(response: ResponseObjectWrapper<*>) {
         with(fragment) {
             // Only status 1 replaces gamesRatesResult. Any other status keeps the result from an
             // earlier load, and the list below is rebuilt from it.
@@ -127,7 +127,7 @@ class StarlineGameCallback(
                 }
             }
             val adapter =
-                GamesRateInfoAdapter(activityMy, fragment.gamesRateList) {}
+                GamesRateInfoAdapter(activityMy, fragment.gamesRateList) { _, _ -> }
             fragment.binding.gameRatesList.adapter = adapter
 
             // The rates panel is hidden when the result is null or its starline list is null or

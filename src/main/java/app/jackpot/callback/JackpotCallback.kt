@@ -40,12 +40,12 @@ class JackpotCallback(
                 // setupAdapter still runs after a failed request, so the list shows the games
                 // already held.
                 ErrorHandler.handleApiError(activity, activity, anError)
-                activity.setupAdapter()
+                JackpotGameSlotActivity.setupAdapter(activity)
             }
         }
     }
 
-    override fun onGamesRateLoaded(wrapper: ResponseObjectWrapper) {
+    override fun onGamesRateLoaded(wrapper: ResponseObjectWrapper<*>) {
         // A status other than 1 keeps the earlier gamesRates, and their jackpot rows are still
         // added.
         if (wrapper.status == 1) {
@@ -107,6 +107,6 @@ class JackpotCallback(
         if (model.status == 1) {
             activity.games.addAll(model.gameList)
         }
-        activity.setupAdapter()
+        JackpotGameSlotActivity.setupAdapter(activity)
     }
 }

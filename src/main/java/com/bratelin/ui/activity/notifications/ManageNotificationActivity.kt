@@ -11,7 +11,7 @@ import com.bratelin.ui.adapter.notification.NotificationManageAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.result.ActivityResultHandler
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.notifications.ManageNotificationCallbacks
 import app.binding.ManageNotificationBinding
 import app.ui.EmptyResultViewBinder
@@ -67,7 +67,7 @@ class ManageNotificationActivity : BaseActivity() {
      * Registered as a property initializer, because registerForActivityResult must be called
      * before the activity is started.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(2)
