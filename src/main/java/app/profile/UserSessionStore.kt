@@ -19,7 +19,7 @@ import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.base.BaseActivity
 import logging.ViewFinder
 
-object UserSessionStore {
+class UserSessionStore {
     fun showFormattedPhone(activity: BaseActivity, textView: TextView) {
         textView.text = formatPhone(activity)
     }
@@ -98,15 +98,15 @@ object UserSessionStore {
         return arrayList.isNotEmpty()
     }
 
-    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper) -> Unit) {
-        val parseJson: ResponseObjectWrapper =
-            Gson().fromJson(result, object : TypeToken<ResponseObjectWrapper>() {}.type)
+    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<UserInfo>) -> Any?) {
+        val parseJson: ResponseObjectWrapper<UserInfo> =
+            Gson().fromJson(result, object : TypeToken<ResponseObjectWrapper<UserInfo>>() {}.type)
         // Only status 1 replaces the stored userInfo.
         if (parseJson.status != null && parseJson.status!!.toInt() == 1) {
             val loginModel = getLoginModel(activity)
             // The result is saved through saveLoginResponse, which rewrites the tokens and flags
             // from this merged model.
-            loginModel?.userInfo = parseJson.result as UserInfo?
+            loginModel?.userInfo = parseJson.result
             saveLoginResponse(activity, Gson().toJson(loginModel))
         }
 

@@ -25,9 +25,9 @@ class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkC
         } else {
             activity.clearFields()
             val mError = ErrorBodyParser.parseErrorMessage(activity, anError)
-            activity.showAlertWithCallback(
+            with(activity) { showAlertWithCallback(
                 alertMessage = mError,
-            )
+            ) }
             AppLogger.i(activity.screenTag, mError)
         }
     }
@@ -52,7 +52,7 @@ class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkC
             activity.bottomSheet = DialogAlertMessageBase(
                 title = "",
                 message = message,
-                btnText = "",
+                actionText = "",
                 alertMessageType = AlertMessageType.MPIN_CHANGE,
                 alertType = AlertType.ALERT_SUCCESS,
                 callback = ChangeMPinDialogCallback(activity, 0)
@@ -66,7 +66,7 @@ class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkC
             activity.bottomSheet = DialogAlertMessageDisplay(
                 title = "",
                 message = iMessage,
-                btnText = "",
+                actionText = "",
                 alertMessageType = AlertMessageType.MPIN_CHANGE,
                 callback = ChangeMPinDialogCallback(activity, 1)
             )

@@ -5,11 +5,10 @@ import app.alert.AlertMessageType
 import alert.AlertType
 import app.backcallback.getPrefs
 import app.biometric.BiometricHelper
-import app.dispatch.CallbackDispatcher
+import app.biometric.Action
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.ManageSecurityActivity
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.manageSecurity.DialogSelectFrequency
-import ui.result.ResultAction
 
 /**
  * One listener per control. The action code chosen at construction picks the branch, and any code
@@ -37,7 +36,7 @@ class ManageSecurityClickListener(private val activity: ManageSecurityActivity,
             // Open the frequency chooser
             2 -> {
                 // The dialog reports its choice back through ResultAction code 4.
-                DialogSelectFrequency(ResultAction(activity, 4))
+                DialogSelectFrequency(activity::onFrequencyChosen)
                     .also { activity.FrequencyDialog = it }
                     .show(activity.supportFragmentManager, "tagChooseFrequency")
             }
@@ -53,13 +52,13 @@ class ManageSecurityClickListener(private val activity: ManageSecurityActivity,
                 editor.apply()
 
 
-                BaseActivity.showAlertWithCallback(activity,
+                with(activity) { showAlertWithCallback(
                     "Account security update successfully.",
                     null,
                     AlertMessageType.MANAGE_SECURITY_UPDATE,
                     AlertType.ALERT_SUCCESS,
                     null
-                )
+                ) }
                 // Cleared only after the value is stored, so updateViews shows the saved state.
                 activity.touchIdChanged = false
                 activity.updateViews()
@@ -68,7 +67,7 @@ class ManageSecurityClickListener(private val activity: ManageSecurityActivity,
 
             // Ask for biometric authentication
             1 -> {
-                BiometricHelper.getInstance().authenticate(activity, CallbackDispatcher(activity, 20))
+                BiometricHelper.getInstance().authenticate(activity, Action { activity.isConfirmed = true; activity.updateViews() })
             }
 
             else -> {

@@ -92,7 +92,7 @@ class SettingNewActionHandler(private val activity: SettingNewActivity,
 
                     // Sent through LocalBroadcastManager, so only receivers in this process are
                     // told of the change.
-                    val languageIntent = Intent(IntentActions.buildActionName(IntentActions.APPLICATION_LANGUAGE_CHANGE))
+                    val languageIntent = Intent(IntentActions.buildActionName(IntentActions.applicationLanguageChange))
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(languageIntent)
 
                     activity.reloadUi()

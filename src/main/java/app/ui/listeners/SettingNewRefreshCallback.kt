@@ -8,7 +8,6 @@ import com.androidnetworking.error.ANError
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity
 import com.bratelin.ui.base.BaseActivity
 import ui.pointer.ProgressHelper
-import ui.result.ResultAction
 
 /**
  * Callback for the biometric toggle request. The loader is shown on start and hidden in onFinish.
@@ -29,9 +28,9 @@ class SettingNewRefreshCallback(private val activity: SettingNewActivity) : Netw
             // For 400 and 401, the message parsed from the error body is shown in an alert. All
             // other codes go to the shared error handler.
             400, 401 -> {
-                BaseActivity.showAlertWithCallback(activity,
+                with(activity) { showAlertWithCallback(
                     ErrorBodyParser.parseErrorMessage(activity, error), null,
-                    AlertMessageType.APP_SETTING, null, null)
+                    AlertMessageType.APP_SETTING) }
             }
 
             else -> {
@@ -45,9 +44,9 @@ class SettingNewRefreshCallback(private val activity: SettingNewActivity) : Netw
         // On success, the stored user info is replaced from the response, and the result is
         // reported through ResultAction code 5.
         activity.userSessionStore.updateUserInfo(
-            activity.safeActivity,
+            activity.getSafeActivity(),
             response,
-            ResultAction(activity, 5)
+            activity::onSettingsUpdated
         )
     }
 

@@ -8,7 +8,6 @@ import com.androidnetworking.error.ANError
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity
 import com.bratelin.ui.base.BaseActivity
 import ui.pointer.ProgressHelper
-import ui.result.ResultAction
 
 /**
  * Same flow as SettingNewRefreshCallback, except that on error it calls dismissDialogs instead of
@@ -30,9 +29,9 @@ class SettingNewReloadCallback(private val activity: SettingNewActivity) : Netwo
             // For 400 and 401, the server's parsed message is shown in an alert. Other codes use
             // the shared handler.
             400, 401 -> {
-                BaseActivity.showAlertWithCallback(activity,
+                with(activity) { showAlertWithCallback(
                     ErrorBodyParser.parseErrorMessage(activity, error), null,
-                    AlertMessageType.APP_SETTING, null, null)
+                    AlertMessageType.APP_SETTING) }
             }
 
             else -> {
@@ -45,9 +44,9 @@ class SettingNewReloadCallback(private val activity: SettingNewActivity) : Netwo
     override fun onSuccess(response: String) {
         // On success, the stored user info is refreshed and reported through ResultAction code 5.
         activity.userSessionStore.updateUserInfo(
-            activity.safeActivity,
+            activity.getSafeActivity(),
             response,
-            ResultAction(activity, 5)
+            activity::onSettingsUpdated
         )
     }
 

@@ -88,8 +88,7 @@ class DialogSelectFrequency(private val callBack: ActionCallback) : BottomSheetD
             // The callback receives a new model marked selected, or null when nothing is selected.
             val selectedItem = frequencies.firstOrNull { it.isSelected }
             callBack.invoke(
-                if (selectedItem != null) ManageSecurityModel(selectedItem.id, selectedItem.name, true) else null,
-                2
+                if (selectedItem != null) ManageSecurityModel(selectedItem.id, selectedItem.name, true) else null
             )
         }
 

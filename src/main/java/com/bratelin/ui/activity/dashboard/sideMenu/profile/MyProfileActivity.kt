@@ -103,7 +103,7 @@ class MyProfileActivity : BaseActivity(), ChooseLanguageListener {
         val name = listOfNotNull(userInfo?.firstName, userInfo?.lastName).joinToString(" ").trim()
         binding.tvProfileName.text = name.ifEmpty { getString(R.string.not_set_user_name) }
         binding.tvUserName.text = userInfo?.uniqueUserId.orEmpty()
-        binding.tvMobileNo.text = UserSessionStore.formatPhone(this)
+        binding.tvMobileNo.text = UserSessionStore().formatPhone(this)
         binding.edtFirstName.text = userInfo?.firstName.orEmpty()
         binding.edtLastName.text = userInfo?.lastName.orEmpty()
         binding.edtPinCode.text = userInfo?.pinCode.orEmpty()
@@ -229,7 +229,7 @@ class MyProfileActivity : BaseActivity(), ChooseLanguageListener {
     private fun storeUserInfo(userInfo: UserInfo) {
         val loginModel = getLoginModel(this) ?: return
         loginModel.userInfo = userInfo
-        UserSessionStore.saveLoginResponse(this, Gson().toJson(loginModel))
+        UserSessionStore().saveLoginResponse(this, Gson().toJson(loginModel))
         showUserInfo()
     }
 

@@ -6,6 +6,7 @@ import app.backcallback.getAppFrequencyTime
 import app.backcallback.getPrefs
 import app.binding.ActivityManageSecurityBinding
 import app.ui.listeners.ManageSecurityClickListener
+import com.bratelin.model.home.sideMenu.manageSecurity.ManageSecurityModel
 import com.bratelin.ui.base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.papa888.R
@@ -52,6 +53,16 @@ class ManageSecurityActivity : BaseActivity() {
         }
         val lock = getString(if (isTouchIdOn) R.string.touch_id_on else R.string.touch_id_off)
         binding.tvStatus.text = "$lock · $delay"
+    }
+
+    /** The lock delay chosen in DialogSelectFrequency: saved, then the session timer restarts with it. */
+    fun onFrequencyChosen(data: Any?): Any? {
+        sheetFragment?.dismiss()
+        val model = data as? ManageSecurityModel ?: return Unit
+        getPrefs(this).edit().putInt("app_frequency_time", model.id).apply()
+        resetSessionTimer()
+        refresh()
+        return Unit
     }
 
     /** Re-reads the saved lock delay after the chooser closed. */

@@ -2,6 +2,8 @@ package com.bratelin.ui.activity.dashboard.sideMenu.setting
 
 import android.content.Context
 import android.os.Bundle
+import alert.AlertType
+import app.alert.AlertMessageType
 import app.backcallback.getAppLanguage
 import app.backcallback.getUserInfo
 import app.binding.SettingNewBinding
@@ -9,6 +11,8 @@ import app.language.LanguageCatalog
 import app.money.ActivityHelper
 import app.profile.UserSessionStore
 import app.ui.listeners.SettingNewActionHandler
+import com.bratelin.model.auth.UserInfo
+import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.setting.SettingBiometriciModel
 import com.bratelin.model.home.sideMenu.setting.SettingLanguageModel
 import com.bratelin.model.home.sideMenu.setting.SettingMainNotificationModel
@@ -27,7 +31,7 @@ class SettingNewActivity : BaseActivity() {
 
     lateinit var binding: SettingNewBinding
     val apiTag = "tagSettingNew"
-    val userSessionStore = UserSessionStore
+    val userSessionStore = UserSessionStore()
     var BiometricList = ArrayList<SettingBiometriciModel>()
     var notificationList = ArrayList<SettingMainNotificationModel>()
     var languageList = ArrayList<SettingLanguageModel>()
@@ -89,6 +93,18 @@ class SettingNewActivity : BaseActivity() {
 
     /** Recreates the screen so its base context applies the new locale everywhere. */
     fun refreshMenu() = recreate()
+
+    /** The server's answer to a toggle: on success the lists are rebuilt from the stored user info. */
+    fun onSettingsUpdated(data: ResponseObjectWrapper<UserInfo>): Any? {
+        val success = data.status == 1
+        if (success) {
+            resetSettings()
+            refreshSettings()
+        }
+        showAlertWithCallback(data.message.orEmpty(), null, AlertMessageType.APP_SETTING,
+            if (success) AlertType.ALERT_SUCCESS else AlertType.ALERT_FAILED)
+        return Unit
+    }
 
     fun dismissLoader() = ProgressHelper.hideLoader(this)
 
