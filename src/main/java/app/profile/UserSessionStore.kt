@@ -19,7 +19,8 @@ import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.base.BaseActivity
 import logging.ViewFinder
 
-class UserSessionStore {
+object UserSessionStore {
+    operator fun invoke() = this
     fun showFormattedPhone(activity: BaseActivity, textView: TextView) {
         textView.text = formatPhone(activity)
     }
@@ -98,7 +99,7 @@ class UserSessionStore {
         return arrayList.isNotEmpty()
     }
 
-    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<UserInfo>) -> Any?) {
+    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<*>) -> Unit) {
         val parseJson: ResponseObjectWrapper<UserInfo> =
             Gson().fromJson(result, object : TypeToken<ResponseObjectWrapper<UserInfo>>() {}.type)
         // Only status 1 replaces the stored userInfo.

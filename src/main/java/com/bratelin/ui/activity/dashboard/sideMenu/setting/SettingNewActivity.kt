@@ -11,7 +11,6 @@ import app.language.LanguageCatalog
 import app.money.ActivityHelper
 import app.profile.UserSessionStore
 import app.ui.listeners.SettingNewActionHandler
-import com.bratelin.model.auth.UserInfo
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.setting.SettingBiometriciModel
 import com.bratelin.model.home.sideMenu.setting.SettingLanguageModel
@@ -95,7 +94,7 @@ class SettingNewActivity : BaseActivity() {
     fun refreshMenu() = recreate()
 
     /** The server's answer to a toggle: on success the lists are rebuilt from the stored user info. */
-    fun onSettingsUpdated(data: ResponseObjectWrapper<UserInfo>): Any? {
+    fun onSettingsUpdated(data: ResponseObjectWrapper<*>) {
         val success = data.status == 1
         if (success) {
             resetSettings()
@@ -103,7 +102,6 @@ class SettingNewActivity : BaseActivity() {
         }
         showAlertWithCallback(data.message.orEmpty(), null, AlertMessageType.APP_SETTING,
             if (success) AlertType.ALERT_SUCCESS else AlertType.ALERT_FAILED)
-        return Unit
     }
 
     fun dismissLoader() = ProgressHelper.hideLoader(this)
