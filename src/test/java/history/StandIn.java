@@ -15,11 +15,7 @@ import stub.backend.Backend;
 final class StandIn {
   static Backend backend;
 
-  static void start() throws Exception {
-    if (backend != null) return;
-    backend = Backend.start(0);
-    System.setProperty("backend.url", backend.url());
-  }
+  static void start() throws Exception { backend = Backend.shared(); }
 
   static JSONObject post(String path, JSONObject body) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/v1/" + path).openConnection();

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +28,7 @@ public class ApiClientTest {
   private static Backend backend;
 
   @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start(0);
-    System.setProperty("backend.url", backend.url());
-  }
-
-  @AfterClass
-  public static void stopBackend() throws Exception { backend.stop(); }
+  public static void startBackend() throws Exception { backend = Backend.shared(); }
 
   static final class Recorder implements NetworkCallback {
     final List<String> events = new ArrayList<>();
