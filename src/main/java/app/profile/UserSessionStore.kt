@@ -19,7 +19,8 @@ import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.ui.base.BaseActivity
 import logging.ViewFinder
 
-class UserSessionStore {
+object UserSessionStore {
+    operator fun invoke() = this
     fun showFormattedPhone(activity: BaseActivity, textView: TextView) {
         textView.text = formatPhone(activity)
     }
@@ -98,7 +99,7 @@ class UserSessionStore {
         return arrayList.isNotEmpty()
     }
 
-    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<UserInfo>) -> Any?) {
+    fun updateUserInfo(activity: Activity, result: String, callback: (ResponseObjectWrapper<*>) -> Unit) {
         val parseJson: ResponseObjectWrapper<UserInfo> =
             Gson().fromJson(result, object : TypeToken<ResponseObjectWrapper<UserInfo>>() {}.type)
         // Only status 1 replaces the stored userInfo.
@@ -106,7 +107,7 @@ class UserSessionStore {
             val loginModel = getLoginModel(activity)
             // The result is saved through saveLoginResponse, which rewrites the tokens and flags
             // from this merged model.
-            loginModel?.userInfo = parseJson.result
+            loginModel?.userInfo = parseJson.result as UserInfo?
             saveLoginResponse(activity, Gson().toJson(loginModel))
         }
 

@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.bratelin.ui.base.BaseActivity
-import app.game.callbacks.BackPressFinisher
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import logging.ViewFinder
 import app.listeners2.ChartWebViewClient
 import app.binding.ChartViewBinding2
@@ -32,7 +32,7 @@ class ChartViewActivity : BaseActivity() {
         }
         ViewFinder.i(logTag6, chartUrl)
 
-        onBackPressedDispatcher.a(BackPressFinisher(this, 13), this)
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 13))
         ProgressHelper.showLoader(this)
         try {
             // The inner catch retries with the application context. The outer catch covers that
