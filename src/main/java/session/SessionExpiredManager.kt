@@ -33,6 +33,7 @@ class SessionExpiredManager private constructor() {
 
             // If instance already exists, return it as is
             if (instance != null) {
+                currentActivity = activity
                 return instance
             }
 
