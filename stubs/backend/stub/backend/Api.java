@@ -359,7 +359,8 @@ final class Api extends HttpServlet {
                 return ok("", o("ticket", u.ticket == null ? null : u.ticket.json(), "messagesHistory", p.get("docs"),
                         "pagination", o("totalPages", p.get("totalPages"), "page", p.get("page"))));
             }
-            case "admin/tickets": return chatUpload(u, req);
+            case "admin/tickets":
+            case "admin/tickets/file-upload": return chatUpload(u, req);
             case "api/submit-feedback": {
                 if (u.ticket == null || !u.ticket.ticketId.equals(str(b, "ticketId"))) throw new Fail(400, "Ticket not found");
                 u.ticket.status = "closed";
@@ -482,6 +483,9 @@ final class Api extends HttpServlet {
                 if (part.getSubmittedFileName() == null) continue;
                 String id = newId();
                 s.files.put(id, part.getInputStream().readAllBytes());
+                String messageId = req.getParameter("messageId");
+                JsonObject sent = messageId == null ? null : u.ticket.messages.stream().filter(x -> x.get("_id").getAsString().equals(messageId)).findFirst().orElse(null);
+                if (sent != null) { sent.addProperty("attachmentUrl", backend.url() + "/v1/banner/read-image/" + id); sent.addProperty("caption", caption == null ? "" : caption); docs.add(sent); continue; }
                 String ct = String.valueOf(part.getContentType());
                 int type = ct.startsWith("image") ? 2 : ct.startsWith("video") ? 3 : ct.startsWith("audio") ? 6 : 4;
                 JsonObject m = backend.message(u, u.ticket, true, caption == null ? "" : caption, type, backend.url() + "/v1/banner/read-image/" + id);

@@ -3,6 +3,7 @@ package stub.backend;
 
 import static stub.backend.Store.*;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import io.socket.engineio.server.EngineIoServer;
 import io.socket.engineio.server.EngineIoServerOptions;
@@ -188,7 +189,7 @@ public final class Backend {
         m.addProperty("messageId", m.get("_id").getAsString());
         t.messages.add(m);
         if (fromUser) t.fromUser.add(m);
-        else emit(u, "receive-message", m);
+        else { JsonObject pushed = m.deepCopy(); pushed.addProperty("success", true); emit(u, "receive-message", pushed); }
         return m;
     }
 
@@ -221,6 +222,13 @@ public final class Backend {
             if (u.ticket == null || u.ticket.status.equals("closed")) { reply(socket, "send-message", o("success", false, "message", "No open ticket")); return; }
             JsonObject m = message(u, u.ticket, true, b.has("content") ? b.get("content").getAsString() : "", b.has("messageType") ? b.get("messageType").getAsInt() : 1, "");
             reply(socket, "send-message", o("success", true, "messageDocs", arr(List.of(m))));
+        });
+        on(socket, "send-media-message", (b) -> {
+            if (u.ticket == null || u.ticket.status.equals("closed")) { reply(socket, "send-media-message", o("success", false, "message", "No open ticket")); return; }
+            JsonArray docs = new JsonArray();
+            if (b.has("messages")) b.getAsJsonArray("messages").forEach(e -> docs.add(message(u, u.ticket, true, "",
+                    e.getAsJsonObject().get("messageType").getAsInt(), "")));
+            reply(socket, "send-media-message", o("success", true, "messageDocs", docs));
         });
         for (String ev : new String[]{"message-delivered", "message-seen"})
             on(socket, ev, (b) -> {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.bumptech.glide.d_2
 import com.bratelin.model.notification.NotificationDataModel
 import com.bratelin.model.notification.NotificationManageList
 import com.bratelin.ui.adapter.notification.NotificationManageAdapter
@@ -17,8 +16,6 @@ import app.binding.ManageNotificationBinding
 import app.ui.EmptyResultViewBinder
 import app.notification.NotificationConstants
 import app.socket.SocketManager
-import app.form.ClickHandler
-import app.listeners2.CallbackDispatcher
 import app.money.ActivityHelper
 import app.backcallback.getUserId
 import app.backcallback.getDeviceId
@@ -48,7 +45,7 @@ class ManageNotificationActivity : BaseActivity() {
             activity.binding.swipeRefreshLayout.isRefreshing = false
             activity.emptyViewHelper.bind(
                 activity,
-                activity.binding.incEmptyController,
+                activity.binding.emptyController,
                 EmptyStateType.NOTIFICATION_LIST,
                 "",
                 activity.notifications.size,
@@ -110,7 +107,7 @@ class ManageNotificationActivity : BaseActivity() {
                     "keyAppNavigationNotification",
                     3
                 )
-                d_2.N(intent, this.intent.extras)
+                this.intent.extras?.let { intent.putExtras(it) }
                 // Started through the result launcher while this activity keeps loading its own
                 // list underneath.
                 resultLauncher.launch(intent)
@@ -119,11 +116,11 @@ class ManageNotificationActivity : BaseActivity() {
         // The toolbar is hidden, but its back button and title are still set.
         binding.toolbar.root.visibility = View.GONE
         onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 24))
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 2))
-        binding.toolbar.titleText.text = getString(R.string.title_notifications)
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.title_notifications)
         notifications = ArrayList()
         ActivityHelper.setLinearLayoutManager(this, binding.notificationList)
-        binding.swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 7))
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshNotifications() }
         notifications = ArrayList()
         // The list request is sent before the read event is emitted.
         fetcher.callApi(this, "notification?platform=app", callback = ManageNotificationCallbacks(this))
@@ -135,5 +132,13 @@ class ManageNotificationActivity : BaseActivity() {
         val socket = SocketManager.socket
         // With no socket the emit is skipped without error, and the read event is not retried.
         socket?.emit("notification-read", jsonObj1)
+    }
+
+    /** A pull to refresh reloads the list from the first page. */
+    fun refreshNotifications() {
+        action = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH
+        binding.swipeRefreshLayout.isRefreshing = true
+        notifications = ArrayList()
+        fetcher.callApi(this, "notification?platform=app", callback = ManageNotificationCallbacks(this))
     }
 }

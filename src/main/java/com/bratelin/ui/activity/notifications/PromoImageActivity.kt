@@ -3,7 +3,6 @@ package com.bratelin.ui.activity.notifications
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.PromoImageBinding
-import app.form.ClickHandler
 import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import logging.ViewFinder as AppLog
 import app.notification.NotificationConstants
@@ -62,6 +61,6 @@ class PromoImageActivity : AppCompatActivity() {
         // Runs for every navigation type, so an empty imageUrl is passed to the loader as is.
         ImageLoader.loadActivityImage(activityMy,binding.imagePreview,imageUrl)
         onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 25))
-        binding.closeImage.setOnClickListener(ClickHandler(this, 3))
+        binding.closeImage.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.NotificationGeneralBinding
 import app.binding.NotificationTypeImageBinding
 import app.binding.NotificationTypeVideoBinding
-import app.dateutil.formatUtcToIst
+import dateutils.formatUtcToIst
 import app.notification.NotificationLookup
 import com.bratelin.model.notification.NotificationManageList
 import ui.image.ImageLoader

@@ -1,0 +1,54 @@
+package chat;
+
+import android.content.Context;
+import app.backcallback.AppUtilsKt;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+import stub.backend.Backend;
+
+/** The backend stand-in for the chat and notification tests, with a signed-in user (REST and chat tokens). */
+final class StandIn {
+  static Backend backend;
+
+  static void start() throws Exception {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    if (backend != null) return;
+    backend = Backend.start(0);
+    System.setProperty("backend.url", backend.url());
+  }
+
+  static JSONObject post(String path, JSONObject body) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/v1/" + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+    try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) { return new JSONObject(s.useDelimiter("\\A").next()); }
+  }
+
+  static void signIn(Context context, String phone) throws Exception {
+    start();
+    post("auth/send-otp", new JSONObject().put("countryCode", "+91").put("phoneNumber", phone));
+    String id = post("auth/verify-otp", new JSONObject().put("phoneNumber", phone).put("otp", backend.otpFor(phone)).put("deviceId", "dev-1"))
+        .getJSONObject("userInfo").getString("id");
+    JSONObject login = post("auth/mpin-registration", new JSONObject().put("userId", id).put("mPin", "1234").put("deviceId", "dev-1"));
+    AppUtilsKt.setStringPref(context, "AuthorizationToken", login.getJSONObject("tokens").getJSONObject("access").getString("token"));
+    AppUtilsKt.setStringPref(context, "AuthorizationChatToken", login.getJSONObject("chatPanelTokens").getJSONObject("access").getString("token"));
+    AppUtilsKt.setStringPref(context, "chat_panel_user_id", login.getJSONObject("userInfo").getString("chatPanelUserId"));
+    AppUtilsKt.setStringPref(context, "loginResponse", login.toString());
+    app.socket.SocketManager.INSTANCE.setSocket(null);
+  }
+
+  static void await(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20);
+    }
+  }
+}
