@@ -10,7 +10,7 @@ import com.bratelin.ui.adapter.notification.NotificationManageAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.result.ActivityResultHandler
-import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
+import androidx.activity.addCallback
 import app.notifications.ManageNotificationCallbacks
 import app.binding.ManageNotificationBinding
 import app.ui.EmptyResultViewBinder
@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 class ManageNotificationActivity : BaseActivity() {
     lateinit var binding: ManageNotificationBinding
-    private val tag = "tagManageNotification"
+    private val logTag = "tagManageNotification"
     lateinit var action: SwipeRefreshType
     var notification: NotificationDataModel? = null
     var navigationType = 0
@@ -88,7 +88,7 @@ class ManageNotificationActivity : BaseActivity() {
             val bundles = intent.extras
             var notificationType = 0
             if (bundles != null) {
-                AppLog.i(tag, "Bundles Not Null")
+                AppLog.i(logTag, "Bundles Not Null")
                 if (bundles.containsKey(NotificationConstants.notificationTypeKey)) {
                     notificationType = bundles.getInt(
                         NotificationConstants.notificationTypeKey,
@@ -96,9 +96,9 @@ class ManageNotificationActivity : BaseActivity() {
                     )
                 }
             } else {
-                AppLog.i(tag, "Bundles Null")
+                AppLog.i(logTag, "Bundles Null")
             }
-            AppLog.i(tag, "NotificationType$notificationType")
+            AppLog.i(logTag, "NotificationType$notificationType")
             if (notificationType == 17) {
                 val intent = Intent(this, PromoVideoActivity::class.java)
                 // Navigation type 3 makes PromoVideoActivity read videoUrl, title and message from
@@ -115,7 +115,7 @@ class ManageNotificationActivity : BaseActivity() {
         }
         // The toolbar is hidden, but its back button and title are still set.
         binding.toolbar.root.visibility = View.GONE
-        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 24))
+        onBackPressedDispatcher.addCallback(this) { finish() }
         binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.toolbar.tvTitle.text = getString(R.string.title_notifications)
         notifications = ArrayList()
