@@ -4,21 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.bumptech.glide.d_2
 import com.bratelin.model.notification.NotificationDataModel
 import com.bratelin.model.notification.NotificationManageList
 import com.bratelin.ui.adapter.notification.NotificationManageAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.result.ActivityResultHandler
-import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
+import androidx.activity.addCallback
 import app.notifications.ManageNotificationCallbacks
 import app.binding.ManageNotificationBinding
 import app.ui.EmptyResultViewBinder
 import app.notification.NotificationConstants
 import app.socket.SocketManager
-import app.form.ClickHandler
-import app.listeners2.CallbackDispatcher
 import app.money.ActivityHelper
 import app.backcallback.getUserId
 import app.backcallback.getDeviceId
@@ -30,7 +27,7 @@ import org.json.JSONObject
 
 class ManageNotificationActivity : BaseActivity() {
     lateinit var binding: ManageNotificationBinding
-    private val tag = "tagManageNotification"
+    private val logTag = "tagManageNotification"
     lateinit var action: SwipeRefreshType
     var notification: NotificationDataModel? = null
     var navigationType = 0
@@ -48,7 +45,7 @@ class ManageNotificationActivity : BaseActivity() {
             activity.binding.swipeRefreshLayout.isRefreshing = false
             activity.emptyViewHelper.bind(
                 activity,
-                activity.binding.incEmptyController,
+                activity.binding.emptyController,
                 EmptyStateType.NOTIFICATION_LIST,
                 "",
                 activity.notifications.size,
@@ -91,7 +88,7 @@ class ManageNotificationActivity : BaseActivity() {
             val bundles = intent.extras
             var notificationType = 0
             if (bundles != null) {
-                AppLog.i(tag, "Bundles Not Null")
+                AppLog.i(logTag, "Bundles Not Null")
                 if (bundles.containsKey(NotificationConstants.notificationTypeKey)) {
                     notificationType = bundles.getInt(
                         NotificationConstants.notificationTypeKey,
@@ -99,9 +96,9 @@ class ManageNotificationActivity : BaseActivity() {
                     )
                 }
             } else {
-                AppLog.i(tag, "Bundles Null")
+                AppLog.i(logTag, "Bundles Null")
             }
-            AppLog.i(tag, "NotificationType$notificationType")
+            AppLog.i(logTag, "NotificationType$notificationType")
             if (notificationType == 17) {
                 val intent = Intent(this, PromoVideoActivity::class.java)
                 // Navigation type 3 makes PromoVideoActivity read videoUrl, title and message from
@@ -110,7 +107,7 @@ class ManageNotificationActivity : BaseActivity() {
                     "keyAppNavigationNotification",
                     3
                 )
-                d_2.N(intent, this.intent.extras)
+                this.intent.extras?.let { intent.putExtras(it) }
                 // Started through the result launcher while this activity keeps loading its own
                 // list underneath.
                 resultLauncher.launch(intent)
@@ -118,12 +115,12 @@ class ManageNotificationActivity : BaseActivity() {
         }
         // The toolbar is hidden, but its back button and title are still set.
         binding.toolbar.root.visibility = View.GONE
-        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 24))
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 2))
-        binding.toolbar.titleText.text = getString(R.string.title_notifications)
+        onBackPressedDispatcher.addCallback(this) { finish() }
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.title_notifications)
         notifications = ArrayList()
         ActivityHelper.setLinearLayoutManager(this, binding.notificationList)
-        binding.swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 7))
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshNotifications() }
         notifications = ArrayList()
         // The list request is sent before the read event is emitted.
         fetcher.callApi(this, "notification?platform=app", callback = ManageNotificationCallbacks(this))
@@ -135,5 +132,13 @@ class ManageNotificationActivity : BaseActivity() {
         val socket = SocketManager.socket
         // With no socket the emit is skipped without error, and the read event is not retried.
         socket?.emit("notification-read", jsonObj1)
+    }
+
+    /** A pull to refresh reloads the list from the first page. */
+    fun refreshNotifications() {
+        action = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH
+        binding.swipeRefreshLayout.isRefreshing = true
+        notifications = ArrayList()
+        fetcher.callApi(this, "notification?platform=app", callback = ManageNotificationCallbacks(this))
     }
 }
