@@ -2,8 +2,7 @@ package api
 
 import com.bratelin.model.base.ResponseObjectWrapper
 
-/** Loading results of a games page: the rates arrived, or there is nothing to show. */
+/** Loading results of a games page: the rates arrived. */
 interface LoaderCallback {
-    fun showEmptyView()
     fun onGamesRateLoaded(response: ResponseObjectWrapper<*>)
 }

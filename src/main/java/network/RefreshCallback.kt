@@ -2,8 +2,7 @@ package network
 
 import com.bratelin.model.base.ResponseObjectWrapper
 
-/** Loading results of the jackpot slot screen: the rates arrived; the list is being shown. */
+/** Loading results of the jackpot slot screen: the rates arrived. */
 interface RefreshCallback {
     fun onGamesRateLoaded(wrapper: ResponseObjectWrapper<*>)
-    fun showProgress()
 }

@@ -2,8 +2,7 @@ package app.callback
 
 import com.bratelin.model.base.ResponseObjectWrapper
 
-/** Loading results of the starline slot screen: the rates arrived; the list is being shown. */
+/** Loading results of the starline slot screen: the rates arrived. */
 interface RefreshCallback {
     fun onStatusResult(successResponse: ResponseObjectWrapper<*>)
-    fun showLoading()
 }

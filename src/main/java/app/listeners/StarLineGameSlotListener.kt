@@ -93,7 +93,7 @@ class StarLineGameSlotListener(val activity: StarLineGameSlotActivity, val id: I
     }
 
 
-    override fun showLoading() {
+    override fun showContent() {
         activity.binding.rvStarLineGame.visibility = View.VISIBLE
     }
 

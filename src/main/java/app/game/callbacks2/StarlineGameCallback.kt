@@ -103,7 +103,7 @@ class StarlineGameCallback(
         }
     }
 
-    override fun showEmptyView() {
+    override fun showContent() {
         fragment.binding.starLineList.visibility = View.VISIBLE
     }
 

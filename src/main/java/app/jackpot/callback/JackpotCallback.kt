@@ -96,7 +96,7 @@ class JackpotCallback(
         )
     }
 
-    override fun showProgress() {
+    override fun showContent() {
         activity.binding.rvStarLineGame.visibility = View.VISIBLE
     }
 

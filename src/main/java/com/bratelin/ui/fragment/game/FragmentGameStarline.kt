@@ -94,7 +94,7 @@ class FragmentGameStarline : Fragment(), SlotGameCallback {
         gameList.addAll(list)
         binding.starLineList.adapter?.notifyDataSetChanged()
         binding.emptyController.root.visibility = if (gameList.isEmpty()) View.VISIBLE else View.GONE
-        if (gameList.isNotEmpty()) callback.showEmptyView()
+        if (gameList.isNotEmpty()) callback.showContent()
     }
 
     fun hideLoading() {
