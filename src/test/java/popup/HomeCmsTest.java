@@ -26,7 +26,8 @@ public class HomeCmsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start(0);
+    String url = System.getProperty("backend.url");
+    backend = Backend.start(url == null ? 0 : java.net.URI.create(url).getPort());
     System.setProperty("backend.url", backend.url());
   }
 
