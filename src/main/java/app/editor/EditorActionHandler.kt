@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-import app.support.AppUtils
+import helpers.GameScreenText as AppUtils
 
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.JodiDigitBulkGameActivity
 

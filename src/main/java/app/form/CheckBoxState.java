@@ -16,6 +16,12 @@ public final class CheckBoxState {
 
     public boolean checked;
     public boolean locked;
+    public boolean visible;
+    public boolean enabled;
+
+    public LayoutCheckBoxGameBinding getBindingOdd() { return primary; }
+
+    public LayoutCheckBoxGameBinding getBindingEven() { return secondary; }
 
     /**
      * Checked shows the selected drawable; unchecked shows the default one.

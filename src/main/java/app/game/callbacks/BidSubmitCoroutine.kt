@@ -5,7 +5,7 @@ import app.solnoza.DigitListLoader
 import app.games.Analytics as GameType
 import app.games.fromId
 import app.money.MoneyFormatter
-import app.support.AppUtils
+import helpers.GameScreenText as AppUtils
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.DigitBasedJodiActivity
 import kotlinx.coroutines.Dispatchers

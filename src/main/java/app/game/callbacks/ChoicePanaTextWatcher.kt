@@ -3,7 +3,7 @@ package app.game.callbacks
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.support.AppUtils
+import helpers.GameScreenText as AppUtils
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.ChoicePanaSpDpActivity
 
 class ChoicePanaTextWatcher(

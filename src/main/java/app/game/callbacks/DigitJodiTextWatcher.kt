@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.DigitBasedJodiActivity
-import extensions.getTrimmedText
+import helpers.getTrimmedText
 
 /**
  * type 0 watches the left digit field and any other type watches the right one. Each clears the

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import app.solnoza.ValidPanaRegistry
-import app.support.AppUtils
+import helpers.GameScreenText as AppUtils
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.HalfSanGamAGameActivity
 import com.papa888.R
 import logging.ViewFinder

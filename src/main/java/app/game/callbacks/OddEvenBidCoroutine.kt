@@ -42,7 +42,7 @@ class OddEvenBidCoroutine(
         activity.bidInProgress = false
         if (digitsList.isNotEmpty()) {
             // New bids are appended in comparator order.
-            digitsList.sortWith(StringSortComparator())
+            digitsList.sort()
             for (i in digitsList.indices) {
                 val bidModel = BidSubmitGameModel(
                     activity.userId,
@@ -84,9 +84,9 @@ class OddEvenBidCoroutine(
         }
 
         activity.binding.incGameOddEven.run {
-            etAmount.setText("")
-            etAmount.requestFocus()
-            ActivityHelper.hideKeyboard(activity, etAmount)
+            point.setText("")
+            point.requestFocus()
+            ActivityHelper.hideKeyboard(activity, point)
         }
 
         activity.updateSubmitButton()

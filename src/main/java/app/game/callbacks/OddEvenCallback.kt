@@ -44,7 +44,7 @@ class OddEvenCallback(private val activity: OddEvenGameActivity) :
     override fun onSessionChanged(text: String?) {
         activity.run {
             betType = text
-            binding.incGameOddEven.tvBetType.text = text
+            binding.incGameOddEven.pickedGameType.text = text
         }
     }
 

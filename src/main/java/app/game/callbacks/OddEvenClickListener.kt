@@ -17,12 +17,12 @@ class OddEvenClickListener(
         // submits.
         when (mode) {
             0 -> {
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {
                 activity.showGameTypeDialog(
-                    activity.allGameData4,
+                    activity.allGameData,
                     activity.gameTypeModel, activity.betType,
                     activity.whereMainGame,
                     Gson().toJson(

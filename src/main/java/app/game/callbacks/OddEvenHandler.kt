@@ -29,7 +29,7 @@ class OddEvenHandler(
             val status = param as String
             // betType and the visible status always get the same string.
             activity.betType = status
-            activity.binding.incGameOddEven.tvStatus.text = status
+            activity.binding.incGameOddEven.pickedGameType.text = status
             Unit
         }
     }

@@ -20,12 +20,12 @@ internal class SingleDigitClickListener(
             0 -> {
                 activity.run {
                     showGameTypeDialog(
-                        allGameData5,
+                        allGameData,
                         gameTypeModel,
                         gameSession,
                         whereMainGame,
                         Gson().toJson(bidSubmitList2, object : TypeToken<ArrayList<GameSingleDigitTypeModel?>?>() {}.getType()),
-                        SingleDigitBulkClickListener(activity, 1)
+                        SingleDigitActionHandler(activity, 1)
                     )
                 }
             }

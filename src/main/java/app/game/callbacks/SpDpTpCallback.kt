@@ -2,6 +2,7 @@ package app.game.callbacks
 
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.SpDpTpGameActivity
 import app.games.bidactions.GameBidActionHandler
+import com.bratelin.model.home.sugGame.GameSpDpTpDigitModel
 
 /**
  * The result type depends on searchQuery: a String for 0, ignored for 1, and an ArrayList<String>

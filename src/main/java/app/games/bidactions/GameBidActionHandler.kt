@@ -1,7 +1,6 @@
 package app.games.bidactions
 
 
-import app.callback.NoOpCallback
 import app.game.callbacks.DefaultCallbacks
 import app.game.callbacks.SingleDigitBidMatcher
 
@@ -59,7 +58,7 @@ class GameBidActionHandler(
                 val model = p4 as BidSubmitGameModel
                 // This screen handles only submit; a remove tap (button 3) does nothing here.
                 if (buttonId == 2) {
-                    activity.submitBids(selectedBids, NoOpCallback(16))
+                    activity.submitBids(selectedBids, DefaultCallbacks(16))
                 }
             }
             2 -> {
@@ -69,7 +68,7 @@ class GameBidActionHandler(
                 val gameId = p3 as Int
                 val model = p4 as BidSubmitGameModel
                 if (buttonId == 2) {
-                    activity.submitBids(selectedBids, NoOpCallback(17))
+                    activity.submitBids(selectedBids, DefaultCallbacks(17))
                 } else if (buttonId == 3) {
                     // Removal goes by digit value, not by list position. Only the first entry with
                     // that digit is cleared, and no match leaves everything unchanged. bidDigit
@@ -96,7 +95,7 @@ class GameBidActionHandler(
                 val gameId = p3 as Int
                 val model = p4 as BidSubmitGameModel
                 if (buttonId == 2) {
-                    activity.submitBids(selectedBids, NoOpCallback(25))
+                    activity.submitBids(selectedBids, DefaultCallbacks(25))
                 } else if (buttonId == 3) {
                     // Here p3 is a position in bidList. A stale or negative position is skipped
                     // instead of throwing. The adapter is still refreshed and setupBidSubmit still
@@ -117,7 +116,7 @@ class GameBidActionHandler(
                 val gameId = p3 as Int
                 val model = p4 as BidSubmitGameModel
                 if (buttonId == 2) {
-                    activity.submitBids(selectedBids, NoOpCallback(26))
+                    activity.submitBids(selectedBids, DefaultCallbacks(26))
                 } else if (buttonId == 3) {
                     if (gameId >= 0 && gameId < activity.bidList.size) {
                         activity.bidList.removeAt(gameId)
@@ -133,7 +132,7 @@ class GameBidActionHandler(
                 val gameId = p3 as Int
                 val model = p4 as BidSubmitGameModel
                 if (buttonId == 2) {
-                    activity.submitBids(selectedBids, NoOpCallback(27))
+                    activity.submitBids(selectedBids, DefaultCallbacks(27))
                 } else if (buttonId == 3) {
                     if (gameId >= 0 && gameId < activity.bidList.size) {
                         activity.bidList.removeAt(gameId)
@@ -149,7 +148,7 @@ class GameBidActionHandler(
                 val gameId = p3 as Int
                 val model = p4 as BidSubmitGameModel
                 if (buttonId == 2) {
-                    activity.submitBids(selectedBids, NoOpCallback(28))
+                    activity.submitBids(selectedBids, DefaultCallbacks(28))
                 } else if (buttonId == 3) {
                     if (gameId >= 0 && gameId < activity.bidList.size) {
                         activity.bidList.removeAt(gameId)
@@ -165,7 +164,7 @@ class GameBidActionHandler(
                 val gameId = p3 as Int
                 val model = p4 as BidSubmitGameModel
                 if (buttonId == 2) {
-                    activity.submitBids(selectedBids, NoOpCallback(29))
+                    activity.submitBids(selectedBids, DefaultCallbacks(29))
                 } else if (buttonId == 3) {
                     if (gameId >= 0 && gameId < activity.bidList.size) {
                         activity.bidList.removeAt(gameId)

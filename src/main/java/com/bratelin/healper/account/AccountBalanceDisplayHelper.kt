@@ -10,28 +10,25 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.backcallback.getAccountBalance
 import app.binding.ToolbarTitleBalanceBinding
+import app.broadcast.IntentActions
+import app.money.MoneyFormatter
 
-/** Shows the stored balance in a game toolbar and refreshes it on every balance broadcast. */
+/**
+ * Shows the stored account balance in a game screen's toolbar and keeps it current: the balance
+ * broadcast (sent after a balance re-fetch) rewrites it while the screen lives.
+ */
 class AccountBalanceDisplayHelper {
 
-    private var receiver: BroadcastReceiver? = null
-
     fun bind(activity: AppCompatActivity, toolbar: ToolbarTitleBalanceBinding) {
-        toolbar.accountBalance.text = AccountBalanceHelper.formatRupees(getAccountBalance(activity))
-        if (receiver != null) return
-        val manager = LocalBroadcastManager.getInstance(activity)
-        val balanceReceiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                toolbar.accountBalance.text = AccountBalanceHelper.formatRupees(getAccountBalance(context))
-            }
+        val update = { toolbar.accountBalance.text = MoneyFormatter.formatCurrency(getAccountBalance(activity)) }
+        update()
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) = update()
         }
-        receiver = balanceReceiver
-        manager.registerReceiver(balanceReceiver, IntentFilter(AccountBalanceHelper.ACTION_BALANCE_DISPLAY))
+        val manager = LocalBroadcastManager.getInstance(activity)
+        manager.registerReceiver(receiver, IntentFilter(IntentActions.buildActionName(IntentActions.accountBalanceDisplay)))
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                manager.unregisterReceiver(balanceReceiver)
-                receiver = null
-            }
+            override fun onDestroy(owner: LifecycleOwner) = manager.unregisterReceiver(receiver)
         })
     }
 

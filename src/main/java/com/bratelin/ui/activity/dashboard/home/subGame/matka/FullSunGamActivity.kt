@@ -4,12 +4,10 @@ import android.os.Bundle
 import app.binding.FullSunGamBinding
 import app.game.callbacks.FullSunGameCallbacks
 import app.game.callbacks.FullSunGameClickListener
-import app.game.callbacks.FullSunItemClickListener
 import app.game.callbacks.GameNumberTextWatcher
 import app.solnoza.ValidPanaRegistry
 import app.stub.GameType
-import app.suggest.adapters.PanelGroupArrayAdapter
-import com.bratelin.model.home.sugGame.PanelGroupModel
+import android.widget.ArrayAdapter
 import com.papa888.R
 
 /** "Full Sangam": an open pana and a close pana played together, bid as "open-close". */
@@ -32,11 +30,9 @@ class FullSunGamActivity : MatkaBidActivity() {
     }
 
     fun setupUi() {
-        val panas = ValidPanaRegistry.validPanas.mapTo(ArrayList()) { PanelGroupModel(it) }
-        binding.fullSanGam.panaInput.setAdapter(PanelGroupArrayAdapter(this, panas))
-        binding.fullSanGam.closePanaInput.setAdapter(PanelGroupArrayAdapter(this, ArrayList(panas)))
-        binding.fullSanGam.panaInput.onItemClickListener = FullSunItemClickListener(this, 0)
-        binding.fullSanGam.closePanaInput.onItemClickListener = FullSunItemClickListener(this, 1)
+        val panas = ValidPanaRegistry.validPanas.toList()
+        binding.fullSanGam.panaInput.setAdapter(ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, panas))
+        binding.fullSanGam.closePanaInput.setAdapter(ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, panas))
         binding.fullSanGam.panaInput.addTextChangedListener(GameNumberTextWatcher(this, 0))
         binding.fullSanGam.closePanaInput.addTextChangedListener(GameNumberTextWatcher(this, 1))
         addBidPointWatcher(binding.fullSanGam.pointInput, GameType.SANGAM)

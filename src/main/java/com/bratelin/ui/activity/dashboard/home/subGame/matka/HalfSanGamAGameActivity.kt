@@ -2,14 +2,12 @@ package com.bratelin.ui.activity.dashboard.home.subGame.matka
 
 import android.os.Bundle
 import app.binding.HalfSanGamAGameBinding
-import app.game.callbacks.BaseGameItemClickListener
 import app.game.callbacks.HalfSanGamAClickListener
 import app.game.callbacks.HalfSanGamAInputWatcher
 import app.game.callbacks.HalfSanGamAListener
 import app.solnoza.ValidPanaRegistry
 import app.stub.GameType
-import app.suggest.adapters.PanelGroupArrayAdapter
-import com.bratelin.model.home.sugGame.PanelGroupModel
+import android.widget.ArrayAdapter
 import com.papa888.R
 
 /** "Half Sangam A": an open pana with a close digit, bid as "pana-digit". */
@@ -33,9 +31,7 @@ class HalfSanGamAGameActivity : MatkaBidActivity() {
     }
 
     fun setupUi() {
-        val panas = ValidPanaRegistry.validPanas.mapTo(ArrayList()) { PanelGroupModel(it) }
-        binding.halfSanGam.acTvPana.setAdapter(PanelGroupArrayAdapter(this, panas))
-        binding.halfSanGam.acTvPana.onItemClickListener = BaseGameItemClickListener(this, 0)
+        binding.halfSanGam.acTvPana.setAdapter(ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, ValidPanaRegistry.validPanas.toList()))
         binding.halfSanGam.acTvPana.addTextChangedListener(HalfSanGamAInputWatcher(this, 0))
         binding.halfSanGam.edtCloseDigit.addTextChangedListener(HalfSanGamAInputWatcher(this, 1))
         addBidPointWatcher(binding.halfSanGam.edtPoint, GameType.SANGAM)

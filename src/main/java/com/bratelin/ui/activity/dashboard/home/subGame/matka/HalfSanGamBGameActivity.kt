@@ -2,14 +2,12 @@ package com.bratelin.ui.activity.dashboard.home.subGame.matka
 
 import android.os.Bundle
 import app.binding.HalfSanGameBBinding
-import app.game.callbacks.BaseGameItemClickListener
 import app.game.callbacks.HalfSanGamBClickListener
 import app.game.callbacks.HalfSanGamBInputWatcher
 import app.game.callbacks.HalfSanGamBListener
 import app.solnoza.ValidPanaRegistry
 import app.stub.GameType
-import app.suggest.adapters.PanelGroupArrayAdapter
-import com.bratelin.model.home.sugGame.PanelGroupModel
+import android.widget.ArrayAdapter
 import com.papa888.R
 
 /** "Half Sangam B": an open digit with a close pana, bid as "digit-pana". */
@@ -33,9 +31,7 @@ class HalfSanGamBGameActivity : MatkaBidActivity() {
     }
 
     fun setupUi() {
-        val panas = ValidPanaRegistry.validPanas.mapTo(ArrayList()) { PanelGroupModel(it) }
-        binding.halfSanGame.closePana.setAdapter(PanelGroupArrayAdapter(this, panas))
-        binding.halfSanGame.closePana.onItemClickListener = BaseGameItemClickListener(this, 1)
+        binding.halfSanGame.closePana.setAdapter(ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, ValidPanaRegistry.validPanas.toList()))
         binding.halfSanGame.closePana.addTextChangedListener(HalfSanGamBInputWatcher(this, 0))
         binding.halfSanGame.openDigit.addTextChangedListener(HalfSanGamBInputWatcher(this, 1))
         addBidPointWatcher(binding.halfSanGame.point, GameType.SANGAM)

@@ -54,7 +54,7 @@ abstract class MatkaBidActivity : BaseGamePlayActivity() {
         gameModel = parse(allGameData, HomeGameListModel::class.java)
         starLineGame = parse(subGameData, StarLineGameModel::class.java)
         starLineGameId = starLineGame?.id ?: ""
-        userId = getUserId() ?: ""
+        userId = getUserId(this) ?: ""
         toolbar.title.text = "${gameModel?.name ?: ""} $gameName".trim()
         toolbar.accountBalance.text = getAccountBalance(this)
         toolbar.backLayout.setOnClickListener { onBackPressedDispatcher.onBackPressed() }

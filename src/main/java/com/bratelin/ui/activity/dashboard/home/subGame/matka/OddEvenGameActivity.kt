@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.datastore.preferences.protobuf.t1_2
+import android.view.inputmethod.EditorInfo
 import com.bratelin.healper.account.AccountBalanceDisplayHelper
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
@@ -16,9 +16,8 @@ import alert.AlertType
 import app.binding.OddEvenGameBinding
 import bid.BidAmountValidator
 import bid.BidSubmitSummary
-import app.callback2.BackPressHandler
 import app.callback3.DeviceChecks
-import coroutine.CoroutineRunner
+import kotlinx.coroutines.launch
 import app.form.CheckBoxState
 import app.game.callbacks.OddEvenBidCoroutine
 import app.game.callbacks.OddEvenCallback
@@ -29,7 +28,7 @@ import app.money.MoneyFormatter
 import app.phone.TextHelper
 import app.stub.GameType
 import app.backcallback.getUserId
-import extensions.setClickHandler
+import extensions.setClickAction as setClickHandler
 import helpers.dispatchAction
 import helpers.getTrimmedText
 import java.util.Locale
@@ -39,50 +38,51 @@ import java.util.Locale
  * queue bids into bidList before submitting them.
  */
 class OddEvenGameActivity : BaseGamePlayActivity() {
-    private lateinit var binding: OddEvenGameBinding
+    lateinit var binding: OddEvenGameBinding
     private val sessionHelper = BidAmountValidator()
-    private var gameType: String = ""
-    private var userId = ""
+    var gameType: String = ""
+    var userId = ""
     var gameModel: HomeGameListModel? = null
-    private var starLineGameId = ""
-    private var myBidsAdapter: SubGameMyBidsListAdapter? = null
+    var starLineGameId = ""
+    var myBidsAdapter: SubGameMyBidsListAdapter? = null
     var gameName = ""
     var pickupDate = ""
     var points = 0
-    private var oddChecked = false
-    private var evenChecked = false
-    private var betType: String = ""
+    var oddChecked = false
+    var evenChecked = false
+    var betType: String? = ""
 
-    private var providerId: String = ""
+    var providerId: String = ""
 
     var bidList: ArrayList<BidSubmitGameModel> = ArrayList()
-    private var allGameData: String = ""
-    private var subGameData: String = ""
+    val bidAdapter get() = myBidsAdapter
 
-    private val bidSubmitHelper = BidSubmitSummary()
+    fun setupBidSubmit() = updateSubmitButton()
+
+    val bidCalculator = BidSubmitSummary()
     private val accountBalanceHelper = AccountBalanceDisplayHelper()
 
-    private val checkBoxHelper = CheckBoxState()
-    private var starLineGameModel: StarLineGameModel? = null
-    private var whereMainGame = 1
-    private var oddEvenType: GameType = GameType.ODD_EVEN
+    val checkBoxHelper = CheckBoxState()
+    var starLineGameModel: StarLineGameModel? = null
+    var whereMainGame = 1
+    var oddEvenType: GameType = GameType.ODD_EVEN
 
     /**
      * The bids title shows only while bidList holds at least one entry. The submit bar is
      * refreshed from the same list.
      */
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         if (bidList.isNotEmpty()) {
             binding.llBidsTitle.setVisibility(View.VISIBLE)
         } else {
             binding.llBidsTitle.setVisibility(View.GONE)
         }
-        bidSubmitHelper.updateSubmitButton(this, binding.incGameBidSubmit, bidList)
+        bidCalculator.updateSubmitButton(this, binding.incGameBidSubmit, bidList)
     }
 
-    private var bidInProgress: Boolean = false
+    var bidInProgress: Boolean = false
 
-    private fun submitBid() {
+    fun submitBid() {
         // Reset on every call so an empty field can't reuse the points from the previous bid.
         points = 0
         val isPositiveBalanceAvailable = MoneyFormatter.hasPositiveBalance(this)
@@ -93,7 +93,7 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
             starLineGameId = it.id
         }
         pickupDateModel?.let { pickupDate = it.date }
-        val points1 = binding.incGameOddEven.etAddBidPoint.getTrimmedText()
+        val points1 = binding.incGameOddEven.point.getTrimmedText()
         if (!android.text.TextUtils.isEmpty(points1)) {
             points = points1.toInt()
         }
@@ -131,13 +131,12 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
             else -> {
                 // The field is cleared and the list refreshed right after this launch call, in the
                 // same pass, without checking its result.
-                CoroutineRunner.launch(
-                    DeviceChecks.activityScope(this),
-                    callback = OddEvenBidCoroutine(this, null)
-                )
-                binding.incGameOddEven.etAddBidPoint.setText("")
-                binding.incGameOddEven.etAddBidPoint.requestFocus()
-                ActivityHelper.hideKeyboard(this, binding.incGameOddEven.etAddBidPoint)
+                DeviceChecks.activityScope(this).launch {
+                    OddEvenBidCoroutine(this@OddEvenGameActivity).run()
+                }
+                binding.incGameOddEven.point.setText("")
+                binding.incGameOddEven.point.requestFocus()
+                ActivityHelper.hideKeyboard(this, binding.incGameOddEven.point)
                 updateSubmitButton()
                 myBidsAdapter?.notifyDataSetChanged()
             }
@@ -182,15 +181,14 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
         }
 
         userId = this.getUserId().toString()
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 26))
 
         binding.incToolbar.root.setOnClickListener(OddEvenClickListener(this, 0))
         binding.incToolbar.title.setText(gameName)
 
         dispatchAction(
             gameModel?.name,
-            bidHelper,
-            safeActivity,
+            gameHeaderHelper,
+            getSafeActivity(),
             binding.incToolbar,
             gameName
         )
@@ -213,18 +211,18 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
                 // the even box as its secondary.
                 oddChecked = false
                 evenChecked = false
-                incCheckBoxOdd.apply {
+                checkBoxOdd.apply {
                     checkBoxHelper.primary = this
                     this.checkBoxText.setText(getString(com.papa888.R.string.text_add_odd_digit))
                 }
-                incCheckBoxEven.apply {
+                checkBoxEven.apply {
 
                     checkBoxHelper.secondary = this
                     this.checkBoxText.setText(getString(com.papa888.R.string.text_add_even_digit))
                 }
-                ActivityHelper.setLinearLayoutManager(this@OddEvenGameActivity, rvSdtPana)
+                ActivityHelper.setLinearLayoutManager(this@OddEvenGameActivity, binding.rvSDTPana)
                 this@OddEvenGameActivity.addBidPointWatcher(
-                    etAddBidPoint,
+                    point,
                     oddEvenType
                 )
 
@@ -236,12 +234,12 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
                     OddEvenClickListener(this@OddEvenGameActivity, 1)
                 )
 
-                incCheckBoxOdd.checkBox.setOnClickListener(
+                checkBoxOdd.checkBox.setOnClickListener(
                     OddEvenClickListener(
                         this@OddEvenGameActivity, 2
                     )
                 )
-                incCheckBoxEven.checkBox.setOnClickListener(
+                checkBoxEven.checkBox.setOnClickListener(
                     OddEvenClickListener(
                         this@OddEvenGameActivity, 3
                     )
@@ -262,8 +260,8 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
             btnAddMore.setOnClickListener(OddEvenClickListener(this@OddEvenGameActivity, 4))
 
             // Submits the bid from the keyboard action of the points field
-            t1_2.g0(incGameOddEven.etAddBidPoint) {
-                submitBid()
+            incGameOddEven.point.setOnEditorActionListener { _, id, _ ->
+                (id == EditorInfo.IME_ACTION_DONE).also { if (it) submitBid() }
             }
 
             // A fresh list is assigned before the adapter is built, so the adapter and this
@@ -274,7 +272,7 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
                 bids = bidList,
                 callback = OddEvenCallback(this@OddEvenGameActivity)
             )
-            rvSdtPana.adapter = myBidsAdapter
+            rvSDTPana.adapter = myBidsAdapter
         }
         // The list is still empty here, so this hides the bids title at start.
         updateSubmitButton()
@@ -287,7 +285,7 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
          * Every validation message in submitBid uses this alert type and style.
          */
         fun showAlert(activity: OddEvenGameActivity, message: String) =
-            activity.showAlert(message, AlertMessageType.GAME_ADD_MORE_BIDS, AlertType.ALERT_NOPE)
+            with(activity) { showAlert(message, AlertMessageType.GAME_ADD_MORE_BIDS, AlertType.ALERT_NOPE) }
     }
 
 }

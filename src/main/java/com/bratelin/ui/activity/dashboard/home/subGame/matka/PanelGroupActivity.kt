@@ -3,16 +3,14 @@ package com.bratelin.ui.activity.dashboard.home.subGame.matka
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.binding.PanelGroupBinding
-import app.game.callbacks.BaseGameItemClickListener
 import app.game.callbacks.PanelClickListener
 import app.game.callbacks.PanelGroupCallback
 import app.game.callbacks.PanelGroupFunction
 import app.game.callbacks.panelInputCoroutine
 import app.solnoza.ValidPanaRegistry
 import app.stub.GameType
-import app.suggest.adapters.PanelGroupArrayAdapter
+import android.widget.ArrayAdapter
 import bid.BidSubmitSummary
-import com.bratelin.model.home.sugGame.PanelGroupModel
 import com.papa888.R
 import kotlinx.coroutines.launch
 
@@ -48,9 +46,7 @@ class PanelGroupActivity : MatkaBidActivity() {
     }
 
     fun clickEvent() {
-        val panas = ValidPanaRegistry.validPanas.mapTo(ArrayList()) { PanelGroupModel(it) }
-        binding.panelGroup.autoCompletePana.setAdapter(PanelGroupArrayAdapter(this, panas))
-        binding.panelGroup.autoCompletePana.onItemClickListener = BaseGameItemClickListener(this, 2)
+        binding.panelGroup.autoCompletePana.setAdapter(ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, ValidPanaRegistry.validPanas.toList()))
         addBidPointWatcher(binding.panelGroup.pointInput, GameType.SINGLE_PANA)
         binding.toolbar.backLayout.setOnClickListener(PanelClickListener(this, 0))
         binding.panelGroup.gameTypeLayout.setOnClickListener(PanelClickListener(this, 1))

@@ -2,18 +2,16 @@ package com.bratelin.ui.activity.dashboard.home.subGame.matka
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.adapter.RedBracketAdapter
+import android.widget.ArrayAdapter
 import app.binding.ActivityRedBracketGameBinding
 import app.binding.LayoutCheckBoxGameBinding
 import app.coroutine.BidListCoroutine
-import app.game.callbacks.BaseGameItemClickListener
 import app.game.callbacks.RedBracketBidListener
 import app.game.callbacks.RedBracketClickListener
 import app.game.callbacks.RedBracketSubmitCoroutine
 import app.stub.GameType
 import bid.BidSubmitSummary
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
-import com.bratelin.model.home.sugGame.RedBracketModel
 import com.papa888.R
 import kotlinx.coroutines.launch
 
@@ -57,9 +55,7 @@ class RedBracketGameActivity : MatkaBidActivity() {
     }
 
     fun setupUi() {
-        val brackets = BidListCoroutine.RED_BRACKETS.mapTo(ArrayList()) { RedBracketModel(it) }
-        binding.incGameRedBrackets.digitAutoComplete.setAdapter(RedBracketAdapter(this, brackets))
-        binding.incGameRedBrackets.digitAutoComplete.onItemClickListener = BaseGameItemClickListener(this, 3)
+        binding.incGameRedBrackets.digitAutoComplete.setAdapter(ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, BidListCoroutine.RED_BRACKETS))
         formState = CheckState(binding.incGameRedBrackets.checkBoxGame)
         binding.incGameRedBrackets.checkBoxGame.checkBox.setOnClickListener(RedBracketClickListener(this, 0))
         addBidPointWatcher(binding.incGameRedBrackets.pointEditText, GameType.JODI_DIGIT)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import bid.BidSubmitSummary
 import app.game.callbacks.SingleDigitActionHandler
-import callbacks.SingleDigitClickListener
+import app.game.callbacks.SingleDigitClickListener
 import app.game.callbacks.SingleDigitLoadCallback
 import com.bratelin.healper.account.AccountBalanceDisplayHelper
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
@@ -14,12 +14,13 @@ import com.bratelin.ui.adapter.subGame.SingleDigitAdapter
 import com.bratelin.ui.base.BaseGamePlayActivity
 import app.binding.SingleDigitBinding
 import app.backcallback.getUserId
-import app.backcallback.setOnClick
-import handlers.ActionCallback
-import app.callback2.BackPressHandler
+import extensions.setClickAction
 import app.money.ActivityHelper
 import app.callback3.DeviceChecks
-import support.AppUtils
+import app.games.Analytics as MainGame
+import app.games.fromId
+import com.bratelin.model.home.sugGame.SingleDigitModel
+import helpers.GameScreenText as AppUtils
 
 /**
  * Single-digit bid screen: reads game context from intent extras, shows a two-column digit grid
@@ -29,24 +30,23 @@ class SingleDigitActivity : BaseGamePlayActivity() {
 
     private lateinit var binding: SingleDigitBinding
 
-    private var gameListModel: HomeGameListModel? = null
-    private var starLineModel: StarLineGameModel? = null
+    var gameListModel: HomeGameListModel? = null
+    var starLineModel: StarLineGameModel? = null
     private var isLoaded: Boolean = false
-    private var adapter: SingleDigitAdapter? = null
+    var adapter: SingleDigitAdapter? = null
     private var gameName = ""
-    private var allGameData: String = ""
-    private var subGameData: String = ""
     var userId = ""
-    private var providerId = ""
+    var providerId = ""
     private var gameDate = ""
     private var gameCode = ""
     private var gameId = ""
-    private var gameSession = ""
-    private var whereMainGame: Int = 1
+    var gameSession = ""
+    var whereMainGame: Int = 1
 
-    private var pointRanges: ArrayList<String> = arrayListOf()
+    var pointRanges: ArrayList<SingleDigitModel> = arrayListOf()
 
-    private var bidSubmitList: ArrayList<BidSubmitGameModel> = arrayListOf()
+    var bidSubmitList: ArrayList<BidSubmitGameModel> = arrayListOf()
+    val bidSubmitList2 get() = bidSubmitList
 
     private val bidSubmitHelper = BidSubmitSummary()
 
@@ -85,14 +85,13 @@ class SingleDigitActivity : BaseGamePlayActivity() {
         starLineModel = DeviceChecks.parseStarLineGame(subGameData)
         userId = getUserId(this).toString()
 
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 29))
-        binding.incToolbar.root.setOnClickListener(SingleDigitClickListener(this, 1))
+        binding.incToolbar.backLayout.setOnClickListener(SingleDigitClickListener(this, 1))
         binding.incToolbar.title.text = gameName
 
         val context = getSafeActivity()
         AppUtils.dispatchAction(
             gameListModel?.name,
-            bidHelper,
+            gameHeaderHelper,
             context,
             binding.incToolbar,
             gameName
@@ -117,7 +116,7 @@ class SingleDigitActivity : BaseGamePlayActivity() {
         val toastMsg = getString(com.papa888.R.string.game_bid_points_range_min_max)
         adapter = SingleDigitAdapter(this, pointRanges,
             toastMsg,
-            ActionCallback(this, 15)
+            { _, _ -> rebuildBids() }
         )
         binding.rvSingleDigit.adapter = adapter
 
@@ -126,7 +125,7 @@ class SingleDigitActivity : BaseGamePlayActivity() {
         )
 
         binding.llGameType.setOnClickListener(SingleDigitClickListener(this, 0))
-        setOnClick(binding.incGameBidSubmit.action, SingleDigitActionHandler(this, 0))
+        binding.incGameBidSubmit.action.setClickAction(SingleDigitActionHandler(this, 0))
 
         // Starts empty, so the first setupBidSubmit call shows the submit area for zero bids.
         bidSubmitList = arrayListOf()
@@ -149,6 +148,20 @@ class SingleDigitActivity : BaseGamePlayActivity() {
         // Update adapter min/max points
         adapter?.minPoint = minBidAmount
         adapter?.maxPoint = maxBidAmount
+    }
+
+    fun updateGameSession(session: String?) = setGameSession(session ?: "")
+
+    /** The queued bids are the digit cells that hold points, in the chosen session. */
+    private fun rebuildBids() {
+        bidSubmitList.clear()
+        for (cell in pointRanges) {
+            val points = cell.gamePoint.trim().toIntOrNull() ?: 0
+            if (points > 0) bidSubmitList.add(BidSubmitGameModel(userId, providerId, starLineModel?.id ?: "",
+                pickupDateModel?.date ?: "", points, cell.gameDigit.toString(), gameListModel?.type ?: "", gameSession,
+                MainGame.fromId(whereMainGame).sessionName, whereMainGame))
+        }
+        setupBidSubmit()
     }
 
     /**

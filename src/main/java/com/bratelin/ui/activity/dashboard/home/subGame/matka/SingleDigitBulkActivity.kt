@@ -21,7 +21,7 @@ import app.backcallback.getUserId
 import app.backcallback.setOnClick
 import app.money.ActivityHelper
 import app.callback3.DeviceChecks
-import support.AppUtils
+import helpers.GameScreenText as AppUtils
 import app.stub.GameType
 
 /**
