@@ -246,7 +246,7 @@ final class Api extends HttpServlet {
                 if (p == null) throw new Fail(400, "Market not found");
                 LocalTime t = LocalTime.now();
                 return ok("", o("openSession", t.isBefore(time(p, "openTime")), "closeSession", t.isBefore(time(p, "closeTime")),
-                        "marketTimeOpen", p.get("openTime").getAsString(), "marketTimeClose", p.get("closeTime").getAsString()));
+                        "marketTimeOpen", !t.isBefore(time(p, "openTime")) && t.isBefore(time(p, "closeTime")), "marketTimeClose", p.get("closeTime").getAsString()));
             }
             case "api/bids": return bids(u, b);
             case "api/get-bid-history": {

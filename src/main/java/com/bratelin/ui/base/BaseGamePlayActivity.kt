@@ -75,7 +75,7 @@ open class BaseGamePlayActivity : BaseActivity(){
     val gameDataHelper = GameDataHelper()
 
      val gameHeaderHelper = GameHeaderHelper
-    protected var allGameData: String = ""
+    var allGameData: String = ""
     protected var subGameData: String = ""
     var gameTypeStatus =  GameTypes.CLOSE.desc
     /**

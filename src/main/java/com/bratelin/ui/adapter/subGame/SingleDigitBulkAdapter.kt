@@ -33,35 +33,35 @@ class SingleDigitBulkAdapter(
         val data = adapterList[position]
         val binding = holder.binding
 
-        binding.digit.text = data.gameDigit.toString()
-        binding.digitBulk.text = data.gamePoint.toString()
+        binding.tvDigit.text = data.gameDigit.toString()
+        binding.tvDigitBulk.text = data.gamePoint.toString()
 
         // Extra boxes are blank filler cells. Their text is cleared and no background or click
         // handling is set for them.
         if (data.isExtraBox) {
-            binding.digit.text = ""
-            binding.digitBulk.text = ""
-            binding.singleDigitBulkLayout.background = null
+            binding.tvDigit.text = ""
+            binding.tvDigitBulk.text = ""
+            binding.rlSingleDigitBulk.background = null
             return
         }
 
         // View Selection Logic
         if (data.noOfSelectedDigit > 0) {
             // A count of zero hides the point view with GONE, so it takes no space in the cell.
-            binding.digitBulk.visibility = View.VISIBLE
-            binding.singleDigitBulkLayout.setBackgroundResource(R.drawable.bg_g_single_digit_bulk_selected)
+            binding.tvDigitBulk.visibility = View.VISIBLE
+            binding.rlSingleDigitBulk.setBackgroundResource(R.drawable.bg_g_single_digit_bulk_selected)
         } else {
-            binding.digitBulk.visibility = View.GONE
-            binding.singleDigitBulkLayout.setBackgroundResource(R.drawable.bg_g_single_digit_bulk)
+            binding.tvDigitBulk.visibility = View.GONE
+            binding.rlSingleDigitBulk.setBackgroundResource(R.drawable.bg_g_single_digit_bulk)
         }
 
-        binding.singleDigitBulkLayout.setOnClickListener {
+        binding.rlSingleDigitBulk.setOnClickListener {
             listener?.invoke(data, position)
         }
 
         // A long press reports the same as a tap. Returning true consumes it, so no tap is also
         // delivered.
-        binding.singleDigitBulkLayout.setOnLongClickListener {
+        binding.rlSingleDigitBulk.setOnLongClickListener {
             listener?.invoke(data, position)
             true
         }

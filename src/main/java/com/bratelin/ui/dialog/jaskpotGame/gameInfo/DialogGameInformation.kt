@@ -8,12 +8,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.t1_2
 import app.backcallback.getAppLanguage
 import color.ColorUtils
 import app.binding.DialogGameInformationBinding
 import app.dateutil.DateUtils
-import app.games.ClosedStatusHolder
+import app.games.GameStatusType as ClosedStatusHolder
 import logging.log as logD
 import app.phone.TextHelper
 import app.source.GameConstants
@@ -134,13 +133,13 @@ class DialogGameInformation : BaseBottomSheetDialogFragment() {
             gameType = game.getType() ?: ""
 
 
-            // Both sides go through the same t1_2.u0 call, so the matches compare its output
+            // Both sides go through the same normalization, so the matches compare its output
             // rather than the raw status text.
-            val normalizedStatus = t1_2.u0(gameStatus)
+            val normalizedStatus = normalize(gameStatus)
 
-            val isClosed = normalizedStatus == t1_2.u0("Closed for Today")
-            val isRunningForOpen = normalizedStatus == t1_2.u0("Running for open")
-            val isRunningForClose = normalizedStatus == t1_2.u0("Running for close")
+            val isClosed = normalizedStatus == normalize("Closed for Today")
+            val isRunningForOpen = normalizedStatus == normalize("Running for open")
+            val isRunningForClose = normalizedStatus == normalize("Running for close")
 
 
             // Only the label text switches to getNewStausText for starline and jackpot. The colour
@@ -154,7 +153,7 @@ class DialogGameInformation : BaseBottomSheetDialogFragment() {
 
             val statusInfo = ClosedStatusHolder.fromType(status)
 
-            val statusText = localizedContext.getString(statusInfo.labelRes)
+            val statusText = localizedContext.getString(statusInfo.textRes)
 
             binding.tvGameStatus.text = statusText
 
@@ -230,4 +229,7 @@ class DialogGameInformation : BaseBottomSheetDialogFragment() {
     }
 
 
+
+    /** Status text compared without case or surrounding spaces. */
+    private fun normalize(status: String?) = status?.trim()?.lowercase().orEmpty()
 }

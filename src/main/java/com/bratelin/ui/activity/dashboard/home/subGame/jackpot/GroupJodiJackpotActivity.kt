@@ -1,6 +1,5 @@
 package com.bratelin.ui.activity.dashboard.home.subGame.jackpot
 
-import app.serial.LambdaDispatcher
 import android.os.Bundle
 import bid.BidSubmitSummary
 import com.bratelin.healper.account.AccountBalanceDisplayHelper
@@ -10,34 +9,32 @@ import com.bratelin.model.home.sugGame.GroupJodiJackpotModel
 import com.bratelin.ui.adapter.subGame.GroupJodiJackpotAdapter
 import com.bratelin.ui.base.BaseGamePlayActivity
 import app.binding.GroupJodiJackpotBinding
-import dates.DateLoadCallback
-import app.callback2.BackPressHandler
-import dispatch.CallbackDispatcher
+import app.callback3.DeviceChecks
+import app.games.Analytics
+import app.games.bidactions.GameBidActionHandler
+import app.games.fromId
+import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
+import listeners.BidActionListener
 import gamedata.JodiNumbers
 import app.money.ActivityHelper
-import parsing.parseHomeGameModel
-import parsing.parseStarLineGameModel
 import app.support.GroupJodiJackpotClickListener
-import subgame.SubGameHeaderUtils
+import helpers.dispatchAction
 import app.backcallback.getUserId
-import app.backcallback.setOnClick
 
 class GroupJodiJackpotActivity : BaseGamePlayActivity() {
-    private var gameName: String = ""
-    private var providerId: String = ""
-    private var allGameData: String = ""
-    private var subGameData: String = ""
+    var gameName: String = ""
+    var providerId: String = ""
     private var deviceId: String = ""
-    private var gameModel: HomeGameListModel? = null
-    private var starLineGame: StarLineGameModel? = null
+    var gameModel: HomeGameListModel? = null
+    var starLineGame: StarLineGameModel? = null
     private var betAmount = ""
     private var betType = ""
     private var betNumber = ""
-    private var gameSession = ""
-    private lateinit var binding: GroupJodiJackpotBinding
+    var gameSession = ""
+    lateinit var binding: GroupJodiJackpotBinding
     private var bidItems = ArrayList<GroupJodiJackpotModel>()
 
-    private var selectedBids = ArrayList<Any>()
+    var selectedBids = ArrayList<BidSubmitGameModel>()
     private var isSessionOpen = false
 
     companion object {
@@ -51,7 +48,7 @@ class GroupJodiJackpotActivity : BaseGamePlayActivity() {
      */
     private fun submitBids() {
         bidCart.updateSubmitButton(
-            this, binding.incGameBidSubmit, selectedBids
+            this, binding.gameBidSubmit, selectedBids
         )
     }
 
@@ -81,19 +78,18 @@ class GroupJodiJackpotActivity : BaseGamePlayActivity() {
 
         // When an extra was missing, the empty string is passed to the parser. gameModel is
         // nullable, and its name is passed with ?. below.
-        gameModel = parseHomeGameModel(allGameData)
-        starLineGame = parseStarLineGameModel(subGameData)
+        gameModel = DeviceChecks.parseHomeGame(allGameData)
+        starLineGame = DeviceChecks.parseStarLine(subGameData)
         deviceId = getUserId(this).toString()
-        this.onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 15))
-        binding.incToolbar.rootView.setOnClickListener(GroupJodiJackpotClickListener(this, 0))
-        binding.incToolbar.title.text = gameName
+        binding.toolbar.backLayout.setOnClickListener(GroupJodiJackpotClickListener(this, 0))
+        binding.toolbar.title.text = gameName
         val activity = getSafeActivity()
-        val toolbar = binding.incToolbar
-        SubGameHeaderUtils.showGameHeader(
+        val toolbar = binding.toolbar
+        dispatchAction(
             gameModel?.name, gameHeaderHelper, activity, toolbar, gameName
         )
 
-        balanceDisplay.show(this, binding.incToolbar)
+        balanceDisplay.show(this, binding.toolbar)
 
         ActivityHelper.setLinearLayoutManager(this, binding.groupJodiJackpot)
 
@@ -106,27 +102,42 @@ class GroupJodiJackpotActivity : BaseGamePlayActivity() {
             )
         })
         val adapter = GroupJodiJackpotAdapter(
-            this, bidItems, CallbackDispatcher(this, 13)
+            this, bidItems, { _, _ -> rebuildBids() }
         )
         binding.groupJodiJackpot.adapter = adapter
 
         // providerId is empty here if KEY_PROVIDER_ID was not supplied.
-        loadPickupDates(this.providerId, gameName, DateLoadCallback(this, 1))
+        loadPickupDates(this.providerId, gameName, object : BidActionListener {
+            override fun onResultReceived(result: ArrayList<*>) {
+                pickupDateModel = pickupDates.firstOrNull()
+                binding.pickedDate.text = pickupDateModel?.date
+            }
+        })
 
         binding.pickDate.setOnClickListener(
             GroupJodiJackpotClickListener(
                 this, 1
             )
         )
-        binding.incGameBidSubmit.btnSubmit.setOnClick(
-            LambdaDispatcher(
-                this, 12
-            )
-        )
+        binding.gameBidSubmit.action.setOnClickListener {
+            if (selectedBids.isNotEmpty()) showBidSubmitDialog(gameModel, starLineGame!!, selectedBids, 3, GameBidActionHandler(this, 1))
+        }
 
         // The selection starts empty, and submitBids runs so the submit area reflects an empty
         // cart from the start.
         selectedBids = ArrayList()
+        submitBids()
+    }
+
+    /** The bids are the jodi rows that hold points, at the fixed open session. */
+    private fun rebuildBids() {
+        selectedBids.clear()
+        for (row in bidItems) {
+            val points = row.gamePoint.trim().toIntOrNull() ?: 0
+            if (points > 0) selectedBids.add(BidSubmitGameModel(deviceId, providerId, starLineGame?.id ?: "",
+                pickupDateModel?.date ?: "", points, row.gameDigit, gameModel?.type ?: "", gameSession,
+                Analytics.fromId(3).sessionName, 3))
+        }
         submitBids()
     }
 }

@@ -1,6 +1,12 @@
 package com.bratelin.ui.activity.dashboard.home.subGame.jackpot
 
-import app.serial.LambdaDispatcher
+import app.backcallback.getAccountBalance
+import app.games.Analytics
+import app.games.bidactions.BidSheetListener
+import app.games.bidactions.GameBidActionHandler
+import app.money.MoneyFormatter
+import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
+import com.bratelin.ui.dialog.jaskpotGame.DialogGameSubmit
 import android.os.Bundle
 import bid.BidSubmitSummary
 import com.bratelin.healper.account.AccountBalanceDisplayHelper
@@ -10,32 +16,28 @@ import com.bratelin.ui.adapter.home.jaskpot.jackpotDigit.JackpotDigitAdapter
 import com.bratelin.ui.base.BaseGamePlayActivity
 import com.papa888.R
 import databinding.JackpotDigitBinding
-import app.callback2.BackPressHandler
-import dispatch.CallbackDispatcher
-import app.callback2.ClickDispatcher
+import app.callback3.DeviceChecks
 import app.money.ActivityHelper
 import network.ApiClient
-import parsing.parseHomeGameModel
 import app.support.JackpotDigitCallback
 import app.backcallback.getUserId
-import app.backcallback.setOnClick
 
 class JackpotDigitActivity : BaseGamePlayActivity() {
     private var gameName: String = ""
-    private var providerId: String = ""
-    private var allGameData: String = ""
+    var providerId: String = ""
     private var deviceId: String = ""
-    private var gameModel: HomeGameListModel? = null
-    private var betAmount = ""
+    var gameModel: HomeGameListModel? = null
+    var betAmount = ""
     private var betType = ""
     private var betNumber = ""
-    private var gameSession = ""
+    var gameSession = ""
     private lateinit var binding: JackpotDigitBinding
-    private var digits = ArrayList<JackpotDigitModel>()
+    var digits = ArrayList<JackpotDigitModel>()
+    var digitList = ArrayList<Any>()
 
-    private var selectedBids = ArrayList<Any>()
+    var selectedBids = ArrayList<BidSubmitGameModel>()
     private var isSessionOpen = false
-    private lateinit var digitAdapter: JackpotDigitAdapter
+    var digitAdapter: JackpotDigitAdapter? = null
 
     private var bidEntries = ArrayList<Any>()
 
@@ -73,15 +75,10 @@ class JackpotDigitActivity : BaseGamePlayActivity() {
         if (intent.hasExtra("KEY_ALL_GAME_DATA")) {
             allGameData = intent.getStringExtra("KEY_ALL_GAME_DATA").toString()
         }
-        gameModel = parseHomeGameModel(allGameData)
+        gameModel = DeviceChecks.parseHomeGame(allGameData)
         deviceId = getUserId(this).toString()
 
-        this.onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 16))
-        binding.incToolbar.rootView.setOnClickListener(
-            ClickDispatcher(
-                this, 15
-            )
-        )
+        binding.incToolbar.backLayout.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.incToolbar.title.text = gameName
         gameHeaderHelper.setGameNameHeader(
             getSafeActivity(), binding.incToolbar, gameModel?.name.toString(), gameName
@@ -118,34 +115,55 @@ class JackpotDigitActivity : BaseGamePlayActivity() {
             this,
             digits,
             minMaxBidPoints,
-            CallbackDispatcher(
-                this, 14
-            )
+            { _, _ -> rebuildBids() }
         )
 
         // The limits come from the base class. They are set before the adapter is attached, so the
         // first binding already sees them.
-        digitAdapter.minBid = minBidAmount
-        digitAdapter.maxBid = maxBidAmount
+        digitAdapter?.minBid = minBidAmount
+        digitAdapter?.maxBid = maxBidAmount
 
         binding.recyclerView.adapter = digitAdapter
 
         // Dates are loaded under the fixed name "Jackpot Digit", not the game_name extra.
         loadPickupDates(this.providerId, "Jackpot Digit", JackpotDigitCallback(this))
 
-        binding.incGameBidSubmit.btnSubmit.setOnClick(
-            LambdaDispatcher(
-                this, 13
-            )
-        )
+        binding.incGameBidSubmit.action.setOnClickListener { showJackpotSubmit() }
 
         // The selection starts empty, and the submit area is updated to match before any digit is
         // chosen.
         selectedBids = ArrayList()
         submitBids()
 
-        hideViewOnKeyboardClose(this, this, binding.incGameBidSubmit.root)
+        hideViewOnKeyboardClose(this, binding.incGameBidSubmit.root)
     }
 
 
+
+    fun setupBidSubmit() = submitBids()
+
+    /** The bids are the digit cells that hold points, in the fixed open session of the jackpot game. */
+    private fun rebuildBids() {
+        selectedBids.clear()
+        for (cell in digits) {
+            val points = cell.gamePoint.trim().toIntOrNull() ?: 0
+            if (points > 0) selectedBids.add(BidSubmitGameModel(deviceId, providerId, betAmount, pickupDateModel?.date ?: "",
+                points, cell.gameDigitString, Analytics.GAME_JACKPOT.providerType, gameSession, Analytics.GAME_JACKPOT.sessionName, 3))
+        }
+        submitBids()
+    }
+
+    /** The jackpot confirm sheet, or the low-balance sheet when the total is above the balance. */
+    private fun showJackpotSubmit() {
+        val bids = ArrayList(selectedBids.filter { it.amount > 0 })
+        if (bids.isEmpty()) return
+        if (!MoneyFormatter.isBidValid(bids.sumOf { it.amount }, getAccountBalance(this))) {
+            showAccountBalanceLowDialog()
+            return
+        }
+        val dialog = DialogGameSubmit("Jackpot", gameModel?.name ?: "", bids, Analytics.GAME_JACKPOT,
+            BidSheetListener(GameBidActionHandler(this, 2)))
+        gameSubmitDialog = dialog
+        dialog.show(supportFragmentManager, "SubmitGame")
+    }
 }

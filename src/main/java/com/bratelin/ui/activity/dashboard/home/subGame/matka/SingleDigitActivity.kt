@@ -137,6 +137,7 @@ class SingleDigitActivity : BaseGamePlayActivity() {
     /**
      * Called when a session is picked; bids already in the list move to the new session.
      */
+    @JvmName("pickGameSession")
     fun setGameSession(pickedSession: String) {
         gameSession = pickedSession
         binding.tvPickedGameType.text = gameSession

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import bid.BidAmountValidator
 import bid.BidSubmitSummary
-import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.game.callbacks.SingleDigitBulkActionHandler
 import app.game.callbacks.SingleDigitBulkCallback
-import callbacks.SingleDigitBulkClickListener
+import app.game.callbacks.SingleDigitBulkClickListener
 import app.game.callbacks.SingleDigitBulkListener
 import com.bratelin.healper.account.AccountBalanceDisplayHelper
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
@@ -18,7 +17,7 @@ import com.bratelin.ui.adapter.subGame.SingleDigitBulkAdapter
 import com.bratelin.ui.base.BaseGamePlayActivity
 import app.binding.SingleDigitBulkActivityBinding
 import app.backcallback.getUserId
-import app.backcallback.setOnClick
+import extensions.setClickAction
 import app.money.ActivityHelper
 import app.callback3.DeviceChecks
 import helpers.GameScreenText as AppUtils
@@ -30,26 +29,25 @@ import app.stub.GameType
  */
 class SingleDigitBulkActivity : BaseGamePlayActivity() {
 
-    private lateinit var binding: SingleDigitBulkActivityBinding
+    lateinit var binding: SingleDigitBulkActivityBinding
 
 
-    private var gameListModel: HomeGameListModel? = null
-    private var starLineModel: StarLineGameModel? = null
-    private var bulkAdapter: SingleDigitBulkAdapter? = null
-    private var gameName = ""
-    private var allGameData: String = ""
-    private var subGameData: String = ""
-    private var userId = ""
-    private var providerId = ""
+    var gameListModel: HomeGameListModel? = null
+    var starLineModel: StarLineGameModel? = null
+    var bulkAdapter: SingleDigitBulkAdapter? = null
+    var gameName = ""
+    var userId = ""
+    var providerId = ""
     private var gameDate = ""
     private var gameCode = ""
     private var gameId = ""
-    private var gameSession = ""
-    private var whereMainGame: Int = 1
+    var gameSession = ""
+    var whereMainGame: Int = 1
 
-    private var bulkModels: ArrayList<SingleDigitBulkModel> = arrayListOf()
+    var bulkModels: ArrayList<SingleDigitBulkModel> = arrayListOf()
     private val dateTypeHelper = BidAmountValidator()
-    private var bidSubmitList: ArrayList<BidSubmitGameModel> = arrayListOf()
+    var bidSubmitList: ArrayList<BidSubmitGameModel> = arrayListOf()
+    val bidSubmitList3 get() = bidSubmitList
 
     private val bidSubmitHelper = BidSubmitSummary()
 
@@ -89,29 +87,28 @@ class SingleDigitBulkActivity : BaseGamePlayActivity() {
         starLineModel = DeviceChecks.parseStarLineGame(subGameData)
 
         userId = getUserId(this).toString()
-        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 0))
 
         // Setup toolbar
-        binding.incToolbar.root.setOnClickListener(
+        binding.toolbar.backLayout.setOnClickListener(
             SingleDigitBulkClickListener(this, 1)
         )
-        binding.incToolbar.title.text = gameName
+        binding.toolbar.title.text = gameName
 
         val context = getSafeActivity()
         AppUtils.dispatchAction(
             gameListModel?.name,
-            bidHelper,
+            gameHeaderHelper,
             context,
-            binding.incToolbar,
+            binding.toolbar,
             gameName
         )
 
         accountBalanceHelper.bind(
             this,
-            binding.incToolbar
+            binding.toolbar
         )
         getSafeActivity()
-        val gameTypeSection = binding.incGameDateType.llGameTypeSection
+        val gameTypeSection = binding.gameDateType.llGameTypeSection
         // Secondary bids hide the whole game-type section.
         if (dateTypeHelper.isSecondaryBid(whereMainGame)) {
             gameTypeSection.visibility = View.GONE
@@ -149,25 +146,26 @@ class SingleDigitBulkActivity : BaseGamePlayActivity() {
 
         // Watches the points field under the bulk game type.
         addBidPointWatcher(
-            binding.incGameDateType.edtPoint,
+            binding.gameDateType.edtPoint,
             GameType.SINGLE_DIGIT_BULK
         )
 
-        binding.incGameDateType.llGameType.setOnClickListener(
+        binding.gameDateType.llGameType.setOnClickListener(
             SingleDigitBulkClickListener(this, 0)
         )
 
-        setOnClick(binding.incGameBidSubmit.action, SingleDigitBulkActionHandler(this, 0))
-        hideViewOnKeyboardClose(this, binding.incGameBidSubmit.root)
+        binding.gameBidSubmit.action.setClickAction(SingleDigitBulkActionHandler(this, 0))
+        hideViewOnKeyboardClose(this, binding.gameBidSubmit.root)
     }
 
     /**
      * Called when a session is picked; only the label and existing bids change here, adapter
      * limits are not touched.
      */
+    @JvmName("pickGameSession")
     fun setGameSession(pickedSession: String) {
         gameSession = pickedSession
-        binding.incGameDateType.tvPickedGameType.text = gameSession
+        binding.gameDateType.tvPickedGameType.text = gameSession
 
         if (bidSubmitList.isNotEmpty()) {
             bidSubmitList.forEach { it.gameSession = gameSession }
@@ -177,10 +175,14 @@ class SingleDigitBulkActivity : BaseGamePlayActivity() {
     /**
      * Refreshes the submit area from bidSubmitList; call it again after the list changes.
      */
+    fun updateGameSession(session: String?) = setGameSession(session ?: "")
+
+    fun setGameSession3(session: String?) = setGameSession(session ?: "")
+
     fun setupBidSubmit() {
         bidSubmitHelper.updateSubmitButton(
             this,
-            binding.incGameBidSubmit,
+            binding.gameBidSubmit,
             bidSubmitList
         )
     }
