@@ -1,0 +1,50 @@
+package history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartViewActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity;
+import com.bratelin.ui.fragment.chart.FragmentMainMarket;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Side menu 12: chart tabs, a market list, its jodi chart in the web view, the daily starline chart and a pana chart. */
+@RunWith(RobolectricTestRunner.class)
+public class ChartsTest {
+  @Test
+  public void chartsOpenFromTheMarketList() throws Exception {
+    StandIn.start();
+    StandIn.signIn(RuntimeEnvironment.getApplication(), "9000000012");
+    ChartsActivity charts = Robolectric.buildActivity(ChartsActivity.class).setup().get();
+    assertEquals(3, charts.binding.tabLayout.getTabCount());
+    FragmentMainMarket market = (FragmentMainMarket) ((ChartsActivity.ChartPagerAdapter) charts.binding.viewPager.getAdapter()).getFragments().get(0);
+    StandIn.await(() -> market.getGameList().size() == 5);
+    RecyclerView list = market.binding.providerNameRecycler;
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 2000);
+    list.getChildAt(0).findViewById(com.papa888.R.id.llJodiChart).performClick();
+    Intent web = shadowOf(charts).getNextStartedActivity();
+    assertEquals(ChartViewActivity.class.getName(), web.getComponent().getClassName());
+    assertTrue(web.getStringExtra("KEY_CHART_URL").endsWith("/site/chart/jodi/Morning%20Market"));
+
+    DailySJChartActivity daily = Robolectric.buildActivity(DailySJChartActivity.class, new Intent()
+        .putExtra("game_name", "10:00 AM").putExtra("KEY_WHERE_MAIN_GAME", 2).putExtra("key_which_chart_jodi_pana", "pana")).setup().get();
+    StandIn.await(() -> !daily.getChartItems().isEmpty());
+    assertEquals(3, daily.getDayNameModels().size());
+    assertFalse(daily.getChartItems().isEmpty());
+
+    PanaChartActivity pana = Robolectric.buildActivity(PanaChartActivity.class, new Intent().putExtra("game_name", "Morning Market")).setup().get();
+    StandIn.await(() -> !pana.getGameList().isEmpty());
+    assertTrue(pana.getChartItems().size() >= pana.getGameList().size());
+  }
+}
