@@ -15,9 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.network2.ApiConfig
 import app.types.AppPermissionType
 import app.broadcast.IntentActions
-import app.callback2.CallbackDispatcher
-import colors.ColorUtils
-import com.bumptech.glide.d_2
+import color.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratelin.model.support.SocketModelObjectWrapper
 import com.bratelin.model.support.createTicket.CreateTicketModel
@@ -32,7 +30,7 @@ import com.bratelin.ui.fragment.FragmentHome
 import com.bratelin.ui.fragment.FragmentMyBids
 import com.bratelin.ui.fragment.FragmentSupport
 import com.papa888.R
-import contract.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
 import app.backcallback.accountBalance
 import app.backcallback.appLanguage
 import app.backcallback.appThemeMode
@@ -54,14 +52,14 @@ import app.dashboard.listeners.DashboardClickHandler
 import app.dashboard.listeners.DashboardClickListener
 import app.dashboard.listeners.DashboardDrawerListener
 import app.dashboard.listeners.DashboardResultListener
-import listeners.SocketEventListener
-import localbroadcast.ContextHelper
+import app.dashboard.listeners.SocketEventListener
+import broadcast.ContextHelper
 import logging.log
 import app.money.MoneyFormatter
 import notification.NotificationKeys
 import org.json.JSONObject
 import pager.PagerFragmentAdapter
-import permission.DialogActionHandler
+import permission.PermissionDialogs
 import permission.PermissionChecker
 import permission.PermissionDialogCallback
 import app.profile.NameFormatter
@@ -70,7 +68,7 @@ import results.ActivityResultListener
 import session.GlobalSessionTracker
 import socket.AuthSocketManager
 import app.socket.SocketManager
-import socket.SocketStatusListener
+import app.socket.SocketEventListener as SocketStatusListener
 import socket.SocketStore
 import strings.StringUtils
 import version.AppVersionUtils
@@ -79,23 +77,23 @@ import visibility.VisibilityState
 
 class DashboardActivity : BaseActivity() {
 
-    private val dashboardHelper = UserSessionStore()
-    private lateinit var binding: DashboardBinding
-    private var pagerAdapter: DashboardPagerAdapter? = null
-    private val permissionHelper = PermissionChecker()
+    private val dashboardHelper = UserSessionStore
+    lateinit var binding: DashboardBinding
+    var pagerAdapter: DashboardPagerAdapter? = null
+    val permissionHelper = PermissionChecker()
     private var navigationId = 0
 
     fun openDrawer() {
-        binding.drawerContent.c(binding.sideMenuLayout, true)
+        binding.drawerContent.closeDrawer(binding.sideMenuLayout, true)
     }
 
     // ================= SOCKET =================
-    private var ticketId: String = ""
-    private val getTicketEvent = "get-open-ticket"
-    private val createTicketEvent = "create-ticket"
-    private val ticketUpdatedEvent = "ticket-updated"
-    private val receiveMessageEvent = "receive-message"
-    private val submitRatingEvent = "submit-rating"
+    var ticketId: String = ""
+    val getTicketEvent = "get-open-ticket"
+    val createTicketEvent = "create-ticket"
+    val ticketUpdatedEvent = "ticket-updated"
+    val receiveMessageEvent = "receive-message"
+    val submitRatingEvent = "submit-rating"
     private val socketStore = SocketStore
 
     fun handleTicketWrapper(wrapper: SocketModelObjectWrapper) {
@@ -213,19 +211,19 @@ class DashboardActivity : BaseActivity() {
                     val titleAppVersion = langContext.getString(R.string.app_version)
 
 
-                    binding.sideMenu.profileText.setText(titleMyProfile)
-                    binding.sideMenu.changeMpinText.setText(titleChangeMPIN)
-                    binding.sideMenu.chartsText.setText(titleCharts)
-                    binding.sideMenu.notificationText.setText(titleNotification)
-                    binding.sideMenu.howToPlayText.setText(titleHowToPlay)
-                    binding.sideMenu.userIdeaText.setText(titleUserIdea)
-                    binding.sideMenu.gamesRatesText.setText(titleDailyRates)
-                    binding.sideMenu.privacyPolicyText.setText(titlePrivacyPolicy)
-                    binding.sideMenu.termsText.setText(titleTNC)
-                    binding.sideMenu.settingText.setText(titleSettings)
-                    binding.sideMenu.shareText.setText(titleShare)
-                    binding.sideMenu.themeText.setText(titleTheme)
-                    binding.sideMenu.logoutText.setText(titleLogout)
+                    binding.sideMenu.tvMyProfile.setText(titleMyProfile)
+                    binding.sideMenu.tvChangeMPin.setText(titleChangeMPIN)
+                    binding.sideMenu.tvChart.setText(titleCharts)
+                    binding.sideMenu.tvNotification.setText(titleNotification)
+                    binding.sideMenu.tvHowToPlay.setText(titleHowToPlay)
+                    binding.sideMenu.tvUserIdea.setText(titleUserIdea)
+                    binding.sideMenu.tvGameRates.setText(titleDailyRates)
+                    binding.sideMenu.tvPrivacyPolicy.setText(titlePrivacyPolicy)
+                    binding.sideMenu.tvTermsAndCondition.setText(titleTNC)
+                    binding.sideMenu.tvSetting.setText(titleSettings)
+                    binding.sideMenu.tvShareApplication.setText(titleShare)
+                    binding.sideMenu.tvThemeName.setText(titleTheme)
+                    binding.sideMenu.tvLogOut.setText(titleLogout)
 
                     setAppVersionText(titleAppVersion)
                 }
@@ -235,7 +233,7 @@ class DashboardActivity : BaseActivity() {
 
     fun openNotifications(fragmentId: Int) {
         val intent = Intent(this, ManageNotificationActivity::class.java)
-        d_2.N(intent, getIntent().extras)
+        getIntent().extras?.let { intent.putExtras(it) }
         intent.putExtra("keyAppNavigationNotification", fragmentId)
         startActivity(intent)
     }
@@ -247,7 +245,7 @@ class DashboardActivity : BaseActivity() {
         if (StringUtils.isSame(status, "open")) {
             val intent = Intent(this@DashboardActivity, SupportChatActivity::class.java)
             intent.putExtra("keyAppNavigation", 4)
-            supportChatLauncher.a(intent)
+            supportChatLauncher.launch(intent)
         } else if (StringUtils.isSame(status, "rating-pending")) {
             val thankSupportDialog = DialogThanksForSupport()
             val bundle = Bundle()
@@ -279,14 +277,14 @@ class DashboardActivity : BaseActivity() {
         registerForActivityResult(GetContentContract(), DashboardResultListener(this, 2))
     }
 
-    private val supportChatLauncher =
+    val supportChatLauncher =
         registerForActivityResult(GetContentContract(), DashboardResultListener(this, 3))
 
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(GetContentContract(), ActivityResultListener(5))
 
-    private var initialTab = 1
-    private var selectedTab = 1
+    var initialTab = 1
+    var selectedTab = 1
     private var bottomSheet: BottomSheetDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -455,7 +453,7 @@ class DashboardActivity : BaseActivity() {
                 1 -> {
                     val supportIntent = Intent(this, SupportChatActivity::class.java)
                     supportIntent.putExtra("keyAppNavigation", 3)
-                    d_2.N(supportIntent, getIntent().extras)
+                    getIntent().extras?.let { supportIntent.putExtras(it) }
                     startActivity(supportIntent)
 
                 }
@@ -471,7 +469,7 @@ class DashboardActivity : BaseActivity() {
         }
 
 
-        getOnBackPressedDispatcher().a(DashboardBackPressCallback(this), this)
+        onBackPressedDispatcher.addCallback(this, DashboardBackPressCallback(this))
 
         //update balance
         val balance = MoneyFormatter.formatAmountWithoutSymbol(accountBalance)
@@ -550,7 +548,7 @@ class DashboardActivity : BaseActivity() {
         // ================= DRAWER =================
         // Bind version to text view
         setAppVersionText(getString(R.string.app_version))
-        binding.drawerContent.a(DashboardDrawerListener(this))
+        binding.drawerContent.addDrawerListener(DashboardDrawerListener(this))
 
         // ================= USER INFO =================
 
@@ -558,25 +556,25 @@ class DashboardActivity : BaseActivity() {
         updateUserInfo()
 
         // Menu item click listeners
-        binding.sideMenu.profileLayout.setOnClickListener(DashboardClickListener(this, 5))
-        binding.sideMenu.menuItem11.setOnClickListener(DashboardClickListener(this , 11))
-        binding.sideMenu.menuItem12.setOnClickListener(DashboardClickListener(this , 12))
-        binding.sideMenu.menuItem13.setOnClickListener(DashboardClickListener(this , 13))
-        binding.sideMenu.menuItem14.setOnClickListener(DashboardClickListener(this , 14))
-        binding.sideMenu.menuItem15.setOnClickListener(DashboardClickListener(this , 15))
-        binding.sideMenu.menuItem16.setOnClickListener(DashboardClickListener(this , 16))
-        binding.sideMenu.menuItem17.setOnClickListener(DashboardClickListener(this , 17))
-        binding.sideMenu.menuItem18.setOnClickListener(DashboardClickListener(this , 18))
-        binding.sideMenu.menuItem19.setOnClickListener(DashboardClickListener(this , 19))
-        binding.sideMenu.menuItem6.setOnClickListener(DashboardClickListener(this , 6))
-        binding.sideMenu.menuItem7.setOnClickListener(DashboardClickListener(this , 7))
-        binding.sideMenu.menuItem8.setOnClickListener(DashboardClickListener(this , 8))
+        binding.sideMenu.ivCloseMenu.setOnClickListener(DashboardClickListener(this, 5))
+        binding.sideMenu.llChangeMPin.setOnClickListener(DashboardClickListener(this , 11))
+        binding.sideMenu.llChart.setOnClickListener(DashboardClickListener(this , 12))
+        binding.sideMenu.llMyProfile.setOnClickListener(DashboardClickListener(this , 13))
+        binding.sideMenu.llNotification.setOnClickListener(DashboardClickListener(this , 14))
+        binding.sideMenu.llHowToPlay.setOnClickListener(DashboardClickListener(this , 15))
+        binding.sideMenu.llUserIdea.setOnClickListener(DashboardClickListener(this , 16))
+        binding.sideMenu.llGameRate.setOnClickListener(DashboardClickListener(this , 17))
+        binding.sideMenu.llTermsAndCondition.setOnClickListener(DashboardClickListener(this , 18))
+        binding.sideMenu.llPrivacyPolicy.setOnClickListener(DashboardClickListener(this , 19))
+        binding.sideMenu.llSetting.setOnClickListener(DashboardClickListener(this , 6))
+        binding.sideMenu.llShareApplication.setOnClickListener(DashboardClickListener(this , 7))
+        binding.sideMenu.llLogout.setOnClickListener(DashboardClickListener(this , 8))
 
-        binding.sideMenu.profileLayout.setOnClickListener(DashboardClickListener(this, 9))
+        binding.sideMenu.ivCloseMenu.setOnClickListener(DashboardClickListener(this, 9))
 
         dashboardHelper.showFormattedPhone(
             this,
-            binding.sideMenu.phoneText
+            binding.sideMenu.tvMobileNo
         )
         // THEME TOGGLE
         // Initial theme toggle icon
@@ -584,7 +582,7 @@ class DashboardActivity : BaseActivity() {
 
 
         // click listener
-        binding.sideMenu.themeToggle.setOnClickListener(DashboardClickListener(this, 10))
+        binding.sideMenu.ivThemeSwitch.setOnClickListener(DashboardClickListener(this, 10))
 
 
         //Provider Data
@@ -602,12 +600,12 @@ class DashboardActivity : BaseActivity() {
 
         // The permission dialog appears on every onCreate while permission 2 is still missing.
         if (!permissionHelper.hasPermissions(this, 2)) {
-            val callback = CallbackDispatcher(this, 26)
+            val callback = this
             val dialog = DialogAppPermission(
                 AppPermissionType.PERMISSION_NOTIFICATION,
                 PermissionDialogCallback(0, callback)
             )
-            DialogActionHandler.primaryDialog = dialog
+            PermissionDialogs.primaryDialog = dialog
             dialog.show(getSupportFragmentManager(), "tagAppPermission")
         }
 
@@ -629,14 +627,14 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun updateUserInfo() {
-        val tvName = binding.sideMenu.userNameText
+        val tvName = binding.sideMenu.tvUserName
 
         // Bind user name
         tvName.setText(NameFormatter.getDisplayName(this))
 
         // Bind initials in logo
         val displayName = NameFormatter.getDisplayName(this)
-        binding.sideMenu.initialsText.setText(NameFormatter.getInitials(displayName))
+        binding.sideMenu.tvProfileName.setText(NameFormatter.getInitials(displayName))
     }
 
     fun logDebug(msg: String?) {
@@ -688,14 +686,20 @@ class DashboardActivity : BaseActivity() {
             } else if (permissionHelper.shouldShowRationale(this, 2)) {
                 permissionHelper.requestPermissions(this@DashboardActivity, 2)
             } else {
-                permissionLauncher.a(PermissionChecker.createAppSettingsIntent(this@DashboardActivity))
+                permissionLauncher.launch(PermissionChecker.createAppSettingsIntent(this@DashboardActivity))
             }
         }
     }
 
+    /** After the home screen's first CMS load: close any sheet and show the headline and contacts. */
+    fun hidePopup(show: Boolean) {
+        if (!show) bottomSheet?.dismiss()
+        (pagerAdapter?.fragments?.getOrNull(1) as? FragmentHome)?.takeIf { it.isActive() }?.let { FragmentHome.bindHomeData(it) }
+    }
+
     fun refreshCricketHome() {
         bottomSheet?.dismiss()
-        if (UserSessionStore().getFeatureFlags(getSafeActivity()).cricketMatKa)
+        if (UserSessionStore.getFeatureFlags(getSafeActivity()).cricketMatKa)
             try {
                 // Index 1 is FragmentHome only because of the addFragment order in onCreate.
                 // Reordering the pages changes which fragment this picks.
@@ -735,13 +739,13 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun updateThemeToggle() {
-        binding.sideMenu.themeText.setText(getString(R.string.title_theme_dark_mode))
-        binding.sideMenu.themeIcon.setImageResource(R.drawable.ic_theme_dark_mode_new)
+        binding.sideMenu.tvThemeName.setText(getString(R.string.title_theme_dark_mode))
+        binding.sideMenu.ivThemeIcon.setImageResource(R.drawable.ic_theme_dark_mode_new)
         // Mode 1 shows the toggle-off image. Every other value shows toggle-on.
         if (appThemeMode == 1) {
-            binding.sideMenu.themeToggle.setImageResource(R.drawable.ic_theme_toggle_off)
+            binding.sideMenu.ivThemeSwitch.setImageResource(R.drawable.ic_theme_toggle_off)
         } else {
-            binding.sideMenu.themeToggle.setImageResource(R.drawable.ic_theme_toggle_on)
+            binding.sideMenu.ivThemeSwitch.setImageResource(R.drawable.ic_theme_toggle_on)
         }
     }
 
@@ -751,7 +755,7 @@ class DashboardActivity : BaseActivity() {
      */
     fun setAppVersionText(topTitle : String ) {
         // Set text
-        binding.sideMenu.appVersionText.setText(topTitle + " " + AppVersionUtils.getAppVersion(
+        binding.sideMenu.tvVersionName.setText(topTitle + " " + AppVersionUtils.getAppVersion(
             this@DashboardActivity))
     }
 
@@ -798,14 +802,15 @@ class DashboardActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun firstOrEmpty(args: Array<Any?>): String {
+        fun firstOrEmpty(args: Array<out Any?>): String {
             // An empty array gives "". Otherwise the result is the text form of the first element.
             return if (args.isEmpty()) "" else args[DEFAULT_FLAG]!!.toString()
         }
     }
 
     private val logTag2 = "tagDashboard"
+    val logTag get() = logTag2
 
-    private var ticket: CreateTicketModel? = null
+    var ticket: CreateTicketModel? = null
 
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ThanksForSupportDialogBinding
-import app.callback2.CallbackDispatcher
 import app.dialog.thanks.ThanksButtonClickListener
 import app.dialog.thanks.ThanksSheetShowListener
 import app.dialog.thanks.ThanksSubmitListener
@@ -21,8 +20,8 @@ import network.ApiClient
 
 class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
 
-    private var submitListener:ThanksSubmitListener? = null
-    private var isChatClosed:Boolean = false
+    var submitListener:ThanksSubmitListener? = null
+    var isChatClosed:Boolean = false
 
     init {
         ApiClient()
@@ -32,10 +31,17 @@ class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
 
     }
 
+    /** A listener that only takes the rating (as text) and leaves dismissing to the sheet's owner. */
+    interface SubmitRatingListener : ThanksSubmitListener {
+        fun onSubmit(message: String?)
+        override fun sendFeedback(thankForSupportModel: ThankForSupportModel) = onSubmit(thankForSupportModel.thanksForSupportType.value.toString())
+        override fun dismissAndFinish() = Unit
+    }
+
 
     private lateinit var binding:ThanksForSupportDialogBinding
     private lateinit var adapter: ThanksForSupportAdapter
-    private var items: ArrayList<ThankForSupportModel> = ArrayList()
+    var items: ArrayList<ThankForSupportModel> = ArrayList()
 
     /**
      * Submit is enabled only while at least one item is selected. The background is switched in
@@ -98,7 +104,7 @@ class DialogThanksForSupport : BaseBottomSheetDialogFragment(){
         updateSubmitButton()
         // The adapter gets the same list instance that updateSubmitButton counts, so both read the
         // same items.
-        adapter = ThanksForSupportAdapter(context, items, CallbackDispatcher(this, 5))
+        adapter = ThanksForSupportAdapter(context, items) { model, _ -> items.forEach { it.isSelected = it === model }; adapter.notifyDataSetChanged(); updateSubmitButton() }
         binding.thanksList.adapter = adapter
 
         binding.actionButton.setOnClickListener(

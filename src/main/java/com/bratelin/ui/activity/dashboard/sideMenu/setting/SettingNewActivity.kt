@@ -27,7 +27,7 @@ class SettingNewActivity : BaseActivity() {
 
     lateinit var binding: SettingNewBinding
     val apiTag = "tagSettingNew"
-    val userSessionStore = UserSessionStore
+    val userSessionStore = UserSessionStore()
     var BiometricList = ArrayList<SettingBiometriciModel>()
     var notificationList = ArrayList<SettingMainNotificationModel>()
     var languageList = ArrayList<SettingLanguageModel>()
