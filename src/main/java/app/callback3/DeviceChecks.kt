@@ -2,6 +2,7 @@ package app.callback3
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.bratelin.model.home.bottomMenu.MyBidsMenuModel
 import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.model.home.starLine.StarLineGameModel
 import com.bratelin.model.home.sugGame.SingleDigitModel
@@ -59,6 +60,10 @@ object DeviceChecks {
     /** The scope bound to the screen's lifecycle, for work a bid screen starts. */
     @JvmStatic
     fun activityScope(activity: AppCompatActivity): CoroutineScope = activity.lifecycleScope
+
+    /** The My Bids menu a history screen is opened for (KEY_MY_BIDS_MENU), or null if it doesn't parse. */
+    @JvmStatic
+    fun findMenuModel(json: String?): MyBidsMenuModel? = parse(json, MyBidsMenuModel::class.java)
 
     private fun <T> parse(json: String?, type: Class<T>): T? =
         try { Gson().fromJson(json, type) } catch (e: Exception) { null }
