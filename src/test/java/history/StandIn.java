@@ -21,8 +21,11 @@ final class StandIn {
     System.setProperty("backend.url", backend.url());
   }
 
-  static JSONObject post(String path, JSONObject body) throws Exception {
+  static JSONObject post(String path, JSONObject body) throws Exception { return post(path, body, ""); }
+
+  static JSONObject post(String path, JSONObject body, String token) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/v1/" + path).openConnection();
+    c.setRequestProperty("Authorization", "Bearer " + token);
     c.setRequestMethod("POST");
     c.setDoOutput(true);
     c.setRequestProperty("Content-Type", "application/json");
@@ -36,8 +39,9 @@ final class StandIn {
     String id = post("auth/verify-otp", new JSONObject().put("phoneNumber", phone).put("otp", backend.otpFor(phone)).put("deviceId", "dev-1"))
         .getJSONObject("userInfo").getString("id");
     JSONObject login = post("auth/mpin-registration", new JSONObject().put("userId", id).put("mPin", "1234").put("deviceId", "dev-1"));
-    app.backcallback.AppUtilsKt.setStringPref(context, "AuthorizationToken", login.getJSONObject("tokens").getJSONObject("access").getString("token"));
-    return login;
+    String token = login.getJSONObject("tokens").getJSONObject("access").getString("token");
+    app.backcallback.AppUtilsKt.setStringPref(context, "AuthorizationToken", token);
+    return login.put("token", token);
   }
 
   static void await(BooleanSupplier done) throws InterruptedException {

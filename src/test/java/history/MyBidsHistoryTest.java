@@ -1,0 +1,44 @@
+package history;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import com.bratelin.model.home.bottomMenu.MyBidsMenuModel;
+import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
+import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter;
+import com.google.gson.Gson;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** My bids menu 1: the main-market bid history, then the filter sheet applied (winning status "Win" leaves none). */
+@RunWith(RobolectricTestRunner.class)
+public class MyBidsHistoryTest {
+  @Test
+  public void historyListsBidsAndTheFilterNarrowsThem() throws Exception {
+    StandIn.start();
+    JSONObject login = StandIn.signIn(RuntimeEnvironment.getApplication(), "9000000001");
+    JSONObject bid = new JSONObject().put("providerId", "1").put("providerGameId", "game-1").put("bidDate", "01/01/2026")
+        .put("amount", "10").put("bidDigit", "5").put("providerType", "game").put("gameSession", "Open");
+    StandIn.post("api/bids", new JSONObject().put("bidData", new JSONArray().put(bid).put(bid)), login.getString("token"));
+    String menu = new Gson().toJson(new MyBidsMenuModel(1, 1, "Game bid history", 0));
+    MyBidsHistoryActivity a = Robolectric.buildActivity(MyBidsHistoryActivity.class,
+        new Intent().putExtra("KEY_MY_BIDS_MENU", menu)).setup().get();
+    StandIn.await(() -> a.getBidList().size() == 2);
+    assertEquals(2, a.binding.bidsList.getAdapter().getItemCount());
+
+    a.binding.filterLayout.performClick();
+    StandIn.await(() -> a.getFilterDialog() != null && a.getFilterDialog().isAdded());
+    DialogMyBidHistoryFilter filter = a.getFilterDialog();
+    assertEquals("game", filter.getArguments().getString("PROVIDER_TYPE"));
+    filter.getSessionFilters().get(0).setSelected(true);
+    filter.binding.btnApply.performClick();
+    StandIn.await(() -> a.binding.bidsList.getAdapter().getItemCount() == 0);
+    assertEquals("Win", a.getSessionFilters().get(0).getGameType());
+    assertEquals(0, a.binding.bidsList.getAdapter().getItemCount());
+  }
+}
