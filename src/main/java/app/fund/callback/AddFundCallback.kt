@@ -50,7 +50,7 @@ class AddFundCallback(private val activity: AddFundActivity) : NetworkCallback {
             alertType = AlertType.ALERT_SUCCESS_GOOD_LUCK
         }
 
-        AddFundActivity.showPaymentStatusDialog(activity, displayMessage, alertType)
+        AddFundActivity.showPaymentStatusDialog(activity, displayMessage.orEmpty(), alertType)
     }
 
     override fun onError(anError: ANError) {
@@ -60,15 +60,15 @@ class AddFundCallback(private val activity: AddFundActivity) : NetworkCallback {
                // For 400 and 401 the message parsed from the error body is shown in an alert;
                // every other code goes to the shared handler.
                400, 401 -> {
-                   val message = ErrorBodyParser.parseErrorMessage(activity.safeActivity, anError)
-                   BaseActivity.showAlertWithCallback(
-                       activity = activity,
-                       message = message,
+                   val message = ErrorBodyParser.parseErrorMessage(activity.getSafeActivity(), anError)
+                   activity.showAlertWithCallback(
+                       title = message,
+                       subMessage = null,
                    )
                }
 
                else -> {
-                   ErrorHandler.handleApiError(activity, activity.safeActivity, anError)
+                   ErrorHandler.handleApiError(activity, activity.getSafeActivity(), anError)
                }
            }
     }

@@ -27,14 +27,14 @@ class WithdrawRequestCallback(private val activity: WithdrawFundActivity
         // status may be null; only exactly 1 counts as success.
         if (type == 1) {
             activity.clearAmountInput()
-            BaseActivity.showAlertWithCallback(
-                activity = activity,
-                message = message,
-                alertMessageType = AlertMessageType.WITHDRAWAL_FUND,
+            activity.showAlertWithCallback(
+                title = message,
+                subMessage = null,
+                messageType = AlertMessageType.WITHDRAWAL_FUND,
                 alertType = AlertType.ALERT_SUCCESS
             )
         }else{
-            activity.submitWithdrawRequest(message)
+            activity.submitWithdrawRequest(message.orEmpty())
         }
 
     }
@@ -46,10 +46,10 @@ class WithdrawRequestCallback(private val activity: WithdrawFundActivity
         when (error.errorCode) {
             // A 400 keeps the user on this screen with a warning alert.
             400 -> {
-                BaseActivity.showAlertWithCallback(
-                    activity = activity,
-                    message = errorMessage,
-                    alertMessageType = AlertMessageType.WITHDRAWAL_FUND,
+                activity.showAlertWithCallback(
+                    title = errorMessage,
+                    subMessage = null,
+                    messageType = AlertMessageType.WITHDRAWAL_FUND,
                     alertType = AlertType.ALERT_WARNING
                 )
             }

@@ -44,9 +44,9 @@ class AddUpiIdCallback(private val activity: AddUnifiedActivity) : NetworkCallba
         if (data.status == 1) {
             activity.binding.edtUPIId.setText("")
             activity.showAlertWithCallback(
-                message = data.message,
-                alertType = AlertMessageType.WITHDRAWAL_FUND,
-                messageType = AlertType.ALERT_SUCCESS
+                title = data.message,
+                messageType = AlertMessageType.ADD_UPI,
+                alertType = AlertType.ALERT_SUCCESS
             )
         }
         else activity.showMessage(data.message)

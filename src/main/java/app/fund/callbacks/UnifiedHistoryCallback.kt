@@ -18,7 +18,7 @@ class UnifiedHistoryCallback(
         ProgressHelper.showSwipeProgress(activity, activity.swipeRefreshType)
     }
 
-    override fun showHistoryList() {
+    override fun showContent() {
         activity.binding.historyList.visibility = View.VISIBLE
     }
 

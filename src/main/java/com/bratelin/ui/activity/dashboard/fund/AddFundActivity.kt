@@ -18,7 +18,7 @@ import com.bratelin.model.home.bottomMenu.fund.addFund.chips.AddChipsAmountModel
 import com.bratelin.model.home.bottomMenu.fund.withdraw.WelcomeBonusModel
 import com.bratelin.model.paymentGetway.parseUpiIntentResponse
 import com.bratelin.ui.adapter.home.bottomMenu.fund.chips.AddChipsAmountAdapter
-import com.bratelin.ui.base.BaseGamePlayActivity
+import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogPaymentStatus
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.papa888.R
@@ -39,7 +39,7 @@ import wallet.PaymentResultCallback
 /**
  * Add Fund Activity - UPI Intent Flow
  */
-class AddFundActivity : BaseGamePlayActivity() {
+class AddFundActivity : BaseActivity() {
 
     lateinit var binding: AddFundActivityBinding
 

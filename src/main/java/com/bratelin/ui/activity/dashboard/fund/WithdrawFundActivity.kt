@@ -93,11 +93,9 @@ class WithdrawFundActivity : BaseActivity() {
 
     fun submitWithdrawRequest(message: String) {
         showAlertWithCallback(
-            this,
             message,
             null,
-            AlertMessageType.WITHDRAWAL_FUND,
-            null, null, 53
+            AlertMessageType.WITHDRAWAL_FUND
         )
     }
 
@@ -167,7 +165,7 @@ class WithdrawFundActivity : BaseActivity() {
                 0
             )
         )
-        onLayoutReady(this, WithdrawClickHandler(this, 0))
+        onLayoutReady(WithdrawClickHandler(this, 0))
     }
 
 

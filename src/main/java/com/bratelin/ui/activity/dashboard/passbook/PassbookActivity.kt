@@ -91,10 +91,10 @@ class PassbookActivity : BaseActivity() {
             if (activity.currentPage == 1) {
 
                 activity.paginationHelper.setup(
-                    context = activity,
-                    paginationBinding = activity.binding.pagination,
+                    activity = activity,
+                    binding = activity.binding.pagination,
                     totalPages = activity.passbookModel?.totalPages ?: 0,
-                    callbacks = CallbackDispatcher(activity,19)
+                    onPageSelected = CallbackDispatcher(activity,19)
 
 
                 )
@@ -104,11 +104,11 @@ class PassbookActivity : BaseActivity() {
            // view.
            activity.emptyResultViewBinder. bind(
                activity=activity,
-               emptyBin=activity.binding.emptyController,
-                type= EmptyStateType.PASSBOOK,
-                message="",
-                listSize=activity.passbookList.size,
-                callbacks=EmptyStateCallback(activity,9)
+               emptyResultUiBinding=activity.binding.emptyController,
+                emptyControllerType= EmptyStateType.PASSBOOK,
+                search="",
+                mainListSize=activity.passbookList.size,
+                retryAction=EmptyStateCallback(activity,9)
             )
         }
     }

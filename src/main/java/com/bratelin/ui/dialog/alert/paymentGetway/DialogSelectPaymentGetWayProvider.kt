@@ -16,6 +16,7 @@ import app.ui.EmptyResultViewBinder
 import app.ui.callback.GenericActionHandler
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratelin.model.paymentGetway.PgProviderListingModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.paymentOption.PgProviderSelectAdapter
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
@@ -33,7 +34,7 @@ class DialogSelectPaymentGetWayProvider : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: SelectPaymentGetWayProviderBinding
     var dialogListener: ProviderSelectListener? = null
-    var confirmationDialog: DialogPgTestConfirmation? = null
+    var confirmationDialog: BottomSheetDialogFragment? = null
 
     /**
      * Defaults to 1, and onViewCreated overwrites it only when arguments are present.

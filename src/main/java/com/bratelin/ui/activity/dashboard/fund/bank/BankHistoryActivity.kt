@@ -8,19 +8,18 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.view.View
-import backpress.BackPressCallback
+import androidx.activity.addCallback
 import bankhistory.ClickableLinkSpan
 import bankhistory.ResultCallback
-import app.callback2.HistoryCallback
-import app.form.ClickHandler
+import app.fund.history.MoneyHistoryCallback as HistoryCallback
+import app.fund.history.MoneyHistoryActions as ClickHandler
 import com.bratelin.ui.adapter.home.bottomMenu.fund.bank.BankHistoryAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.binding.ActivityBankHistoryBinding
-import app.draw.DispatchFunction
 import app.ui.EmptyResultViewBinder
-import f.k_2
-import ui.CallbackHandler
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as k_2
+import bankhistory.ResultCallback as CallbackHandler
 import app.money.ActivityHelper
 import emptystate.EmptyStateType
 import refresh.SwipeRefreshType
@@ -35,7 +34,7 @@ class BankHistoryActivity : BaseActivity() {
     val apiCaller = UserDataFetcher()
 
     lateinit var binding: ActivityBankHistoryBinding
-    lateinit var enterAction: SwipeRefreshType
+    lateinit var swipeRefreshType: SwipeRefreshType
     var historyList: ArrayList<Any> = ArrayList()
 
     val emptyStateHelper = EmptyResultViewBinder()
@@ -55,15 +54,15 @@ class BankHistoryActivity : BaseActivity() {
         // The toolbar is hidden, but its back button and title are still wired below.
         binding.toolbar.root.visibility = View.GONE
 
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 11))
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
         // Toolbar setup
-        binding.toolbar.ivBack.setOnClickListener(
+        binding.toolbar.llBack.setOnClickListener(
             ClickHandler(this, DEFAULT_VALUE14)
         )
         binding.toolbar.tvTitle.text = getString(R.string.bank_details_history)
 
-        enterAction = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
         ActivityHelper.setLinearLayoutManager(
             getSafeActivity(),
             binding.bankList
@@ -89,14 +88,14 @@ class BankHistoryActivity : BaseActivity() {
         binding.bankList.adapter =
             BankHistoryAdapter(
                 getSafeActivity(), historyList, 6,
-                DispatchFunction(11)
+                ResultCallback(this)
             )
 
         binding.refreshLayout.isRefreshing = false
 
         emptyStateHelper.bind(
             getSafeActivity(),
-            binding.incEmptyController,
+            binding.emptyController,
             EmptyStateType.BANK_HISTORY,
             "",
             historyList.size,
@@ -142,7 +141,7 @@ class BankHistoryActivity : BaseActivity() {
         }
 
         // Set the spannable text
-        binding.incEmptyController.tvClickHereAction.apply {
+        binding.emptyController.tvClickHereAction.apply {
             text = spannable
             // A clickable span only receives taps when the TextView uses LinkMovementMethod.
             movementMethod =

@@ -11,7 +11,8 @@ import com.papa888.R
 
 /**
  * Bank accounts of the user. Mode 6 (history) shows each account's status; mode 7 (add bank)
- * shows a radio per account, and a tap on it asks the listener to make that account the default.
+ * shows a radio per account, and a tap on another account asks the listener to make it the default;
+ * in history a tap hands the account to the listener.
  */
 class BankHistoryAdapter(
     val activity: Activity,
@@ -36,7 +37,7 @@ class BankHistoryAdapter(
             radioBankDefault.visibility = if (mode == 7) View.VISIBLE else View.GONE
             radioBankDefault.setImageResource(if (data.isDefault) R.drawable.ic_radio_check else R.drawable.ic_radio_default)
             manageBank.setOnClickListener {
-                if (mode == 7 && !data.isDefault) listener(data, holder.bindingAdapterPosition)
+                if (mode != 7 || !data.isDefault) listener(data, holder.bindingAdapterPosition)
             }
         }
     }
