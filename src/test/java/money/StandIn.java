@@ -17,8 +17,11 @@ final class StandIn {
 
   static void start() throws Exception { backend = Backend.shared(); }
 
+  static String token;
+
   static JSONObject post(String path, JSONObject body) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/v1/" + path).openConnection();
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
     c.setRequestMethod("POST");
     c.setDoOutput(true);
     c.setRequestProperty("Content-Type", "application/json");
@@ -29,11 +32,13 @@ final class StandIn {
   /** Signs a new user in (OTP, then MPIN) and stores the token and the login reply where the app reads them. */
   static JSONObject signIn(Context context, String phone) throws Exception {
     start();
+    token = null;
     post("auth/send-otp", new JSONObject().put("countryCode", "+91").put("phoneNumber", phone));
     String id = post("auth/verify-otp", new JSONObject().put("phoneNumber", phone).put("otp", backend.otpFor(phone)).put("deviceId", "dev-1"))
         .getJSONObject("userInfo").getString("id");
     JSONObject login = post("auth/mpin-registration", new JSONObject().put("userId", id).put("mPin", "1234").put("deviceId", "dev-1"));
-    app.backcallback.AppUtilsKt.setStringPref(context, "AuthorizationToken", login.getJSONObject("tokens").getJSONObject("access").getString("token"));
+    token = login.getJSONObject("tokens").getJSONObject("access").getString("token");
+    app.backcallback.AppUtilsKt.setStringPref(context, "AuthorizationToken", token);
     app.backcallback.AppUtilsKt.setStringPref(context, "loginResponse", login.toString());
     return login;
   }
