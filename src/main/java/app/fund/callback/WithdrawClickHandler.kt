@@ -2,6 +2,8 @@ package app.fund.callback
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import callback.ActionCallback
 import app.backcallback.getPrefs
 import app.fund.payment.PaymentProviderListener
@@ -27,7 +29,7 @@ class WithdrawClickHandler(
             0 -> {
                 // data must be a Boolean for action 0 and a View otherwise; the casts throw on
                 // anything else, including null.
-                val state = data as Boolean
+                val state = data as? Boolean ?: (ViewCompat.getRootWindowInsets(data as View)?.isVisible(WindowInsetsCompat.Type.ime()) == true)
                 activity.binding.button.root.visibility = if (state) View.GONE else View.VISIBLE
             }
 
