@@ -2,6 +2,8 @@ package com.bratelin.ui.activity.dashboard.sideMenu.setting
 
 import android.content.Context
 import android.os.Bundle
+import alert.AlertType
+import app.alert.AlertMessageType
 import app.backcallback.getAppLanguage
 import app.backcallback.getUserInfo
 import app.binding.SettingNewBinding
@@ -9,6 +11,7 @@ import app.language.LanguageCatalog
 import app.money.ActivityHelper
 import app.profile.UserSessionStore
 import app.ui.listeners.SettingNewActionHandler
+import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.setting.SettingBiometriciModel
 import com.bratelin.model.home.sideMenu.setting.SettingLanguageModel
 import com.bratelin.model.home.sideMenu.setting.SettingMainNotificationModel
@@ -89,6 +92,17 @@ class SettingNewActivity : BaseActivity() {
 
     /** Recreates the screen so its base context applies the new locale everywhere. */
     fun refreshMenu() = recreate()
+
+    /** The server's answer to a toggle: on success the lists are rebuilt from the stored user info. */
+    fun onSettingsUpdated(data: ResponseObjectWrapper<*>) {
+        val success = data.status == 1
+        if (success) {
+            resetSettings()
+            refreshSettings()
+        }
+        showAlertWithCallback(data.message.orEmpty(), null, AlertMessageType.APP_SETTING,
+            if (success) AlertType.ALERT_SUCCESS else AlertType.ALERT_FAILED)
+    }
 
     fun dismissLoader() = ProgressHelper.hideLoader(this)
 
