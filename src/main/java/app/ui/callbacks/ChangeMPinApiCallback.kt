@@ -25,9 +25,9 @@ class ChangeMPinApiCallback(private val activity: ChangeMPinActivity) : NetworkC
         } else {
             activity.clearFields()
             val mError = ErrorBodyParser.parseErrorMessage(activity, anError)
-            with(activity) { showAlertWithCallback(
-                alertMessage = mError,
-            ) }
+            activity.showAlertWithCallback(
+                title = mError,
+            )
             AppLogger.i(activity.screenTag, mError)
         }
     }

@@ -62,7 +62,7 @@ class ChooseCityListener(val dialog: DialogChooseCity) : NetworkCallback,
         }
     }
 
-    override fun showList() {
+    override fun showContent() {
         dialog.binding.cityList.visibility = View.VISIBLE
     }
 

@@ -8,7 +8,7 @@ import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel
 import com.bratelin.ui.dialog.profile.DialogChooseLanguage
 import com.bratelin.ui.dialog.profile.DialogChooseLanguageOnSuccessType
 import app.network.NetworkCallback
-import app.support.AppUtils
+import common.CommonUtils as AppUtils
 import app.ui.ActivityCallback
 
 class DialogChooseLanguageCallbacks(
@@ -31,7 +31,7 @@ class DialogChooseLanguageCallbacks(
         if (!dialog.isAdded) return
     }
 
-    override fun showList() {
+    override fun showContent() {
         dialog.binding.rvChooseLanguage.visibility = View.VISIBLE
     }
 

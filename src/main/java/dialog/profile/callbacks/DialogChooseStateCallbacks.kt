@@ -11,7 +11,7 @@ import com.bratelin.ui.dialog.profile.DialogChooseStateOnSuccessType
 import app.filter.AdapterFilter
 import app.form.TextInputListener
 import app.network.NetworkCallback
-import app.support.AppUtils
+import common.CommonUtils as AppUtils
 import app.ui.ActivityCallback
 import watcher.EditableWatcher
 
@@ -45,7 +45,7 @@ class DialogChooseStateCallbacks(
      */
     override fun onClear() {
         dialog.searchHandler.handle()
-        val keyword: String = AppUtils.getTrimmedText(dialog.binding.search.editText)
+        val keyword: String = AppUtils.getTrimmedText(dialog.binding.search.edtSearchPana)
         // Filtering is skipped while no adapter exists.
         if (dialog.adapter != null) {
             AdapterFilter(dialog.adapter!!, 6).filter(keyword)
@@ -85,7 +85,7 @@ class DialogChooseStateCallbacks(
         dialog.showCount(shown)
     }
 
-    override fun showList() {
+    override fun showContent() {
         dialog.binding.stateList.visibility = View.VISIBLE
     }
 

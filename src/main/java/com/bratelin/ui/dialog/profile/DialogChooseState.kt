@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.binding.ChooseStateDialogBinding
 import app.form.ClearButtonController
 import app.money.ActivityHelper
-import app.support.AppUtils
+import common.CommonUtils as AppUtils
 import app.ui.EmptyResultViewBinder
 import callback.ActionCallback
 import com.bratelin.model.home.sideMenu.profile.ChooseStateCityModel
