@@ -90,8 +90,8 @@ class SettingNewActivity : BaseActivity() {
         binding.tvLanguageSettingTitle.text = context.getString(R.string.title_language)
     }
 
-    /** Recreates the screen so its base context applies the new locale everywhere. */
-    fun refreshMenu() = recreate()
+    /** Rebinds the lists, so their rows show the language now chosen; other screens pick it up on start. */
+    fun refreshMenu() = refreshSettings()
 
     /** The server's answer to a toggle: on success the lists are rebuilt from the stored user info. */
     fun onSettingsUpdated(data: ResponseObjectWrapper<*>) {
