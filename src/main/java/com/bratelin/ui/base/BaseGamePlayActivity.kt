@@ -66,7 +66,6 @@ open class BaseGamePlayActivity : BaseActivity(){
     var gameTypeDialog: DialogSelectGameType?=null
     var gameTypeModel :GameTypeModel?=null
     var bidPlaceStatusDialog: DialogBidPlaceStatus?=null
-    var enterAmountDialog: DialogEnterAmountAlert? = null
     private val apiService = ApiClient()
     var pickupDates = arrayListOf<PickupDateModel>()
     private var bidSubmitList = arrayListOf<BidSubmitGameModel>()
@@ -284,7 +283,7 @@ open class BaseGamePlayActivity : BaseActivity(){
             !isValidBid -> {
                 showAlertWithCallback(
                     getString(R.string.bid_amount_exceed_account),
-                    alertMessageType = AlertMessageType.GAME_ADD_MORE_BIDS,
+                    messageType = AlertMessageType.GAME_ADD_MORE_BIDS,
                     alertType = AlertType.ALERT_FAILED)
             }
             // The request is reached only after both balance checks pass and at least one bid was

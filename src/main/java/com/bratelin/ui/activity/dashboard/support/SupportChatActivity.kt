@@ -333,10 +333,6 @@ class SupportChatActivity : BaseActivity() {
         ProgressHelper.showToast(this, message)
     }
 
-    fun showAlertWithCallback(message: String, subMessage: String?, type: AlertMessageType) {
-        (this as Activity).showAlertWithCallback(message, subMessage, type)
-    }
-
     fun getHostActivity(): Activity = this
 
     fun dismissPermissionDialog() {
