@@ -45,12 +45,9 @@ class StartAuthTest {
 
         @BeforeClass @JvmStatic
         fun start() {
-            backend = Backend.start(0)
-            System.setProperty("backend.url", backend.url())
+            backend = Backend.shared()
         }
 
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
     }
 
     class PlainScreen : BaseActivity()

@@ -18,9 +18,7 @@ final class StandIn {
 
   static void start() throws Exception {
     org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-    if (backend != null) return;
-    backend = Backend.start(0);
-    System.setProperty("backend.url", backend.url());
+    backend = Backend.shared();
   }
 
   static JSONObject post(String path, JSONObject body) throws Exception {

@@ -10,7 +10,6 @@ import com.bratelin.model.cms.AppAllCMSDataModel;
 import dispatch.CmsItemComparator;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +24,7 @@ public class HomeCmsTest {
   private static Backend backend;
 
   @BeforeClass
-  public static void startBackend() throws Exception {
-    String url = System.getProperty("backend.url");
-    backend = Backend.start(url == null ? 0 : java.net.URI.create(url).getPort());
-    System.setProperty("backend.url", backend.url());
-  }
-
-  @AfterClass
-  public static void stopBackend() throws Exception { backend.stop(); }
+  public static void startBackend() throws Exception { backend = Backend.shared(); }
 
   @Test
   public void cmsLoadGivesHeadlineAndOrderedContacts() throws Exception {

@@ -20,7 +20,6 @@ import java.util.function.BooleanSupplier;
 import network.ApiClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +35,8 @@ public class SettingsSecurityTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start(0);
-    System.setProperty("backend.url", backend.url());
+    backend = Backend.shared();
   }
-
-  @AfterClass
-  public static void stopBackend() throws Exception { backend.stop(); }
 
   static void await(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
