@@ -1,5 +1,6 @@
 package history;
 
+import testing.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package history;
 
+import testing.StandIn;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ public class MyBidsHistoryTest {
     JSONObject login = StandIn.signIn(RuntimeEnvironment.getApplication(), "9000000001");
     JSONObject bid = new JSONObject().put("providerId", "1").put("providerGameId", "game-1").put("bidDate", "01/01/2026")
         .put("amount", "10").put("bidDigit", "5").put("providerType", "game").put("gameSession", "Open");
-    StandIn.post("api/bids", new JSONObject().put("bidData", new JSONArray().put(bid).put(bid)), login.getString("token"));
+    StandIn.post("api/bids", new JSONObject().put("bidData", new JSONArray().put(bid).put(bid)));
     String menu = new Gson().toJson(new MyBidsMenuModel(1, 1, "Game bid history", 0));
     MyBidsHistoryActivity a = Robolectric.buildActivity(MyBidsHistoryActivity.class,
         new Intent().putExtra("KEY_MY_BIDS_MENU", menu)).setup().get();

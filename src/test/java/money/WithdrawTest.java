@@ -1,5 +1,6 @@
 package money;
 
+import testing.StandIn;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -1,6 +1,7 @@
-package history;
+package testing;
 
 import android.content.Context;
+import app.backcallback.AppUtilsKt;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -11,17 +12,16 @@ import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
 import stub.backend.Backend;
 
-/** The backend stand-in for the history/chart/rates tests: a signed-in user whose token the app sends. */
-final class StandIn {
-  static Backend backend;
+/** The tests' one backend stand-in, and a signed-in user whose tokens and login the app reads. */
+public final class StandIn {
+  public static Backend backend;
+  public static String token;
 
-  static void start() throws Exception { backend = Backend.shared(); }
+  public static void start() throws Exception { backend = Backend.shared(); }
 
-  static JSONObject post(String path, JSONObject body) throws Exception { return post(path, body, ""); }
-
-  static JSONObject post(String path, JSONObject body, String token) throws Exception {
+  public static JSONObject post(String path, JSONObject body) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/v1/" + path).openConnection();
-    c.setRequestProperty("Authorization", "Bearer " + token);
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
     c.setRequestMethod("POST");
     c.setDoOutput(true);
     c.setRequestProperty("Content-Type", "application/json");
@@ -29,21 +29,28 @@ final class StandIn {
     try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) { return new JSONObject(s.useDelimiter("\\A").next()); }
   }
 
-  /** Signs a new user in (OTP, then MPIN) and stores the access token where the app reads it. */
-  static JSONObject signIn(Context context, String phone) throws Exception {
+  /** Signs a new user in (OTP, then MPIN) and stores the tokens and the login reply where the app reads them. */
+  public static JSONObject signIn(Context context, String phone) throws Exception {
+    start();
+    token = null;
     post("auth/send-otp", new JSONObject().put("countryCode", "+91").put("phoneNumber", phone));
     String id = post("auth/verify-otp", new JSONObject().put("phoneNumber", phone).put("otp", backend.otpFor(phone)).put("deviceId", "dev-1"))
         .getJSONObject("userInfo").getString("id");
     JSONObject login = post("auth/mpin-registration", new JSONObject().put("userId", id).put("mPin", "1234").put("deviceId", "dev-1"));
-    String token = login.getJSONObject("tokens").getJSONObject("access").getString("token");
-    app.backcallback.AppUtilsKt.setStringPref(context, "AuthorizationToken", token);
-    return login.put("token", token);
+    token = login.getJSONObject("tokens").getJSONObject("access").getString("token");
+    AppUtilsKt.setStringPref(context, "AuthorizationToken", token);
+    AppUtilsKt.setStringPref(context, "AuthorizationChatToken", login.getJSONObject("chatPanelTokens").getJSONObject("access").getString("token"));
+    AppUtilsKt.setStringPref(context, "chat_panel_user_id", login.getJSONObject("userInfo").getString("chatPanelUserId"));
+    AppUtilsKt.setStringPref(context, "loginResponse", login.toString());
+    app.socket.SocketManager.INSTANCE.setSocket(null);
+    return login;
   }
 
-  static void await(BooleanSupplier done) throws InterruptedException {
+  public static void await(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20);
     }
+    ShadowLooper.idleMainLooper();
   }
 }
