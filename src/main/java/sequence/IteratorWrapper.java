@@ -1,8 +1,9 @@
 package sequence;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class IteratorWrapper implements IterableSource {
+public final class IteratorWrapper implements Sequence {
 
     public final Iterator iterator;
 

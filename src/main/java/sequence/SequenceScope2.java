@@ -1,7 +1,6 @@
 package sequence;
 
-import callback.YieldCallback;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
@@ -9,7 +8,7 @@ import java.util.Iterator;
  * Subclasses supply yieldTo for a single value and reduce for a whole iterator.
  */
 public abstract class SequenceScope2 {
-    public abstract void yieldTo(Object obj, Continuation2 continuation2);
+    public abstract void yieldTo(Object obj, Continuation continuation2);
 
-    public abstract Object reduce(Iterator iterator, YieldCallback callback);
+    public abstract Object reduce(Iterator iterator, Continuation callback);
 }

@@ -4,25 +4,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.base.EmptyList;
-import collections.ListFactory;
+import java.util.Collections;
+import kotlin.sequences.Sequence;
 
-public class SequenceUtils extends SequenceHelpers {
+public class SequenceUtils {
     /**
      * With no elements, returns the shared empty list. One element gives listOf. Only two or more
      * build an ArrayList.
      */
-    public static List toList(IterableSource sequence) {
+    public static List toList(Sequence sequence) {
         Iterator<?> it = sequence.iterator();
 
         if (!it.hasNext()) {
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
 
 
         Object single = it.next();
         if (!it.hasNext()) {
-           return ListFactory.listOf(single);
+           return Collections.singletonList(single);
         }
 
             ArrayList<Object> list = new ArrayList<>();

@@ -2,13 +2,13 @@ package sequence;
 
 import java.util.Iterator;
 
-import markers.ResultHolder;
+import kotlin.sequences.Sequence;
 
-public final class SequenceWrapper implements Iterable, ResultHolder {
+public final class SequenceWrapper implements Iterable {
 
-    public final IterableSource source;
+    public final Sequence source;
 
-    public SequenceWrapper(IterableSource iterableSource) {
+    public SequenceWrapper(Sequence iterableSource) {
         this.source = iterableSource;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints and shade colours for drawing a shadow. The static colour and position arrays
@@ -27,9 +27,9 @@ public class ShadowRenderer {
 
   // Derives the shadow shades from one colour at alpha 68, 20 and 0.
   public final void setShadowColor(int color) {
-    shadowColor = ColorChannels.withAlpha(color, 68);
-    penumbraColor = ColorChannels.withAlpha(color, 20);
-    umbraColor = ColorChannels.withAlpha(color, 0);
+    shadowColor = ColorUtils.setAlphaComponent(color, 68);
+    penumbraColor = ColorUtils.setAlphaComponent(color, 20);
+    umbraColor = ColorUtils.setAlphaComponent(color, 0);
     fillPaint.setColor(shadowColor);
   }
 

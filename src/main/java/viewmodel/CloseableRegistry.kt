@@ -1,7 +1,6 @@
 package viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import support.AppUtils
 
 class CloseableRegistry {
 
@@ -65,7 +64,7 @@ class CloseableRegistry {
         private fun closeQuietly(closeable: AutoCloseable?) {
             if (closeable != null) {
                 try {
-                    AppUtils.closeResource(closeable)
+                    closeable.close()
                 } catch (e: Exception) {
                     // Any failure while closing is rethrown wrapped in RuntimeException, so
                     // callers still see it.

@@ -8,6 +8,6 @@ import kotlin.reflect.KClass
 internal object ViewModelFactory: ViewModelProvider.Factory {
   override fun <T: ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
     // The unchecked cast assumes the returned object is an instance of modelClass.
-    return com.bumptech.glide.d_2.l(modelClass.java) as T
+    return ViewModelProvider.NewInstanceFactory.instance.create(modelClass.java)
   }
 }

@@ -4,39 +4,37 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
-import r2.h0_2;
-import r2.z_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapNotificationTarget extends k7.c_2 {
-    public final h0_2 builder;
+public final class BitmapNotificationTarget extends CustomTarget {
+    public final NotificationCompat.Builder builder;
     public final NotificationManager notificationManager;
     public final int notificationId;
 
-    public BitmapNotificationTarget(h0_2 builder, NotificationManager notificationManager, int notificationId) {
+    public BitmapNotificationTarget(NotificationCompat.Builder builder, NotificationManager notificationManager, int notificationId) {
         this.builder = builder;
         this.notificationManager = notificationManager;
         this.notificationId = notificationId;
     }
 
     @Override
-    public void b(Object resource) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The loaded resource must be a Bitmap, or this cast throws.
         final Bitmap imageBitmap = (Bitmap) resource;
-        z_2 style = new z_2();
-        IconCompat bigIcon = new IconCompat(1);
-        bigIcon.b = imageBitmap;
-        style.e = bigIcon;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(imageBitmap);
 
-        // The same bitmap goes into the style and into builder.e.
-        builder.f(style);
-        builder.e(imageBitmap);
+        // The same bitmap goes into the style and into the large icon.
+        builder.setStyle(style);
+        builder.setLargeIcon(imageBitmap);
         // Notifying with the same id replaces the earlier notification rather than adding another.
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     @Override
-    public void h(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
     }
 }

@@ -1,7 +1,7 @@
 package app.callback3
 
 import android.view.View
-import app.callback.IntCallback
+import java.util.function.IntConsumer as IntCallback
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 
@@ -17,7 +17,7 @@ class DeferredAction(
     override fun run() {
         when (kind) {
             0 -> with(target as SideSheetBehavior<*>) {
-                (x.get() as View?)?.let { z(it, arg, false) }
+                state = arg
             }
             // The index passed is one less than arg, for example arg 5 gives 4.
             1 -> (target as SupportChatActivity).binding.rvChatSupport.scrollToPosition(arg - 1)

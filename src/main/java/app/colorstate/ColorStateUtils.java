@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
 
-import colors.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ColorStateUtils {
 
@@ -54,7 +54,7 @@ public abstract class ColorStateUtils {
             i = colorStateList.getColorForState(states, colorStateList.getDefaultColor());
         else
             i = 0;
-        return ColorChannels.withAlpha(i, Math.min(2 * Color.alpha(i), 255));
+        return ColorUtils.setAlphaComponent(i, Math.min(2 * Color.alpha(i), 255));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.database
 
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
-import app.games.bidactions.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 import java.io.File
 
 /**

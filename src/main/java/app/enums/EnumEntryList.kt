@@ -6,7 +6,7 @@ import kotlin.collections.AbstractList
 /**
  * Wraps the constants as a read-only list, where each entry sits at its ordinal.
  */
-class EnumEntryList<E: Enum<E>>(private val entries: Array<E>): AbstractList<E>(), EnumConstants<E>, Serializable {
+class EnumEntryList<E: Enum<E>>(private val entries: Array<E>): AbstractList<E>(), Serializable {
     override val size: Int get() = entries.size
     override operator fun get(index: Int): E {
         // An out-of-range index throws, and the message carries both the index and the size.

@@ -1,6 +1,7 @@
 package app.functional;
 
 import java.util.Objects;
+import java.util.function.Supplier;
 
 /**
  * Works like MemoizingSupplier but drops the delegate once it has run. The delegate must be set

@@ -3,6 +3,7 @@ package app.functional;
 import androidx.annotation.NonNull;
 
 import java.io.Serializable;
+import java.util.function.Supplier;
 
 /**
  * Runs the delegate at most once, on the first get, and caches its result, even a null one.

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 /**
  * Always returns the same instance, and equality and hashing follow that instance.

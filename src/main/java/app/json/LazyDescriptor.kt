@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * other member builds the descriptor on first use.
  */
 @ExperimentalSerializationApi
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 internal class LazyDescriptor(producer: () -> SerialDescriptor): SerialDescriptor {
     /**
      * lazy in its default mode runs the producer at most once, even across threads. If the

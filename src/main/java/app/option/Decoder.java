@@ -2,7 +2,7 @@ package app.option;
 
 import java.io.IOException;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A class for decoding data into a {@link Resource}.

@@ -1,17 +1,18 @@
 package app.option;
 
 import android.text.TextUtils;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 public final class Option {
 
     public final String key;
     public final Object value;
-    public final DigestUpdater updater;
+    public final CacheKeyUpdater updater;
 
     /**
      * Writes nothing, so the option's value never changes a digest.
      */
-    public static final DigestUpdater EMPTY_UPDATER =
+    public static final CacheKeyUpdater EMPTY_UPDATER =
             (keyBytes, value, messageDigest) -> {
             };
 
@@ -25,7 +26,7 @@ public final class Option {
         return new Option(key, value, EMPTY_UPDATER);
     }
 
-    public Option(String key, Object value, DigestUpdater updater) {
+    public Option(String key, Object value, CacheKeyUpdater updater) {
         if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }

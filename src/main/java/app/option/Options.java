@@ -2,16 +2,18 @@ package app.option;
 
 import java.security.MessageDigest;
 
-import app.util.ValueMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
- * A concrete implementation of {@link DigestKey} that is used to hold a set
+ * A concrete implementation of {@link Key} that is used to hold a set
  * of option values.
  *
  * @see Option
  */
-public final class Options implements DigestKey {
-    public final ValueMap values = new ValueMap();
+public final class Options implements Key {
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     /**
      * Returns the value set for the given {@link Option}, or its default value.
@@ -44,18 +46,18 @@ public final class Options implements DigestKey {
     }
 
     @Override
-    public void update(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each entry's updater decides what reaches the digest; an entry using EMPTY_UPDATER adds
         // nothing. The result depends on the order entries are visited.
-        for (int i = 0; i < values.k; i++) {
-            Option option = (Option) values.g(i);
-            Object value = values.k(i);
-            DigestUpdater updater = option.updater;
+        for (int i = 0; i < values.size(); i++) {
+            Option option = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
+            CacheKeyUpdater updater = option.updater;
 
             // Cached on the shared Option. Racing threads may both compute it, which gives the
             // same bytes, and volatile publishes the finished array.
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(DigestKey.CHARSET);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             updater.update(
                     option.keyBytes,

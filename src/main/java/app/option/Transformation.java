@@ -2,12 +2,13 @@ package app.option;
 
 import android.content.Context;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /**
  * Transforms a {@link Resource} to a requested output size.
  */
-public interface Transformation extends DigestKey {
+public interface Transformation extends Key {
     /**
      * Returns the transformed resource.
      *

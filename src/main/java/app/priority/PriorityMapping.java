@@ -2,12 +2,11 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import app.support.AppUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import levels.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way table between Priority constants and their integer values. The static block below fills
@@ -36,7 +35,7 @@ public final class PriorityMapping {
     public static Priority fromValue(int value) {
         Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null)
-            throw new IllegalArgumentException(AppUtils.concatInt(value, "Unknown Priority for value "));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         else
             return priority;
     }

@@ -1,6 +1,6 @@
 package app.ranges
 
-class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1) {
+class IntRange(val first: Int, val last: Int, val step: Int = 1) {
 
     /**
      * All empty ranges compare equal whatever their bounds, so 1..0 equals 5..3. hashCode gives -1
@@ -15,7 +15,7 @@ class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusi
 
     override fun hashCode(): Int = if (isEmpty()) -1 else 31 * first + last
 
-    override fun isEmpty(): Boolean = first > last
+    fun isEmpty(): Boolean = first > last
 
     override fun toString(): String = "$first..$last"
 

@@ -1,6 +1,6 @@
 package app.ranges
 
-public open class RangeUtils : RangeBase() {
+public open class RangeUtils {
     companion object {
 
         /**

@@ -11,7 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback3.DeviceChecks;
+import com.google.android.material.math.MathUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Paints a delegate's content, then an optional full-view scrim, then an optional overlay centred
@@ -84,8 +85,8 @@ public class CircularRevealHelper {
         RevealInfo revealInfo = new RevealInfo(this.revealInfo);
         if (revealInfo.radius == Float.MAX_VALUE) {
             revealInfo.radius =
-                    DeviceChecks.getFullRadius(
-                            revealInfo.centerX, revealInfo.centerY, view.getWidth(), view.getHeight());
+                    MathUtils.distanceToFurthestCorner(
+                            revealInfo.centerX, revealInfo.centerY, 0, 0, view.getWidth(), view.getHeight());
         }
         return revealInfo;
     }
@@ -125,8 +126,8 @@ public class CircularRevealHelper {
             }
 
             // A radius that covers the whole view counts as fully revealed
-            if (revealInfo.radius + 0.0001F >= DeviceChecks.getFullRadius(
-                            revealInfo.centerX, revealInfo.centerY, view.getWidth(), view.getHeight())) {
+            if (revealInfo.radius + 0.0001F >= MathUtils.distanceToFurthestCorner(
+                            revealInfo.centerX, revealInfo.centerY, 0, 0, view.getWidth(), view.getHeight())) {
                 // Storing the marker lets the view stay covered after a resize. The slack absorbs
                 // float rounding just below the full radius.
                 this.revealInfo.radius = Float.MAX_VALUE;

@@ -3,6 +3,7 @@ package app.reveal;
 import android.util.Property;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Lets an animator read and write a widget's reveal info under the name "circularReveal".

@@ -2,7 +2,8 @@ package app.reveal;
 
 import android.animation.TypeEvaluator;
 
-import app.callback3.DeviceChecks;
+import com.google.android.material.math.MathUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
  * Every call returns the same result object, and INSTANCE is shared, so a caller must copy the
@@ -14,16 +15,16 @@ public class RevealInfoEvaluator implements TypeEvaluator<RevealInfo> {
     public final RevealInfo result;
 
     public RevealInfoEvaluator() {
-        result = new RevealInfo();
+        result = new RevealInfo(0f, 0f, 0f);
     }
 
     @Override
     public final RevealInfo evaluate(float fraction,
                                      RevealInfo startValue,
                                      RevealInfo endValue) {
-        var centerX = DeviceChecks.lerp(startValue.centerX, endValue.centerX, fraction);
-        var centerY = DeviceChecks.lerp(startValue.centerY, endValue.centerY, fraction);
-        var radius = DeviceChecks.lerp(startValue.radius, endValue.radius, fraction);
+        var centerX = MathUtils.lerp(startValue.centerX, endValue.centerX, fraction);
+        var centerY = MathUtils.lerp(startValue.centerY, endValue.centerY, fraction);
+        var radius = MathUtils.lerp(startValue.radius, endValue.radius, fraction);
         result.centerX = centerX;
         result.centerY = centerY;
         result.radius = radius;

@@ -1,12 +1,12 @@
 package app.rx;
 
-import qg.n_2;
-import qg.o;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * The test keeps instances of type, including subclasses, and rejects null. apply then casts.
  */
-public final class ClassFilterMapper implements n_2, o {
+public final class ClassFilterMapper implements Function, Predicate {
 
     public final Class type;
 

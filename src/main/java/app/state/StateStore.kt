@@ -1,6 +1,7 @@
 package app.state
 
-import c.Defaults
+import androidx.core.os.bundleOf
+import androidx.savedstate.SavedStateRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StateStore(initialState: Map<String, Any?> = emptyMap()) {
@@ -10,7 +11,7 @@ class StateStore(initialState: Map<String, Any?> = emptyMap()) {
     val _pFactoryMap = LinkedHashMap<String, MutableStateFlow<Any?>>()
     val _history = LinkedHashMap<String, Any?>()
 
-    val handler = Defaults(this, 2)
+    val handler = SavedStateRegistry.SavedStateProvider { bundleOf(*_stateMap.toList().toTypedArray()) }
 
 
     /**

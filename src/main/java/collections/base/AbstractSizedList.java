@@ -3,13 +3,12 @@ package collections.base;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.MutableCollectionMarker;
 
 /**
  * Subclasses supply count() and removeAt(). The final size() and remove(int) forward to them, so
  * override those instead.
  */
-public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, MutableCollectionMarker {
+public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E> {
     public AbstractSizedList() {
     }
 

@@ -3,13 +3,12 @@ package collections.base;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.MutableSetMarker;
 
 /**
  * Subclasses implement count(), and the final size() returns it. The int constructor ignores its
  * argument.
  */
-public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E> {
     public AbstractSizedSet() {
     }
 

@@ -3,5 +3,5 @@ package collections.base;
 /**
  * Adds no members. ArrayBackedValueD extends it.
  */
-public class ArrayBackedValueC extends ArrayBackedValueBase {
+public class ArrayBackedValueC {
 }

@@ -3,5 +3,5 @@ package collections.base;
 /**
  * Adds no members to CollectionSizes.
  */
-public class CollectionSizesC extends CollectionSizes {
+public class CollectionSizesC {
 }

@@ -2,12 +2,12 @@ package collections.base;
 
 import java.util.Iterator;
 
-import sequence.IterableSource;
+import kotlin.sequences.Sequence;
 
 /**
  * Lets any Iterable stand in as an IterableSource, without copying it.
  */
-public final class IterableAdapter<T> implements IterableSource<T> {
+public final class IterableAdapter<T> implements Sequence<T> {
     public final Iterable<? extends T> iterable;
 
     public IterableAdapter(Iterable<? extends T> iterable) {

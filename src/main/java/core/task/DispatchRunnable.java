@@ -1,21 +1,23 @@
 package core.task;
 
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 /**
  * Resumes the continuation on its HandlerDispatcher when the posted runnable runs.
  */
 public final class DispatchRunnable implements Runnable {
-    public final Continuation2 handler;
+    public final CancellableContinuation handler;
     public final HandlerDispatcher task;
 
-    public DispatchRunnable(Continuation2 continuation2, HandlerDispatcher dispatcher) {
+    public DispatchRunnable(CancellableContinuation continuation2, HandlerDispatcher dispatcher) {
         this.handler = continuation2;
         this.task = dispatcher;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.handler.resumeOn(this.task);
+        this.handler.resumeUndispatched(this.task, Unit.INSTANCE);
     }
 }
