@@ -2,22 +2,24 @@ package sequence;
 
 import java.util.Iterator;
 
-import functions.BinaryAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public final class SourceIterable implements IterableSource {
+public final class SourceIterable implements Sequence {
 
-    public final BinaryAction source;
+    public final Function2 source;
 
-    public SourceIterable(BinaryAction binaryAction) {
+    public SourceIterable(Function2 binaryAction) {
         this.source = binaryAction;
     }
 
     /**
-     * Calls buildSequence on every iteration instead of keeping one iterator.
+     * Builds a new iterator from source on every iteration instead of keeping one iterator.
      */
     @Override
     public final Iterator iterator() {
 
-        return SequenceBuilder.buildSequence(this.source);
+        return SequencesKt.iterator(this.source);
     }
 }

@@ -1,6 +1,9 @@
 package app.startup;
 
-import java.util.ArrayList;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+import java.util.List;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -16,28 +19,28 @@ public final class LifecycleTracker implements LifecycleListener {
     public final void onDestroy() {
         // Iterating a snapshot lets targets register or unregister during the callback, and
         // entries cleared by garbage collection do not disturb the loop.
-        ArrayList snapshot = app.util.Util.snapshot(this.targets);
+        List snapshot = Util.getSnapshot(this.targets);
         int size = snapshot.size();
         for (int index = 0; index < size; index++) {
-            ((app.target.LifecycleTarget) snapshot.get(index)).onDestroy();
+            ((Target) snapshot.get(index)).onDestroy();
         }
     }
 
     @Override
     public final void onStart() {
-        ArrayList snapshot = app.util.Util.snapshot(this.targets);
+        List snapshot = Util.getSnapshot(this.targets);
         int size = snapshot.size();
         for (int index = 0; index < size; index++) {
-            ((app.target.LifecycleTarget) snapshot.get(index)).onStart();
+            ((Target) snapshot.get(index)).onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        ArrayList snapshot = app.util.Util.snapshot(this.targets);
+        List snapshot = Util.getSnapshot(this.targets);
         int size = snapshot.size();
         for (int index = 0; index < size; index++) {
-            ((app.target.LifecycleTarget) snapshot.get(index)).onStop();
+            ((Target) snapshot.get(index)).onStop();
         }
     }
 }
