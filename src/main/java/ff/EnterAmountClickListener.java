@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bratelin.ui.dialog.alert.account.DialogEnterAmountAlert;
 
-import zh.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class EnterAmountClickListener implements View.OnClickListener {
     public final int type;
@@ -22,7 +22,7 @@ public final class EnterAmountClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // hands an empty amount to the dialog's callback
-                c_2 amountCallback = this.dialog.amountCallback;
+                Function1<Object, Object> amountCallback = this.dialog.getOnAction();
                 // With no callback set, type 0 does nothing at all.
                 if (amountCallback != null) {
                     amountCallback.invoke("");

@@ -42,7 +42,7 @@ class OddEvenBidCoroutine(
         activity.bidInProgress = false
         if (digitsList.isNotEmpty()) {
             // New bids are appended in comparator order.
-            digitsList.sort()
+            digitsList.sortWith(StringSortComparator())
             for (i in digitsList.indices) {
                 val bidModel = BidSubmitGameModel(
                     activity.userId,

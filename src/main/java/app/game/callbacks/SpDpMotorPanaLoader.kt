@@ -36,7 +36,7 @@ suspend fun SpDpMotorPanaLoader(pana: String, activity: SpDpMotorGameActivity) {
         if (panaList.isNotEmpty()) {
             // Reset so at most one bid alert shows per load.
             activity.isBidAlertShown = false
-            panaList.sort()
+            panaList.sortWith(StringSortComparatorCopy())
             for (pn in panaList.toList()) {
                 val bidSubmitGameModel = BidSubmitGameModel(
                     activity.userId, activity.providerId, activity.starLineGameId, activity.bidDate, activity.bidPoints,

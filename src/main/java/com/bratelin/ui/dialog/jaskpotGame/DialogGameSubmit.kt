@@ -32,7 +32,7 @@ class DialogGameSubmit(
     private val subtitle: String? = "",
     private val bidSubmitGameConfirmArraylist: ArrayList<BidSubmitGameModel>,
     private val gameType: Analytics? = Analytics.GAME_GAME,
-    private val callback: BidSubmitListener? = null
+    val callback: BidSubmitListener? = null
 ) : BaseBottomSheetDialogFragment() {
     companion object {
         const val defaultValue = 0
@@ -42,6 +42,7 @@ class DialogGameSubmit(
 
     private lateinit var binding: GameSubmitDialogBinding
     private var adapter: GameSubmitBidsAdapter? = null
+    val bids get() = bidSubmitGameConfirmArraylist
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Obtain the dialog from the parent class.
@@ -173,7 +174,7 @@ class DialogGameSubmit(
      * Resets the host's session timer so actions in this dialog count as activity. Does nothing if
      * the host is not a BaseActivity.
      */
-    private fun hideActivityLoader() {
+    fun hideActivityLoader() {
         (requireActivity() as? BaseActivity)?.resetSessionTimer()
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.DatePickerSingleDateBinding
-import dateutil.parseDate
+import app.dateutil.DateUtils
 import listener.DialogShowListener
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -58,7 +58,7 @@ class DialogDatePickerSingleDate(
             setWeekOffset(1)
             // The same parsed date goes into two separate Calendar objects, so the pre-selected
             // range starts and ends on one day.
-            val date = selectedDate.parseDate()
+            val date = DateUtils.parseDate(selectedDate)
             val preSelectedStartDate = Calendar.getInstance()
             preSelectedStartDate.time = date
             val preSelectedEndDate = Calendar.getInstance()

@@ -27,9 +27,9 @@ class DialogAccountBalanceIsLowBid : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.alertAction.button.text = requireActivity().getString(R.string.btn_ok)
+        binding.alertAction.btnAction.text = requireActivity().getString(R.string.btn_ok)
 
-        binding.alertAction.button.setOnClickListener(BidBalanceLowClickListener(this, 0))
+        binding.alertAction.btnAction.setOnClickListener(BidBalanceLowClickListener(this, 0))
 
         binding.close.setOnClickListener(BidBalanceLowClickListener(this, 1))
     }

@@ -18,6 +18,7 @@ import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel
 import com.bratelin.model.home.starLine.StarLineGameModel
 import com.bratelin.ui.adapter.home.jaskpot.subGame.SubGameMyBidsListAdapter
+import com.bratelin.healper.account.AccountBalanceDisplayHelper
 import com.bratelin.ui.base.BaseGamePlayActivity
 import com.google.gson.Gson
 import com.papa888.R
@@ -56,7 +57,7 @@ abstract class MatkaBidActivity : BaseGamePlayActivity() {
         starLineGameId = starLineGame?.id ?: ""
         userId = getUserId(this) ?: ""
         toolbar.title.text = "${gameModel?.name ?: ""} $gameName".trim()
-        toolbar.accountBalance.text = getAccountBalance(this)
+        AccountBalanceDisplayHelper().bind(this, toolbar)
         toolbar.backLayout.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         if (list != null) {
             list.layoutManager = LinearLayoutManager(this)
