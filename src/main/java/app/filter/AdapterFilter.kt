@@ -1,6 +1,7 @@
 package app.filter
 
 import android.database.Cursor
+import android.widget.CursorAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import app.suggest.adapters.PanelGroupArrayAdapter
@@ -40,7 +41,7 @@ class AdapterFilter : Filter {
         return when (mode) {
             // Mode 0 lets the cursor adapter decide how a chosen row becomes text; every other
             // mode keeps the Filter default.
-            0 -> (target as CursorListAdapter).convertToString(resultValue as Cursor?)
+            0 -> (target as CursorAdapter).convertToString(resultValue as Cursor?)
             else -> super.convertResultToString(resultValue)
         }
     }
@@ -50,10 +51,10 @@ class AdapterFilter : Filter {
      * UI thread, so this method only builds new lists and never touches the adapter's displayed
      * data.
      */
-    public override fun performFiltering(query: CharSequence?): FilterResults {
+    override fun performFiltering(query: CharSequence?): FilterResults {
         return when (mode) {
             0 -> {
-                (target as CursorListAdapter).runQuery(query)?.let {
+                (target as CursorAdapter).runQueryOnBackgroundThread(query)?.let {
                     // A null query result gives a count of 0 and null values, which publishResults
                     // then ignores, so the current cursor stays.
                     FilterResults().apply { this.count = it.count; this.values = it }
@@ -169,7 +170,7 @@ class AdapterFilter : Filter {
 
             else -> {
                 val adapter = target as ChooseStateCityAdapter
-                val list = adapter.originalItems
+                val list = adapter.itemsList
                 val filteredList = mutableListOf<ChooseStateCityModel>()
 
                 if (query.isNullOrEmpty()) {
@@ -189,10 +190,10 @@ class AdapterFilter : Filter {
         }
     }
 
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         when (mode) {
             0 -> {
-                val t = target as CursorListAdapter
+                val t = target as CursorAdapter
                 val s = t.cursor
                 // This assumes results is never null.
                 val v = results!!.values;
@@ -236,11 +237,11 @@ class AdapterFilter : Filter {
 
             else -> {
                 val adapter = target as ChooseStateCityAdapter
-                adapter.items = results?.values as ArrayList<ChooseStateCityModel>
+                adapter.adapterList = results?.values as ArrayList<ChooseStateCityModel>
                 adapter.notifyDataSetChanged()
                 // The listener is called after the adapter is refreshed and receives the list now
                 // shown.
-                adapter.listener.onItemsFiltered(adapter.items)
+                adapter.callBack.onItemsFiltered(adapter.adapterList)
             }
         }
     }

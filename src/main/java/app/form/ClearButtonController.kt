@@ -67,7 +67,7 @@ class ClearButtonController {
             before: Int,
             count: Int
         ) {
-            callback.onTextChange()
+            callback.onClear()
         }
 
         override fun afterTextChanged(s: Editable) {

@@ -32,7 +32,7 @@ class MPinLoginCallback(private val fragment: DialogMPinTouchIdFragment)  : Netw
             // 400 and 401 clear the PIN and show the parsed server message. Other codes are handed
             // to the shared error handler.
             400, 401 -> {
-                DialogMPinTouchIdFragment.clearPin(fragment)
+                fragment.clearPin()
                 fragment.requireActivity().apply {
                     val errorMessage = ErrorBodyParser.parseErrorMessage(this, anError)
                     fragment.showAlert(errorMessage)
@@ -55,12 +55,12 @@ class MPinLoginCallback(private val fragment: DialogMPinTouchIdFragment)  : Netw
                 // The login response is saved before navigateAfterAuth runs, so the session is
                 // already stored when navigation happens.
                 fragment.sessionStore.saveLoginResponse(fragment.requireActivity(), response)
-                DialogMPinTouchIdFragment.navigateAfterAuth(fragment)
+                fragment.navigateAfterAuth()
             }
 
             else -> {
                 // Any status other than 1 clears the entered PIN so the user can retry.
-                DialogMPinTouchIdFragment.clearPin(fragment)
+                fragment.clearPin()
                 fragment.showAlert(data.message)
             }
         }

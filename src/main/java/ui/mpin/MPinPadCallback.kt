@@ -1,6 +1,6 @@
 package ui.mpin
 
-import api.MPinCallback
+import app.callback.MPinCallback
 import app.backcallback.getDeviceId
 import app.backcallback.getFcmToken
 import app.backcallback.getUserId
@@ -8,7 +8,7 @@ import app.biometric.Action
 import com.bratelin.ui.dialog.manageSecurity.DialogMPinTouchIdFragment
 import network.ApiClient
 import org.json.JSONObject
-import ui.keyboard.KeyboardHelper
+import keyboard.KeyboardUtils as KeyboardHelper
 
 class MPinPadCallback(private val fragment: DialogMPinTouchIdFragment) :
     Action,
@@ -22,10 +22,10 @@ class MPinPadCallback(private val fragment: DialogMPinTouchIdFragment) :
     }
 
 
-    override fun submitMPin(pin: String) {
+    override fun onPinEntered(pin: String) {
         // The PIN is kept on the fragment, and the request body reads it from there.
         fragment.pin = pin
-        KeyboardHelper.hideKeyboard(fragment.requireActivity(), fragment.binding.pinLayout.pinView)
+        KeyboardHelper.hideKeyboard(fragment.requireActivity(), fragment.binding.incMpin.firstPinView)
 
         val fcmToken = fragment.requireActivity().getFcmToken().toString()
         val body = JSONObject().apply {
@@ -50,7 +50,7 @@ class MPinPadCallback(private val fragment: DialogMPinTouchIdFragment) :
      * result.
      */
     override fun perform() {
-        KeyboardHelper.hideKeyboard(fragment.requireActivity(), fragment.binding.pinLayout.pinView)
+        KeyboardHelper.hideKeyboard(fragment.requireActivity(), fragment.binding.incMpin.firstPinView)
 
         fragment.userDataFetcher.fetchUserData(
             fragment.requireActivity(),

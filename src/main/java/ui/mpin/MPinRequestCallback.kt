@@ -31,7 +31,7 @@ class MPinRequestCallback(private val fragment: DialogMPinTouchIdFragment) : Api
             // 400 and 401 clear the entered PIN and show the server's message. Every other code
             // goes to the shared error handler.
             400, 401 -> {
-                DialogMPinTouchIdFragment.clearPin(fragment)
+                fragment.clearPin()
                 fragment.requireActivity().apply {
                     val errorMessage = ErrorBodyParser.parseErrorMessage(this, anError)
                     fragment.showAlert(errorMessage)
@@ -48,9 +48,9 @@ class MPinRequestCallback(private val fragment: DialogMPinTouchIdFragment) : Api
         if (!fragment.isAdded) return
         // Only status 1 continues. Any other status clears the PIN and shows the response message.
         if (response.status == 1) {
-            DialogMPinTouchIdFragment.navigateAfterAuth(fragment)
+            fragment.navigateAfterAuth()
         } else {
-            DialogMPinTouchIdFragment.clearPin(fragment)
+            fragment.clearPin()
             fragment.showAlert(response.message)
         }
     }

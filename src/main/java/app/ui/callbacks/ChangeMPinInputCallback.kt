@@ -1,13 +1,13 @@
 package app.ui.callbacks
 
 import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity
-import app.pin.MPinCallback
+import app.callback.MPinCallback
 
 class ChangeMPinInputCallback(private val activity: ChangeMPinActivity, private val mode: Int) : MPinCallback {
     /**
      * Partial input is only stored and never submits.
      */
-    override fun applyInput(value: String) {
+    override fun onPinChanged(value: String) {
         when (mode) {
             0 -> activity.oldMpin = value
             else -> activity.newMpin = value
@@ -18,7 +18,7 @@ class ChangeMPinInputCallback(private val activity: ChangeMPinActivity, private 
      * Completing the old MPIN moves focus to the re-enter field. Completing the new MPIN submits
      * the change at once.
      */
-    override fun onInputComplete(value: String) {
+    override fun onPinEntered(value: String) {
         when (mode) {
             0 -> {
                 activity.oldMpin = value

@@ -12,9 +12,9 @@ import com.bratelin.ui.dialog.profile.DialogChooseCity
 import app.filter.AdapterFilter
 import app.form.TextInputListener
 import app.network.NetworkCallback
-import search.EditableWatcher
+import watcher.EditableWatcher
 import app.ui.ActivityCallback
-import util.AppUtils
+import common.CommonUtils as AppUtils
 
 /**
  * Serves the city dialog as network, activity, text-input and list-count callback. Every handler
@@ -52,8 +52,8 @@ class ChooseCityListener(val dialog: DialogChooseCity) : NetworkCallback,
     }
 
     override fun onClear() {
-        dialog.progress.hideProgress()
-        val searchKey = AppUtils.getTrimmedText(dialog.binding.searchBar.searchInput)
+        dialog.clearButtonController.updateClearVisibility()
+        val searchKey = AppUtils.getTrimmedText(dialog.binding.searchBar.edtSearchPana)
         // Reapplies the trimmed search text so the list matches the search bar. Nothing is
         // filtered while no adapter exists.
         dialog.adapter?.let { adapter ->
@@ -73,7 +73,7 @@ class ChooseCityListener(val dialog: DialogChooseCity) : NetworkCallback,
      * Tapping an unselected city leaves only that city (matched by id) selected; tapping the
      * selected one clears all. At most one city stays selected.
      */
-    override fun onCitySelected(model: ChooseStateCityModel) {
+    override fun onItemSelected(model: ChooseStateCityModel) {
         if (!model.isSelected) {
             repeat(dialog.cities.size) { index ->
                 dialog.cities[index].isSelected = false
@@ -96,7 +96,7 @@ class ChooseCityListener(val dialog: DialogChooseCity) : NetworkCallback,
         }
     }
 
-    override fun onCountUpdated(dataS: ArrayList<*>) {
+    override fun onItemsFiltered(dataS: ArrayList<*>) {
         dialog.updateCount(dataS.size)
     }
 }

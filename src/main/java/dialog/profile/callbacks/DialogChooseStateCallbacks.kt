@@ -80,7 +80,7 @@ class DialogChooseStateCallbacks(
         }
     }
 
-    override fun onDataLoaded(dataS: ArrayList<*>) {
+    override fun onItemsFiltered(dataS: ArrayList<*>) {
         val shown = dataS.size
         dialog.showCount(shown)
     }

@@ -43,16 +43,16 @@ import utils.ActivityUtils
  */
 class DialogMPinTouchIdFragment : DialogFragment() {
 
-    private lateinit var binding: MpinTouchIdDialogBinding;
-    private lateinit var ctx: AppCompatActivity;
+    lateinit var binding: MpinTouchIdDialogBinding;
+    lateinit var ctx: AppCompatActivity;
     private var isFromAccountSecurity: Boolean = false
-    private var alertMessage: DialogAlertMessageBase? = null;
+    var alertMessage: DialogAlertMessageBase? = null;
 
-    private var pin: String = ""
+    var pin: String = ""
 
     val mPinStore = ApiClient();
-    private val touchIdHelper = UserSessionStore();
-    private val dialogHelper = UserDataFetcher();
+    val sessionStore = UserSessionStore();
+    val userDataFetcher = UserDataFetcher();
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -122,7 +122,7 @@ class DialogMPinTouchIdFragment : DialogFragment() {
         getPrefs(requireActivity()).getBoolean("app_touch_id_mode", true)
         BiometricHelper.getInstance()
         // The tile is shown only when BiometricHelper reports the device secure.
-        if (BiometricHelper.isDeviceSecure2(requireActivity())) {
+        if (BiometricHelper.isDeviceSecure(requireActivity())) {
             binding.llOrUnlockWithTouchId.visibility = View.VISIBLE
             binding.llTouchId.visibility = View.VISIBLE
         } else {
@@ -130,10 +130,10 @@ class DialogMPinTouchIdFragment : DialogFragment() {
             binding.llOrUnlockWithTouchId.visibility = View.GONE
         }
 
-        PinViewHelper.getInstance()
+        PinViewHelper.reset()
         PinViewHelper.setupPinView(
             requireActivity(),
-            binding.incMpin.etMpin,
+            binding.incMpin.firstPinView,
             callback = MPinPadCallback(this)
         )
         binding.tvForgotMpin.setOnClickListener { }
@@ -141,20 +141,9 @@ class DialogMPinTouchIdFragment : DialogFragment() {
             BiometricHelper.getInstance()
             // Device security is checked again on tap, since it can change after the view was
             // built.
-            if (BiometricHelper.isDeviceSecure2(requireActivity())) {
-                BiometricHelper.showBiometricDialog(
-                    requireActivity(),
-                    object : BiometricHelper.BiometricAuthCallback {
-                        override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
-                         navigateAfterAuth()
-                        }
-
-                        // Biometric errors are ignored, and the user stays on PIN entry.
-                        override fun onError(errorMessage: String?) {
-
-                        }
-                    }
-                )
+            if (BiometricHelper.isDeviceSecure(requireActivity())) {
+                // Biometric errors are shown by the helper, and the user stays on PIN entry.
+                BiometricHelper.getInstance().authenticate(ctx, MPinPadCallback(this))
             }
         }
     }
@@ -263,7 +252,7 @@ class DialogMPinTouchIdFragment : DialogFragment() {
      */
     fun clearPin() {
         pin = ""
-        binding.incMpin.etMpin.setText("")
+        binding.incMpin.firstPinView.setText("")
         ActivityUtils.hideKeyboard(
             requireActivity()
         )

@@ -26,13 +26,13 @@ import dialog.profile.callbacks.ChooseCityListener
 class DialogChooseCity(
     private val state: ChooseStateCityModel? = null,
     private val selectedCity: ChooseStateCityModel? = null,
-    private val callBack: ActionCallback = DefaultSelectionCallback(1)
+    val callBack: ActionCallback = DefaultSelectionCallback(1)
 ) : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binding: ChooseCityDialogBinding
-    private var cities: ArrayList<ChooseStateCityModel> = arrayListOf()
-    private var adapter: ChooseStateCityAdapter? = null
-    private val clearButtonController = ClearButtonController()
+    lateinit var binding: ChooseCityDialogBinding
+    var cities: ArrayList<ChooseStateCityModel> = arrayListOf()
+    var adapter: ChooseStateCityAdapter? = null
+    val clearButtonController = ClearButtonController()
     private val apiClient = ApiClient()
     private val emptyResultBinder = EmptyResultViewBinder()
 
@@ -60,9 +60,9 @@ class DialogChooseCity(
     private fun showEmptyState(itemCount: Int) {
         emptyResultBinder.bind(
             requireActivity(),
-            binding.incEmptyController,
+            binding.emptyController,
             EmptyStateType.CHOOSE_CITY,
-            AppUtils.getTrimmedText(binding.incSearch.edtSearchPana),
+            AppUtils.getTrimmedText(binding.searchBar.edtSearchPana),
             itemCount,
             ChooseCityListener(this)
         )
@@ -87,7 +87,7 @@ class DialogChooseCity(
         super.onViewCreated(view, savedInstanceState)
         ActivityHelper.setLinearLayoutManager(requireActivity(), binding.cityList)
 
-        clearButtonController.bind(requireActivity(), binding.incSearch, ChooseCityListener(this))
+        clearButtonController.bind(requireActivity(), binding.searchBar, ChooseCityListener(this))
         // This relies on bind having set clearButtonController.binding. If it has not, the !!
         // throws.
         clearButtonController.binding!!.edtSearchPana.hint = getString(R.string.search_city)
@@ -121,6 +121,12 @@ class DialogChooseCity(
         )
     }
 
+    fun hideLoading() = setupCityList(this)
+
+    fun refreshList() = updateSubmitButton()
+
+    fun updateCount(count: Int) = showEmptyState(count)
+
     companion object {
         const val DEFAULT_INDEX = 0
 
@@ -153,7 +159,7 @@ class DialogChooseCity(
 
             // indexOfFirst gives -1 when no city is selected.
             val index = city.cities.indexOfFirst { it.isSelected }
-            city.binding.cityList.j0(index)
+            city.binding.cityList.scrollToPosition(index)
 
 
             city.showEmptyState(city.cities.size)

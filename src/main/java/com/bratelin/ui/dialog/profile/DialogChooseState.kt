@@ -76,7 +76,7 @@ class DialogChooseState(
 
     /** Shows the empty or no-result view for the rows now shown under the current search text. */
     fun showCount(count: Int) {
-        EmptyResultViewBinder.bind(
+        EmptyResultViewBinder().bind(
             requireActivity(), binding.emptyController, EmptyStateType.CHOOSE_CITY,
             AppUtils.getTrimmedText(binding.search.edtSearchPana), count, DialogChooseStateCallbacks(this)
         )

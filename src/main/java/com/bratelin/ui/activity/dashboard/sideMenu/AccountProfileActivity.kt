@@ -22,11 +22,11 @@ class AccountProfileActivity : BaseActivity() {
         // Back press using OnBackPressedCallback
         onBackPressedDispatcher.addCallback(this, BackPressFinisher(this,10))
 
-        binding.incToolbar.title.text = getString(R.string.title_account)
-        binding.incToolbar.back.setOnClickListener(ClickDispatcher(this,19))
+        binding.incToolbar.tvTitle.text = getString(R.string.title_account)
+        binding.incToolbar.llBack.setOnClickListener(ClickDispatcher(this,19))
 
-        binding.incButton.button.text = getString(R.string.btn_save)
-        binding.incButton.button.setOnClickListener(ItemClickDispatcher(2)
+        binding.incButton.btnAction.text = getString(R.string.btn_save)
+        binding.incButton.btnAction.setOnClickListener(ItemClickDispatcher(2)
         )
 
         ActivityHelper.setLinearLayoutManager(this, binding.rvSaveCard)

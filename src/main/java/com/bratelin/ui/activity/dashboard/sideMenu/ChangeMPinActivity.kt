@@ -45,9 +45,9 @@ class ChangeMPinActivity : BaseActivity() {
 
 
         // Set up input methods
-        PinViewHelper.getInstance().setupPinView(this, binding.mPin.firstPinView, ChangeMPinInputCallback(this,0))
+        PinViewHelper.setupPinView(this, binding.mPin.firstPinView, ChangeMPinInputCallback(this,0))
         // Each pin view gets its own callback index: 0 for mPin, 1 for renterMPin.
-        PinViewHelper.getInstance().setupPinView(this, binding.renterMPin.firstPinView, ChangeMPinInputCallback(this,1))
+        PinViewHelper.setupPinView(this, binding.renterMPin.firstPinView, ChangeMPinInputCallback(this,1))
 
         binding.button.btnAction.text = getString(R.string.btn_save)
 

@@ -19,7 +19,7 @@ import watcher.EditableWatcher
  * and it is what getItemCount and binding read.
  */
 class ChooseStateCityAdapter(private val activity: Activity, var adapterList: ArrayList<ChooseStateCityModel>,
-                             private val callBack: EditableWatcher): RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+                             val callBack: EditableWatcher): RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
      * A shallow copy of the list as passed in. Reassigning or resizing adapterList later does not
@@ -64,7 +64,7 @@ class ChooseStateCityAdapter(private val activity: Activity, var adapterList: Ar
                 ivSelection.visibility = View.GONE
             }
             // Clicks go to the EditableWatcher with the position and model from this bind.
-            llChooseStateCity.setOnClickListener { callBack.onClick(position, model) }
+            llChooseStateCity.setOnClickListener { callBack.onItemSelected(model) }
         }
     }
 
