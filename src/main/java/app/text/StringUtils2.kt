@@ -9,4 +9,9 @@ object StringUtils2 {
     /** Index of [part] in [text] from [startIndex], or -1 (flags is the callers' unused default-argument word). */
     fun indexOfText(text: CharSequence, part: String, startIndex: Int, @Suppress("UNUSED_PARAMETER") flags: Int): Int =
         text.indexOf(part, startIndex)
+
+    /** Whether [text] holds [query] (the list searches lowercase both first). */
+    fun matches(query: String, text: String): Boolean = text.contains(query)
+
+    fun matchesText(query: CharSequence, text: String, ignoreCase: Boolean): Boolean = text.contains(query, ignoreCase)
 }
