@@ -3,7 +3,7 @@ package permission
 import androidx.appcompat.app.AppCompatActivity
 import com.bratelin.ui.dialog.permission.DialogAppPermission
 import app.types.AppPermissionType
-import dialogs.DialogAction
+import wa.DialogAction
 
 class PermissionDialogs {
 

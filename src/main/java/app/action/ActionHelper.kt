@@ -27,4 +27,7 @@ class ActionHelper {
             }
         })
     }
+
+    /** Loads the CMS entries for a policy page; [callback] shows the page's entry. */
+    fun execute(activity: Activity, callback: NetworkCallback) = apiClient.get(activity, "api/get-cms-data", callback)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.DialogFailedMpinRegistrationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.bratelin.ui.activity.MPINRegistrationActivity
+import com.bratelin.ui.activity.auth.MPinRegistrationActivity as MPINRegistrationActivity
 import com.papa888.R
 
 /**
@@ -34,9 +34,9 @@ class DialogMpinRegistrationFailed(private val message: String? = null) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvMessage.text = message
-        binding.incButton.button.text = getString(R.string.enter_mpin_again)
+        binding.incButton.btnAction.text = getString(R.string.enter_mpin_again)
 
-        binding.incButton.button.setOnClickListener {
+        binding.incButton.btnAction.setOnClickListener {
 
             val mpinRegistrationActivity = Intent(
                 activity, MPINRegistrationActivity::class.java

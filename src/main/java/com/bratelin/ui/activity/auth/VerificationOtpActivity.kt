@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.action.ActionHelper
 import app.alert.AlertMessageType
 import network.ApiClient
-import app.auth.callback.BackPressCallback
+import backpress.BackPressCallback
 import app.auth.callback.LifecycleState
 import app.auth.callback.OtpClickListener
 import app.auth.callback.OtpInputListener

@@ -7,7 +7,7 @@ import app.binding.PrivacyPolicyBinding
 import ui.CallbackHandler
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import content.ActionHelper
+import app.action.ActionHelper
 import app.form.ClickHandler
 import app.money.PageHelper
 import network.ApiClient
@@ -29,10 +29,10 @@ class PrivacyPolicyActivity : BaseActivity() {
 
         // System back presses go through the dispatcher, registered with this activity as the
         // owner, separately from the toolbar back button.
-        onBackPressedDispatcher.a(BackPressCallback(this, 4), this)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
 
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 7))
-        binding.toolbar.title.text = getString(R.string.sm_privacy_policy)
+        binding.toolbar.llBack.setOnClickListener(ClickHandler(this, 7))
+        binding.toolbar.tvTitle.text = getString(R.string.sm_privacy_policy)
 
         val listener = CallbackHandler(this, 7)
         // Loading the page content is handed to executeCallback, with this activity and its

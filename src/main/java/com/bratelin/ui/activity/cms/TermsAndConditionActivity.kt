@@ -7,7 +7,7 @@ import app.binding.TermsAndConditionActivityBinding
 import ui.CallbackHandler
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import content.ActionHelper
+import app.action.ActionHelper
 import app.form.ClickHandler
 import app.money.PageHelper
 
@@ -28,10 +28,10 @@ class TermsAndConditionActivity : BaseActivity() {
 
         // System back presses go through the dispatcher, registered with this activity as the
         // owner, separately from the toolbar back button.
-        onBackPressedDispatcher.a(BackPressCallback(this, 5), this)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 5))
 
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 8))
-        binding.toolbar.title.text = getString(R.string.sm_t_and_c)
+        binding.toolbar.llBack.setOnClickListener(ClickHandler(this, 8))
+        binding.toolbar.tvTitle.text = getString(R.string.sm_t_and_c)
 
         val callbackInstance = CallbackHandler(this, 8)
         // Loading the page content is handed to executeCallback, with this activity and its

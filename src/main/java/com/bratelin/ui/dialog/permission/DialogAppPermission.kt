@@ -22,7 +22,7 @@ class DialogAppPermission(
 
     private lateinit var binding: DialogAppPermissionBinding
     private val permissionType: AppPermissionType = appPermissionType
-    private val listener: ActionCallback? = callback
+    val listener: ActionCallback? = callback
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 

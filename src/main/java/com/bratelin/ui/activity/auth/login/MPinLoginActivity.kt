@@ -8,7 +8,7 @@ import app.backcallback.getDeviceId
 import app.backcallback.getFcmToken
 import app.backcallback.getUserId
 import app.backcallback.setOnClick
-import app.auth.callback.BackPressCallback
+import backpress.BackPressCallback
 import app.binding.MpinLoginActivityBinding
 import app.form.PinViewHelper
 import app.backcallback.setFcmToken
