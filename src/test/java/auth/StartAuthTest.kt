@@ -193,6 +193,27 @@ class StartAuthTest {
     }
 
     @Test
+    fun fingerprintLogInWhenTheHostAcceptsTheFinger() {
+        val login = registeredUser("9000000013")
+        api("api/enable-disable-biometric-fingerprint", JSONObject().put("isEnabled", true), login.getJSONObject("tokens").getJSONObject("access").getString("token"))
+        getPrefs(ctx).edit().putString("device_id", "dev-1").putString("user_id", login.getJSONObject("userInfo").getString("_id"))
+            .putString("loginResponse", login.toString()).putBoolean("app_biometric_mode", true).remove("AuthorizationToken").commit()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(ctx.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        shadowOf(ctx.getSystemService(android.app.KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val a = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
+        waitFor("touch-ID row") { a.binding.llTouchIdLogin.visibility == View.VISIBLE }
+        a.binding.llTouchIdLogin.performClick()
+        var prompt: androidx.fragment.app.Fragment? = null
+        waitFor("prompt") { prompt = sheet(a, "androidx.biometric.BiometricFragment"); prompt != null }
+        val model = prompt!!.javaClass.getDeclaredField("mViewModel").apply { isAccessible = true }.get(prompt)
+        val answer = model.javaClass.getDeclaredMethod("getClientCallback").apply { isAccessible = true }.invoke(model) as androidx.biometric.BiometricPrompt.AuthenticationCallback
+        val result = androidx.biometric.BiometricPrompt.AuthenticationResult::class.java.declaredConstructors.single().apply { isAccessible = true }
+        answer.onAuthenticationSucceeded(result.newInstance(null, 1) as androidx.biometric.BiometricPrompt.AuthenticationResult)
+        nextStarted(a, "DashboardActivity")
+        assertTrue(getPrefs(ctx).getString("AuthorizationToken", "")!!.isNotEmpty())
+    }
+
+    @Test
     fun sessionTimeoutAsksToLogInAgain() {
         signedIn("9000000007")
         getPrefs(ctx).edit().putInt("app_frequency_time", 5).putLong("time_stamp_manage_session_expired", 1L).commit()

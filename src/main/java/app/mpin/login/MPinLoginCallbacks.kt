@@ -76,8 +76,8 @@ class MPinLoginCallbacks(val activity: MPinLoginActivity) : NetworkCallback, MPi
         val fcmToken = activity.getFcmToken()
 
         val jsonObject = JSONObject()
-        jsonObject.put("deviceId", activity.getDeviceId())
-        jsonObject.put("userId", activity.getUserId())
+        jsonObject.put("deviceId", getDeviceId(activity))
+        jsonObject.put("userId", getUserId(activity))
         jsonObject.put("fcmToken", fcmToken.toString())
 
         activity.apiClient.post(

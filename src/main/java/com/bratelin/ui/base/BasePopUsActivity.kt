@@ -219,7 +219,7 @@ open class BasePopUsActivity : BaseNavigationActivity() {
         // are written back after the clear.
         val tempSharedPref = getPrefs().edit()
         val fcmToken = this.getFcmToken().toString()
-        val deviceId = this.getDeviceId().toString()
+        val deviceId = getDeviceId(this).toString()
         val deviceName = this.getDeviceName().toString()
         val appVersionCode =
             this.getStringPref("versionCode").toString()
