@@ -36,10 +36,12 @@ import com.bratelin.ui.adapter.home.bottomMenu.FundMenuAdapter
 import com.bratelin.ui.adapter.home.bottomMenu.MyBidMenuAdapter
 import com.bratelin.ui.adapter.home.jaskpot.JackpotGameAdapter
 import com.bratelin.ui.adapter.home.jaskpot.subGame.PickupDateAdapter
-import com.bratelin.ui.adapter.home.sideMenu.profile.ChooseStateCityAdapter
+// waits on ChooseStateCityAdapter (profile area): import com.bratelin.ui.adapter.home.sideMenu.profile.ChooseStateCityAdapter
 import com.bratelin.ui.adapter.home.starLine.StarLineGameAdapter
 import extensions.toJsonString
-import app.solnoza.ExtraGameDefinitions
+import app.solnoza.jodiGames
+import app.solnoza.mergeGameValues
+import app.solnoza.solnoZa
 import app.phone.TextHelper
 import app.jackpot.callback.JackpotGamesHost
 import app.listeners.StarLineGamesHost
@@ -90,7 +92,7 @@ class GameItemClickListener : View.OnClickListener {
                     if (providerIdStr.isEmpty()) {
                         val extraGameIdValues = activity.subGames
                         var model: GameIdValues? = null
-                        val jodiSolnoZa = ExtraGameDefinitions.jodiGames
+                        val jodiSolnoZa = jodiGames
                         val extraGameMatched =
                             jodiSolnoZa.firstOrNull { it.name.lowercase(Locale.ROOT) == gameNameLowerCase }
                         if (extraGameMatched != null && extraGameIdValues.isNotEmpty()) {
@@ -104,7 +106,7 @@ class GameItemClickListener : View.OnClickListener {
                             }
                             if (model != null) {
                                 subGame =
-                                    ExtraGameDefinitions.mergeGameValues(subGame, model)
+                                    mergeGameValues(subGame, model)
                             }
                         }
                     }
@@ -163,9 +165,9 @@ class GameItemClickListener : View.OnClickListener {
 
             }
             2->{
-                val chooseStateCityAdapter = first as ChooseStateCityAdapter
-                val chooseStateCityModel = second as ChooseStateCityModel
-                chooseStateCityAdapter.listener.onItemSelected(chooseStateCityModel)
+// waits on ChooseStateCityAdapter:                 val chooseStateCityAdapter = first as ChooseStateCityAdapter
+// waits on ChooseStateCityAdapter:                 val chooseStateCityModel = second as ChooseStateCityModel
+// waits on ChooseStateCityAdapter:                 chooseStateCityAdapter.listener.onItemSelected(chooseStateCityModel)
             }
 
             3 -> {
@@ -184,7 +186,7 @@ class GameItemClickListener : View.OnClickListener {
                         val extraGameIdValues = activity.allGames
                         var model: GameIdValues? = null
                         val extraGameMatched =
-                            ExtraGameDefinitions.solnoZa.firstOrNull { it.name.lowercase(Locale.ROOT) == gameNameLowerCase }
+                            solnoZa.firstOrNull { it.name.lowercase(Locale.ROOT) == gameNameLowerCase }
                         if (extraGameMatched != null && extraGameIdValues.isNotEmpty()) {
                             for (gv in extraGameIdValues) {
                                 val gvName = gv.name
@@ -201,7 +203,7 @@ class GameItemClickListener : View.OnClickListener {
                             }
                             if (model != null) {
                                 subGame =
-                                    ExtraGameDefinitions.mergeGameValues(subGame, model)
+                                    mergeGameValues(subGame, model)
                             }
                         }
                     }
