@@ -6,7 +6,7 @@ import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.ui.adapter.home.starLine.StarLineGameSlotAdapter
 
 class GameClickAction private constructor(
-    // 0 checks the market state before choosing the callback, 1 always reports a plain game click
+    // 0 checks the market state before choosing the callback, 1 (the info icon) always shows the information
     private val mode: Int,
     private val model: HomeGameListModel,
     private val adapter: StarLineGameSlotAdapter
@@ -23,10 +23,10 @@ class GameClickAction private constructor(
 
     override fun invoke(p1: View) {
         if (mode == 0) {
-            // A market open for yesterday skips the closed check and always counts as a normal
-            // game click.
+            // A market open for yesterday skips the closed check and shows its information, as main
+            // market and jackpot slots do.
             if (model.isMarketOpenForYesterday) {
-                adapter.callBack.onGameClick(model)
+                adapter.callBack.onClosedGameClick(model)
             }else{
                 // In mode 0, a closed status is routed to onClosedGameClick.
                 if (DeviceChecks.isClosed(model.status)) {
@@ -34,7 +34,7 @@ class GameClickAction private constructor(
                 } else adapter.callBack.onGameClick(model)
             }
         } else {
-            adapter.callBack.onGameClick(model)
+            adapter.callBack.onClosedGameClick(model)
         }
     }
 
