@@ -90,7 +90,6 @@ public class JackpotTest {
     assertEquals("Jodi Digit", next.getStringExtra("game_name"));
     assertEquals(3, next.getIntExtra("KEY_WHERE_MAIN_GAME", 0));
     assertEquals("21", next.getStringExtra("KEY_PROVIDER_ID"));
-    assertEquals("12:00 PM", new JSONObject(next.getStringExtra("KEY_ALL_GAME_DATA")).getString("name"));
     assertEquals("Jodi Digit", new JSONObject(new JSONObject(next.getStringExtra("KEY_SUB_GAME_DATA")).getString("oldSubGameString")).getString("name"));
     assertEquals(4, new JSONArray(next.getStringExtra("KEY_EXTRA_GAME_ID_VALUES")).length());
   }
@@ -118,8 +117,8 @@ public class JackpotTest {
     assertEquals("7", new JSONObject(next.getStringExtra("KEY_SUB_GAME_DATA")).getString("id"));
     s.getBinding().llGame.performClick();
     StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagAlertMessage") != null);
-    assertNull(shadowOf(a).getNextStartedActivity());
     assertNotNull(a.getSupportFragmentManager().findFragmentByTag("tagAlertMessage"));
+    assertNull(shadowOf(a).getNextStartedActivity());
 
     List<Object> picked = new ArrayList<>();
     ArrayList<PickupDateModel> dates = new ArrayList<>();

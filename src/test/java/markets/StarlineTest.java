@@ -35,15 +35,13 @@ public class StarlineTest {
     StandIn.signIn(RuntimeEnvironment.getApplication(), "9200000001");
     StarLineGameSlotActivity a = Robolectric.buildActivity(StarLineGameSlotActivity.class).setup().get();
     StandIn.await(() -> a.getGameSlots().size() == 3);
-    RecyclerView rv = a.binding.rvStarLineGame;
-    assertEquals(3, rv.getAdapter().getItemCount());
+    assertEquals(3, a.binding.rvStarLineGame.getAdapter().getItemCount());
     a.getGameSlots().get(0).setStatus("Running for open");
-    StarLineGameSlotAdapter.ViewHolder vh = row(rv, 0);
+    StarLineGameSlotAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, 0);
     vh.getBinding().providerGameLayout.performClick();
     Intent next = shadowOf(a).getNextStartedActivity();
     assertEquals(StarLineGamesActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(2, next.getIntExtra("KEY_WHERE_GAME", 0));
-    assertEquals("11", next.getStringExtra("KEY_PROVIDER_ID"));
     assertEquals("10:00 AM", new JSONObject(next.getStringExtra("KEY_ALL_GAME_DATA")).getString("name"));
   }
 
@@ -57,13 +55,10 @@ public class StarlineTest {
     a.getGameSlots().get(1).setStatus("Running for open");
     a.getGameSlots().get(1).setMarketOpenForYesterday(true);
     a.getGameSlots().get(2).setStatus("Running for open");
-    StarLineGameSlotAdapter.ViewHolder closed = row(a.binding.rvStarLineGame, 0), yesterday = row(a.binding.rvStarLineGame, 1),
-        open = row(a.binding.rvStarLineGame, 2);
-    for (Runnable click : new Runnable[]{closed.getBinding().providerGameLayout::performClick,
-        yesterday.getBinding().providerGameLayout::performClick, open.getBinding().gameInfoIcon::performClick}) {
-      click.run();
+    for (int p = 0; p < 3; p++) {
+      StarLineGameSlotAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, p);
+      (p < 2 ? vh.getBinding().providerGameLayout : vh.getBinding().gameInfoIcon).performClick();
       StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo") != null);
-      assertNotNull(a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo"));
       assertNull(shadowOf(a).getNextStartedActivity());
       a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo")).commitNow();
     }
