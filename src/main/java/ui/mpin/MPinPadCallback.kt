@@ -29,9 +29,9 @@ class MPinPadCallback(private val fragment: DialogMPinTouchIdFragment) :
 
         val fcmToken = fragment.requireActivity().getFcmToken().toString()
         val body = JSONObject().apply {
-            put("deviceId", fragment.requireActivity().getDeviceId())
+            put("deviceId", getDeviceId(fragment.requireActivity()))
             put("mPin", fragment.pin)
-            put("userId", fragment.requireActivity().getUserId())
+            put("userId", getUserId(fragment.requireActivity()))
             put("fcmToken", fcmToken)
         }
 

@@ -180,7 +180,7 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
             oddEvenType = GameType.ODD_EVEN
         }
 
-        userId = this.getUserId().toString()
+        userId = getUserId(this).toString()
 
         binding.incToolbar.root.setOnClickListener(OddEvenClickListener(this, 0))
         binding.incToolbar.title.setText(gameName)
