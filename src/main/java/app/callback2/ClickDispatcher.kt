@@ -5,9 +5,8 @@ import android.view.View
 import app.network.NetworkChecker
 import com.archit.calendardaterangepicker.customviews.CustomDateView
 import com.archit.calendardaterangepicker.customviews.DateRangeMonthView
-import com.google.android.material.textfield.c_2
-import com.google.android.material.textfield.j_2
-import com.google.android.material.textfield.u_2
+import android.widget.AutoCompleteTextView
+import com.google.android.material.textfield.TextInputLayout
 import com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryActivity
 import com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
 import com.bratelin.ui.activity.dashboard.fund.myWallet.WithdrawHistoryActivity
@@ -54,13 +53,13 @@ class ClickDispatcher(
         // Each type fixes the class that target must have. A mismatch throws ClassCastException on
         // click. Any type not listed, including negatives, needs a DialogHowToPlayLanguage.
         when (type) {
-            0 -> (target as DepositHistoryActivity).onBackPressedDispatcher.b()
-            1 -> (target as DepositHistoryNewActivity).onBackPressedDispatcher.b()
-            2 -> (target as WithdrawHistoryActivity).onBackPressedDispatcher.b()
-            3 -> (target as WithdrawHistoryNewActivity).onBackPressedDispatcher.b()
-            4 -> (target as UnifiedHistoryActivity).onBackPressedDispatcher.b()
-            5 -> (target as KYCVerificationActivity).onBackPressedDispatcher.b()
-            6 -> (target as KYCVerificationStatusActivity).onBackPressedDispatcher.b()
+            0 -> (target as DepositHistoryActivity).onBackPressedDispatcher.onBackPressed()
+            1 -> (target as DepositHistoryNewActivity).onBackPressedDispatcher.onBackPressed()
+            2 -> (target as WithdrawHistoryActivity).onBackPressedDispatcher.onBackPressed()
+            3 -> (target as WithdrawHistoryNewActivity).onBackPressedDispatcher.onBackPressed()
+            4 -> (target as UnifiedHistoryActivity).onBackPressedDispatcher.onBackPressed()
+            5 -> (target as KYCVerificationActivity).onBackPressedDispatcher.onBackPressed()
+            6 -> (target as KYCVerificationStatusActivity).onBackPressedDispatcher.onBackPressed()
             7 -> {
                 val activity = target as BaseActivity
                 // The result is only logged when offline. When connected, nothing happens.
@@ -72,46 +71,46 @@ class ClickDispatcher(
                     }
                 }
             }
-            // Nothing runs when t.i is null, and that includes t.p().
-            8 -> (target as c_2).let { t ->
-                t.i?.let {
+            // Nothing runs when the layout has no edit text, and that includes the icon refresh.
+            8 -> (target as TextInputLayout).let { t ->
+                t.editText?.let {
                     it.text?.clear()
-                    t.p()
+                    t.refreshEndIconDrawableState()
                 }
             }
-            9 -> (target as j_2).t()
-            10 -> (target as u_2).let { t ->
-                t.f?.let {
+            9 -> (target as AutoCompleteTextView).let { if (it.isPopupShowing) it.dismissDropDown() else it.showDropDown() }
+            10 -> (target as TextInputLayout).let { t ->
+                t.editText?.let {
                     // Switching the transformation method resets the cursor, so the selection end
                     // is saved first and restored after the switch.
                     val selection = it.getSelectionEnd()
                     // Masked text becomes plain, and anything else becomes masked.
-                    if (t.f != null && t.f.transformationMethod is PasswordTransformationMethod) {
-                        t.f.transformationMethod = null
+                    if (it.transformationMethod is PasswordTransformationMethod) {
+                        it.transformationMethod = null
                     } else {
-                        t.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        it.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     // A selection end of -1 means there is no cursor. Passing it to setSelection
                     // would throw.
                     if (selection >= 0) {
-                        t.f.setSelection(selection)
+                        it.setSelection(selection)
                     }
-                    t.p()
+                    t.refreshEndIconDrawableState()
                 }
             }
-            11 -> (target as StarLineGamesActivity).onBackPressedDispatcher.b()
+            11 -> (target as StarLineGamesActivity).onBackPressedDispatcher.onBackPressed()
             // dismissAllowingStateLoss avoids IllegalStateException if the host has already saved
             // its state.
             12 -> (target as DialogSingleDoubleTriplePana).dismissAllowingStateLoss()
-            13 -> (target as JackpotGameListActivity).onBackPressedDispatcher.b()
+            13 -> (target as JackpotGameListActivity).onBackPressedDispatcher.onBackPressed()
             // A null onAction makes the click do nothing. An empty string is always passed.
             14 -> (target as DialogAlertUnAuthorizations).onAction?.invoke("")
-            15 -> (target as JackpotDigitActivity).onBackPressedDispatcher.b()
-            16 -> (target as JodiDigitBulkGameActivity).onBackPressedDispatcher.b()
-            17 -> (target as MyBidsHistoryActivity).onBackPressedDispatcher.b()
-            18 -> (target as PassbookActivity).onBackPressedDispatcher.b()
-            19 -> (target as AccountProfileActivity).onBackPressedDispatcher.b()
-            20 -> (target as GamesRatesActivity).onBackPressedDispatcher.b()
+            15 -> (target as JackpotDigitActivity).onBackPressedDispatcher.onBackPressed()
+            16 -> (target as JodiDigitBulkGameActivity).onBackPressedDispatcher.onBackPressed()
+            17 -> (target as MyBidsHistoryActivity).onBackPressedDispatcher.onBackPressed()
+            18 -> (target as PassbookActivity).onBackPressedDispatcher.onBackPressed()
+            19 -> (target as AccountProfileActivity).onBackPressedDispatcher.onBackPressed()
+            20 -> (target as GamesRatesActivity).onBackPressedDispatcher.onBackPressed()
             21 -> {
                 val dateView = target as CustomDateView
                 // v must be non-null and its tag must be a Long, or the click throws.
@@ -128,35 +127,18 @@ class ClickDispatcher(
                     cal.setTime(date)
                     val listener = dateView.m
                     if (listener != null) {
-                        // Both casts are unchecked. Any other listener or view type throws.
-                        val monthView = (listener as eg.g_2).j as DateRangeMonthView
-                        val styleAttr = monthView.l as m6.a_2
-                        // Nothing happens unless styleAttr.p is true.
-                        if (styleAttr.p) {
-                            if (styleAttr.n) {
-                                // Ask for a time before selecting the date
-                                val context = monthView.context
-                                val title = monthView.context.getString(R.string.select_time)
-                                val dialog = n6.d_2(context, title, a7.f0_2(16, cal, monthView))
-                                // The time dialog starts at the current hour and minute, not at a
-                                // time taken from the tag.
-                                dialog.l = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                                dialog.m = Calendar.getInstance().get(Calendar.MINUTE)
-                                dialog.show()
-                            } else {
-                                DateRangeMonthView.a(monthView, cal)
-                            }
-                        }
+                        // The stand-in's month view is the listener itself: always editable, no time pick.
+                        DateRangeMonthView.a(listener, cal)
                     }
                 }
             }
-            22 -> (target as ChartsActivity).onBackPressedDispatcher.b()
+            22 -> (target as ChartsActivity).onBackPressedDispatcher.onBackPressed()
             23 -> (target as DialogSelectPaymentGetWayProvider).dismissAllowingStateLoss()
-            24 -> (target as DialogSessionExpiredPleaseLogin).listener?.invoke()
-            25 -> (target as SettingNewActivity).onBackPressedDispatcher.b()
+            24 -> (target as DialogSessionExpiredPleaseLogin).listener?.onConnect()
+            25 -> (target as SettingNewActivity).onBackPressedDispatcher.onBackPressed()
             26 -> (target as DialogWithdrawInformation).dismissAllowingStateLoss()
             27 -> (target as DialogKYCDocumentView).dismissAllowingStateLoss()
-            28 -> (target as MediaViewActivity).onBackPressedDispatcher.b()
+            28 -> (target as MediaViewActivity).onBackPressedDispatcher.onBackPressed()
             else -> (target as DialogHowToPlayLanguage).dismiss()
         }
     }

@@ -5,6 +5,30 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bratelin.ui.LaunchAppActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.SingleDigitBulkActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.SingleDoubleTriplePanaActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.SingleDoubleTriplePanaBulkActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.SpDpMotorGameActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.SpDpTpGameActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.TriplePanaGameActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.TwoDigitPanelActivity;
+import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
+import com.bratelin.ui.activity.dashboard.myBids.resultHistory.GameResultHistoryActivity;
+import com.bratelin.ui.activity.dashboard.passbook.PassbookActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.GamesRatesActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartViewActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.howToPlay.HowToPlayActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.setting.ManageSecurityActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.userIdea.UserIdeaActivity;
+import com.bratelin.ui.activity.dashboard.support.MediaViewActivity;
+import com.bratelin.ui.activity.notifications.ManageNotificationActivity;
+import com.bratelin.ui.activity.notifications.PromoImageActivity;
+import com.bratelin.ui.activity.other.ImageCroppingActivity;
 
 /**
  * One back-press callback shared by many screens. The mode names the concrete activity type, and
@@ -33,34 +57,34 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
         // their meaning. A new screen needs its own case placed before default.
         switch (this.mode) {
             case 0:
-                this.activity.finish();
+                ((SingleDigitBulkActivity) this.activity).finish();
                 break;
             case 1:
-                this.activity.finish();
+                ((SingleDoubleTriplePanaActivity) this.activity).finish();
                 break;
             case 2:
-                this.activity.finish();
+                ((SingleDoubleTriplePanaBulkActivity) this.activity).finish();
                 break;
             case 3:
-                this.activity.finish();
+                ((SpDpMotorGameActivity) this.activity).finish();
                 break;
             case 4:
-                this.activity.finish();
+                ((SpDpTpGameActivity) this.activity).finish();
                 break;
             case 5:
-                this.activity.finish();
+                ((TriplePanaGameActivity) this.activity).finish();
                 break;
             case 6:
-                this.activity.finish();
+                ((TwoDigitPanelActivity) this.activity).finish();
                 break;
             case 7:
-                this.activity.finish();
+                ((MyBidsHistoryActivity) this.activity).finish();
                 break;
             case 8:
-                this.activity.finish();
+                ((GameResultHistoryActivity) this.activity).finish();
                 break;
             case 9:
-                this.activity.finish();
+                ((PassbookActivity) this.activity).finish();
                 break;
             case 10:
                 this.activity.finish();
@@ -69,22 +93,22 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
                 this.activity.finish();
                 break;
             case 12:
-                this.activity.finish();
+                ((GamesRatesActivity) this.activity).finish();
                 break;
             case 13:
-                this.activity.finish();
+                ((ChartViewActivity) this.activity).finish();
                 break;
             case 14:
-                this.activity.finish();
+                ((ChartsActivity) this.activity).finish();
                 break;
             case 15:
-                this.activity.finish();
+                ((DailySJChartActivity) this.activity).finish();
                 break;
             case 16:
-                this.activity.finish();
+                ((PanaChartActivity) this.activity).finish();
                 break;
             case 17:
-                this.activity.finish();
+                ((HowToPlayActivity) this.activity).finish();
                 break;
             case 18:
                 this.activity.finish();
@@ -93,31 +117,32 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
                 this.activity.finish();
                 break;
             case 20:
-                this.activity.finish();
+                ((ManageSecurityActivity) this.activity).finish();
                 break;
             case 21:
-                this.activity.finish();
+                ((SettingNewActivity) this.activity).finish();
                 break;
             case 22:
-                this.activity.finish();
+                ((UserIdeaActivity) this.activity).finish();
                 break;
             case 23:
-                this.activity.finish();
+                ((MediaViewActivity) this.activity).finish();
                 break;
             case 24:
-                this.activity.finish();
+                ((ManageNotificationActivity) this.activity).finish();
                 break;
             case 25:
-                this.activity.finish();
+                ((PromoImageActivity) this.activity).finish();
                 break;
             case 26:
-                Activity launchAppActivity = this.activity;
+                Activity launchAppActivity = (LaunchAppActivity) this.activity;
+                int stability = LaunchAppActivity.stability;
                 // The launch screen finishes itself together with the activities below it in the
                 // task that share its affinity, rather than only itself.
                 launchAppActivity.finishAffinity();
                 break;
             case 27:
-                this.activity.finish();
+                ((ImageCroppingActivity) this.activity).finish();
                 break;
             case 28:
                 this.activity.finish();

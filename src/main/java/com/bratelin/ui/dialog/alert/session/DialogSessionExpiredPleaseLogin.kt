@@ -24,7 +24,7 @@ import callbacks.ConnectCallback
  * Login prompt with one wired control, the action button, which forwards to the optional listener.
  */
 class DialogSessionExpiredPleaseLogin (
-    private val listener: ConnectCallback?=null
+    val listener: ConnectCallback?=null
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: SessionExpiredBinding
