@@ -16,12 +16,14 @@ import com.bratelin.ui.activity.dashboard.home.subGame.matka.TwoDigitPanelActivi
 import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
 import com.bratelin.ui.activity.dashboard.myBids.resultHistory.GameResultHistoryActivity;
 import com.bratelin.ui.activity.dashboard.passbook.PassbookActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.GamesRatesActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartViewActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.howToPlay.HowToPlayActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.ManageSecurityActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.userIdea.UserIdeaActivity;
@@ -90,7 +92,7 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
                 this.activity.finish();
                 break;
             case 11:
-                this.activity.finish();
+                ((ChangeMPinActivity) this.activity).finish();
                 break;
             case 12:
                 ((GamesRatesActivity) this.activity).finish();
@@ -114,7 +116,7 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
                 this.activity.finish();
                 break;
             case 19:
-                this.activity.finish();
+                ((PartialProfileCollectActivity) this.activity).finish();
                 break;
             case 20:
                 ((ManageSecurityActivity) this.activity).finish();
