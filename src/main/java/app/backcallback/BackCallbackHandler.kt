@@ -11,7 +11,7 @@ import androidx.navigationevent.NavigationEventInput as BackEventInput
 // Registers a back-invoked callback with the dispatcher while callbacks are enabled
 sealed class BackCallbackHandler(private val dispatcher: OnBackInvokedDispatcher, private val priority: Int) : BackEventInput() {
     /**
-     * Tracks registration so that repeated setEnabled calls with the same value never register or
+     * Tracks registration so that repeated enabled-state changes with the same value never register or
      * unregister the callback twice.
      */
     private var registered = false
