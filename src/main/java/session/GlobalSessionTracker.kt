@@ -1,5 +1,6 @@
 package session
 
+import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -55,7 +56,7 @@ class GlobalSessionTracker private constructor() : Application.ActivityLifecycle
          */
         fun redirectToLogin(activity: Activity) {
             try {
-                val intent = Intent().setClassName(activity, "com.bratelin.ui.activity.auth.login.MPinLoginActivity")
+                val intent = Intent(activity, MPinLoginActivity::class.java)
                 // CLEAR_TASK together with NEW_TASK empties the back stack, leaving login as the
                 // only screen.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,5 +1,6 @@
 package app.activity.callbacks
 
+import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
 import android.content.Intent
 import com.bratelin.ui.base.BasePopUsActivity
 
@@ -28,7 +29,7 @@ class PopUsActionCallback(
             else -> {
                 activity.dismissDialogSafe(activity.unAuthorizationsDialog)
                 activity.unAuthorizationsDialog = null
-                val intent = Intent().setClassName(activity, "com.bratelin.ui.activity.auth.EnterMobileNumberActivity")
+                val intent = Intent(activity, EnterMobileNumberActivity::class.java)
                 intent.putExtra("KEY_WHERE_FROM", 1)
                 // The login screen is started before finishAffinity so the task is not left empty.
                 activity.startActivity(intent)

@@ -1,5 +1,6 @@
 package app.auth.callback
 
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
 import android.content.Intent
 import com.androidnetworking.error.ANError
 import com.google.gson.Gson
@@ -111,9 +112,9 @@ class VerifyOtpCallback(
                         // Opens profile collection with the same extras as the source-2 path, then
                         // closes this screen.
                         startActivity(
-                            Intent().setClassName(
+                            Intent(
                                 this@VerifyOtpCallback.activity,
-                                "com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity"
+                                PartialProfileCollectActivity::class.java
                             )
                                 .putExtra("countryCode", countryCode)
                                 .putExtra("phoneNumber", phoneNumber)

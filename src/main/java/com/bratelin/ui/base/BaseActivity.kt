@@ -1,5 +1,10 @@
 package com.bratelin.ui.base
 
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
+import com.bratelin.ui.activity.auth.login.MPinLoginActivity
+import com.bratelin.ui.activity.auth.VerificationOtpActivity
+import com.bratelin.ui.activity.auth.MPinRegistrationActivity
+import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
 import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver
@@ -280,10 +285,10 @@ open class BaseActivity : BasePopUsActivity() {
         val activity = currentActivity
         // currentActivity is this instance, set in onCreate. Subclasses of the listed auth screens
         // also count as auth screens.
-        val isAuthClass = when (activity?.javaClass?.simpleName) {
-            "VerificationOtpActivity", "MPinRegistrationActivity",
-            "EnterMobileNumberActivity", "MPinLoginActivity",
-            "PartialProfileCollectActivity" -> {
+        val isAuthClass = when (activity) {
+            is VerificationOtpActivity, is MPinRegistrationActivity,
+            is EnterMobileNumberActivity, is MPinLoginActivity,
+            is PartialProfileCollectActivity -> {
                 true
             }
             else -> {

@@ -1,5 +1,12 @@
 package com.bratelin.ui.base
 
+import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity
+import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity
+import com.bratelin.ui.activity.auth.login.MPinLoginActivity
+import com.bratelin.ui.activity.auth.VerificationOtpActivity
+import com.bratelin.ui.activity.auth.MPinRegistrationActivity
+import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -60,12 +67,12 @@ abstract class BaseThemeActivity : AppCompatActivity() {
         currentActivity = this
         // Auth screens, support chat and all other screens get different colours. The colour goes
         // to the insets listener, which paints the area behind the bars.
-        val colorAssigned: Int = when (currentActivity?.javaClass?.simpleName) {
-            "VerificationOtpActivity", "MPinRegistrationActivity", "EnterMobileNumberActivity",
-            "MPinLoginActivity", "ChangeMPinActivity", "PartialProfileCollectActivity" ->
+        val colorAssigned: Int = when (currentActivity) {
+            is VerificationOtpActivity, is MPinRegistrationActivity, is EnterMobileNumberActivity,
+            is MPinLoginActivity, is ChangeMPinActivity, is PartialProfileCollectActivity ->
                 R.color.aut_bg_end_color
 
-            "SupportChatActivity" -> R.color.chat_status_bar
+            is SupportChatActivity -> R.color.chat_status_bar
             else -> R.color.home_end_color
         }
         val window = window
