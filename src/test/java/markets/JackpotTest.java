@@ -18,6 +18,9 @@ import com.bratelin.ui.adapter.home.jaskpot.JackpotGameAdapter;
 import com.bratelin.ui.adapter.home.jaskpot.JackpotGameSlotAdapter;
 import com.bratelin.ui.dialog.jaskpotGame.DialogPickupDate;
 import com.bratelin.ui.fragment.game.FragmentGameJackpot;
+import com.bratelin.ui.fragment.game.FragmentGameStarline;
+import com.bratelin.ui.activity.dashboard.home.StarLineGamesActivity;
+import com.bratelin.ui.adapter.home.starLine.StarLineGameSlotAdapter;
 import com.papa888.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testing.StandIn;
 
-/** Jackpot slots (home tile and Gali tab), the jackpot game list and a game opening its screen. */
+/** Jackpot slots (home tile), the home page's starline and Gali tabs, the jackpot game list and a game opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JackpotTest {
   @Test
@@ -54,20 +57,29 @@ public class JackpotTest {
     assertNull(shadowOf(a).getNextStartedActivity());
   }
 
+  /** The home page's starline and Gali tabs list their slots; an open slot opens its sub-games. */
   @Test
-  public void galiTabOpensTheJackpotGameList() throws Exception {
+  public void homeTabsOpenTheirMarkets() throws Exception {
     StandIn.signIn(RuntimeEnvironment.getApplication(), "9200000012");
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     host.setTheme(R.style.Theme_Light);
     FragmentGameJackpot f = new FragmentGameJackpot();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-    StandIn.await(() -> f.getGameList().size() == 2);
+    FragmentGameStarline s = new FragmentGameStarline();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).add(android.R.id.content, s).commitNow();
+    StandIn.await(() -> f.getGameList().size() == 2 && s.getGameList().size() == 3);
     f.getGameList().get(1).setStatus("Running for close");
+    s.getGameList().get(2).setStatus("Running for open");
     JackpotGameSlotAdapter.ViewHolder vh = row(f.binding.rvJackpot, 1);
     vh.getBinding().providerGame.performClick();
     Intent next = shadowOf(host).getNextStartedActivity();
     assertEquals(JackpotGameListActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("22", next.getStringExtra("KEY_PROVIDER_ID"));
+    StarLineGameSlotAdapter.ViewHolder sv = row(s.binding.starLineList, 2);
+    sv.getBinding().providerGameLayout.performClick();
+    next = shadowOf(host).getNextStartedActivity();
+    assertEquals(StarLineGamesActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("13", next.getStringExtra("KEY_PROVIDER_ID"));
+    assertEquals(2, next.getIntExtra("KEY_WHERE_GAME", 0));
   }
 
   static JackpotGameListActivity list(String phone) throws Exception {

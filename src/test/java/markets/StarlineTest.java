@@ -78,6 +78,7 @@ public class StarlineTest {
     StarLineGamesActivity a = games("9200000003", 2, "11");
     assertEquals(4, a.binding.rvStarLineGame.getAdapter().getItemCount());
     assertEquals(4, a.getAllGames().size());
+    assertEquals(a.getString(com.papa888.R.string.title_star_line_game), a.binding.incToolbar.tvTitle.getText().toString());
     StarLineGameAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, 0);
     vh.getBinding().llGame.performClick();
     Intent next = shadowOf(a).getNextStartedActivity();
@@ -95,6 +96,7 @@ public class StarlineTest {
   @Test
   public void subGameRules() throws Exception {
     StarLineGamesActivity a = games("9200000004", 1, "1");
+    assertEquals("Slot", a.binding.incToolbar.tvTitle.getText().toString());
     StarLineGameModel odd = new StarLineGameModel(), unknown = new StarLineGameModel(), hidden = new StarLineGameModel();
     odd.setName("ODD EVEN");
     unknown.setName("Lucky Seven");
