@@ -30,27 +30,13 @@ public class StarlineTest {
     return vh;
   }
 
+  /** Starline slots: an open slot opens its sub-games; a closed one, one open only for yesterday, and the info icon show its information. */
   @Test
-  public void slotsListedAndOpenSlotOpensItsGames() throws Exception {
-    StandIn.signIn(RuntimeEnvironment.getApplication(), "9200000001");
-    StarLineGameSlotActivity a = Robolectric.buildActivity(StarLineGameSlotActivity.class).setup().get();
-    StandIn.await(() -> a.getGameSlots().size() == 3);
-    assertEquals(3, a.binding.rvStarLineGame.getAdapter().getItemCount());
-    a.getGameSlots().get(0).setStatus("Running for open");
-    StarLineGameSlotAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, 0);
-    vh.getBinding().providerGameLayout.performClick();
-    Intent next = shadowOf(a).getNextStartedActivity();
-    assertEquals(StarLineGamesActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals(2, next.getIntExtra("KEY_WHERE_GAME", 0));
-    assertEquals("10:00 AM", new JSONObject(next.getStringExtra("KEY_ALL_GAME_DATA")).getString("name"));
-  }
-
-  /** A closed slot, one open only for yesterday, and the info icon show the slot's information instead. */
-  @Test
-  public void closedSlotAndInfoIconShowInformation() throws Exception {
+  public void slotsOpenTheirGamesOrShowInformation() throws Exception {
     StandIn.signIn(RuntimeEnvironment.getApplication(), "9200000002");
     StarLineGameSlotActivity a = Robolectric.buildActivity(StarLineGameSlotActivity.class).setup().get();
     StandIn.await(() -> a.getGameSlots().size() == 3);
+    assertEquals(3, a.binding.rvStarLineGame.getAdapter().getItemCount());
     a.getGameSlots().get(0).setStatus("Closed for Today");
     a.getGameSlots().get(1).setStatus("Running for open");
     a.getGameSlots().get(1).setMarketOpenForYesterday(true);
@@ -62,6 +48,12 @@ public class StarlineTest {
       assertNull(shadowOf(a).getNextStartedActivity());
       a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo")).commitNow();
     }
+    StarLineGameSlotAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, 2);
+    vh.getBinding().providerGameLayout.performClick();
+    Intent next = shadowOf(a).getNextStartedActivity();
+    assertEquals(StarLineGamesActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(2, next.getIntExtra("KEY_WHERE_GAME", 0));
+    assertEquals("11:59 PM", new JSONObject(next.getStringExtra("KEY_ALL_GAME_DATA")).getString("name"));
   }
 
   static StarLineGamesActivity games(String phone, int whereGame, String providerId) throws Exception {
