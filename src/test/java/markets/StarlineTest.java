@@ -30,27 +30,13 @@ public class StarlineTest {
     return vh;
   }
 
+  /** Starline slots: an open slot opens its sub-games; a closed one, one open only for yesterday, and the info icon show its information. */
   @Test
-  public void slotsListedAndOpenSlotOpensItsGames() throws Exception {
-    StandIn.signIn(RuntimeEnvironment.getApplication(), "9200000001");
-    StarLineGameSlotActivity a = Robolectric.buildActivity(StarLineGameSlotActivity.class).setup().get();
-    StandIn.await(() -> a.getGameSlots().size() == 3);
-    assertEquals(3, a.binding.rvStarLineGame.getAdapter().getItemCount());
-    a.getGameSlots().get(0).setStatus("Running for open");
-    StarLineGameSlotAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, 0);
-    vh.getBinding().providerGameLayout.performClick();
-    Intent next = shadowOf(a).getNextStartedActivity();
-    assertEquals(StarLineGamesActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals(2, next.getIntExtra("KEY_WHERE_GAME", 0));
-    assertEquals("10:00 AM", new JSONObject(next.getStringExtra("KEY_ALL_GAME_DATA")).getString("name"));
-  }
-
-  /** A closed slot, one open only for yesterday, and the info icon show the slot's information instead. */
-  @Test
-  public void closedSlotAndInfoIconShowInformation() throws Exception {
+  public void slotsOpenTheirGamesOrShowInformation() throws Exception {
     StandIn.signIn(RuntimeEnvironment.getApplication(), "9200000002");
     StarLineGameSlotActivity a = Robolectric.buildActivity(StarLineGameSlotActivity.class).setup().get();
     StandIn.await(() -> a.getGameSlots().size() == 3);
+    assertEquals(3, a.binding.rvStarLineGame.getAdapter().getItemCount());
     a.getGameSlots().get(0).setStatus("Closed for Today");
     a.getGameSlots().get(1).setStatus("Running for open");
     a.getGameSlots().get(1).setMarketOpenForYesterday(true);
@@ -62,6 +48,12 @@ public class StarlineTest {
       assertNull(shadowOf(a).getNextStartedActivity());
       a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo")).commitNow();
     }
+    StarLineGameSlotAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, 2);
+    vh.getBinding().providerGameLayout.performClick();
+    Intent next = shadowOf(a).getNextStartedActivity();
+    assertEquals(StarLineGamesActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(2, next.getIntExtra("KEY_WHERE_GAME", 0));
+    assertEquals("11:59 PM", new JSONObject(next.getStringExtra("KEY_ALL_GAME_DATA")).getString("name"));
   }
 
   static StarLineGamesActivity games(String phone, int whereGame, String providerId) throws Exception {
@@ -78,6 +70,7 @@ public class StarlineTest {
     StarLineGamesActivity a = games("9200000003", 2, "11");
     assertEquals(4, a.binding.rvStarLineGame.getAdapter().getItemCount());
     assertEquals(4, a.getAllGames().size());
+    assertEquals(a.getString(com.papa888.R.string.title_star_line_game), a.binding.incToolbar.tvTitle.getText().toString());
     StarLineGameAdapter.ViewHolder vh = row(a.binding.rvStarLineGame, 0);
     vh.getBinding().llGame.performClick();
     Intent next = shadowOf(a).getNextStartedActivity();
@@ -95,6 +88,7 @@ public class StarlineTest {
   @Test
   public void subGameRules() throws Exception {
     StarLineGamesActivity a = games("9200000004", 1, "1");
+    assertEquals("Slot", a.binding.incToolbar.tvTitle.getText().toString());
     StarLineGameModel odd = new StarLineGameModel(), unknown = new StarLineGameModel(), hidden = new StarLineGameModel();
     odd.setName("ODD EVEN");
     unknown.setName("Lucky Seven");
