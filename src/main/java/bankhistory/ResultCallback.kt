@@ -36,6 +36,6 @@ class ResultCallback(private val activity: BankHistoryActivity, private val kind
     fun reload(type: SwipeRefreshType) {
         activity.swipeRefreshType = type
         activity.historyList = ArrayList()
-        activity.apiCaller.fetchUserData(activity, app.fund.history.MoneyHistoryCallback(6, true, activity))
+        activity.apiCaller.fetchUserData(activity, app.callback2.HistoryCallback(6, true, activity))
     }
 }

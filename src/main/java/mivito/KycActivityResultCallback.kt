@@ -5,21 +5,20 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.datastore.preferences.protobuf.t1_2
 import app.backcallback.setHomePressed
-import com.bumptech.glide.d_2
+import mivito.KycImageFiles as d_2
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
-import e.a_2
+import androidx.activity.result.ActivityResultCallback
 import logging.ViewFinder as Log2
 
 /** Result handler for the launchers of UploadKYCActivity; [kind] selects the launcher it serves. */
-class KycActivityResultCallback(
+class KycActivityResultCallback<O>(
     private val activity: UploadKYCActivity,
     private val kind: Int
-) : a_2 {
+) : ActivityResultCallback<O> {
 
-    override fun b(value: Any?) {
+    override fun onActivityResult(value: O) {
         when (kind) {
             0 -> {
                 val res = value as ActivityResult
@@ -27,7 +26,7 @@ class KycActivityResultCallback(
                 val tag = UploadKYCActivity.DEFAULT_FLAG
                 setHomePressed(activity, false)
                 // Only a confirmed capture is processed; a cancelled capture does nothing here.
-                if (res.i == Activity.RESULT_OK) {
+                if (res.resultCode == Activity.RESULT_OK) {
                     val photoUri = activity.photoUri
                     // The photo is read from the URI saved before the capture started, since the
                     // result carries no path.
@@ -35,7 +34,7 @@ class KycActivityResultCallback(
                         val path = photoUri.path
                         val s = path.toString()
                         Log2.i("fileInfo", "\nfilePath $s")
-                        d_2.B(photoUri, activity.getSafeActivity(),
+                        d_2.copyToFile(photoUri, activity.getSafeActivity(),
                             KycResultHandler(activity, 0)
                         )
                     }
@@ -49,7 +48,7 @@ class KycActivityResultCallback(
                 // A null Uri means the picker was closed without a selection.
                 if (uri != null) {
                     Log2.i("PhotoPicker", "Selected URI: $uri")
-                    activity.selectedFilePath = t1_2.M(activity.getSafeActivity(), uri)
+                    activity.selectedFilePath = d_2.copyToFile(activity.getSafeActivity(), uri)
                     activity.openImageCropper()
                 } else {
                     Log2.i("PhotoPicker", "No media selected")
@@ -60,8 +59,8 @@ class KycActivityResultCallback(
                 val resultFromDoc = value as ActivityResult
                 @Suppress("UNUSED_VARIABLE")
                 val tag = UploadKYCActivity.DEFAULT_FLAG
-                if (resultFromDoc.i == Activity.RESULT_OK) {
-                    resultFromDoc.j?.let { data ->
+                if (resultFromDoc.resultCode == Activity.RESULT_OK) {
+                    resultFromDoc.data?.let { data ->
                         val img = data.getStringExtra("KEY_FILE_PATH_CROP").toString()
                         data.getIntExtra("KEY_WHERE_FROM", 0)
                         Log2.i("KEY_FILE_PATH_CROP", img)

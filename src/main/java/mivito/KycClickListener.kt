@@ -3,14 +3,13 @@ package mivito
 import app.alert.AlertMessageType
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.d_2
+import mivito.KycImageFiles as d_2
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
-import documents.DocumentOpener
+import app.file.FileOpener as DocumentOpener
 import logging.ViewFinder as Log2
 import app.network2.ApiConfig
 import app.phone.TextHelper
-import urls.UrlBuilder
 
 /** Click handler for the KYC upload screen; [action] selects the button it serves. */
 class KycClickListener(private val activity: UploadKYCActivity, private val action: Int) :
@@ -21,7 +20,7 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
             0 -> {
                 @Suppress("UNUSED_VARIABLE")
                 val tag = UploadKYCActivity.DEFAULT_FLAG
-                activity.onBackPressedDispatcher.b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             // Positions 1 and 2 record which slot the chosen image fills.
@@ -49,10 +48,10 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
                     } else {
                         val oldImageFilePath = activity.documentNumber
                         val oldImageFilePath2 = activity.documentBack
-                        val path = d_2.k(activity.getSafeActivity()).absolutePath
+                        val path = d_2.outputDir(activity.getSafeActivity()).absolutePath
                         // The result goes to KycResultHandler action 1, which uploads the File it
                         // receives. The single-image branch below uses action 2 the same way.
-                        d_2.L(oldImageFilePath, oldImageFilePath2, path,
+                        d_2.merge(oldImageFilePath, oldImageFilePath2, path,
                             KycResultHandler(activity, 1)
                         )
                     }
@@ -60,8 +59,8 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
                     activity.showAlertWithCallback(activity.getString(R.string.kyc_pan_front), messageType = AlertMessageType.UPLOAD_KYC)
                 } else {
                     val oldImageFilePath = activity.documentSide
-                    val path = d_2.k(activity.getSafeActivity()).absolutePath
-                    d_2.L(oldImageFilePath, "", path,
+                    val path = d_2.outputDir(activity.getSafeActivity()).absolutePath
+                    d_2.merge(oldImageFilePath, "", path,
                         KycResultHandler(activity, 2)
                     )
                 }
@@ -82,20 +81,20 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
                         if (!TextUtils.isEmpty(activity.documentNumber) && !TextUtils.isEmpty(activity.documentBack)) {
                             val oldImageFilePath = activity.documentNumber
                             val oldImageFilePath2 = activity.documentBack
-                            val path1 = d_2.k(activity.getSafeActivity()).absolutePath
-                            d_2.L(oldImageFilePath, oldImageFilePath2, path1,
+                            val path1 = d_2.outputDir(activity.getSafeActivity()).absolutePath
+                            d_2.merge(oldImageFilePath, oldImageFilePath2, path1,
                                 KycResultHandler(activity, 4)
                             )
                         }
                     } else if (!TextUtils.isEmpty(activity.documentSide)) {
                         val oldImageFilePath = activity.documentSide
-                        val path1 = d_2.k(activity.getSafeActivity()).absolutePath
-                        d_2.L(oldImageFilePath, "", path1,
+                        val path1 = d_2.outputDir(activity.getSafeActivity()).absolutePath
+                        d_2.merge(oldImageFilePath, "", path1,
                             KycResultHandler(activity, 5)
                         )
                     }
                 } else {
-                    path = UrlBuilder.join(ApiConfig.bannerReadImageUrl, path)
+                    path = ApiConfig.bannerReadImageUrl + path
                     DocumentOpener.openUrl(activity.getSafeActivity(), path)
                 }
                 // This logs an empty path whenever the local-image branch was taken.

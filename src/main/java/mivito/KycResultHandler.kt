@@ -9,15 +9,15 @@ import androidx.core.content.FileProvider
 import com.bratelin.model.base.ResponseObjectWrapper
 import com.bratelin.model.home.sideMenu.profile.ChooseMediaModel
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
-import documents.DocumentOpener
-import e.h
-import f.g_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import app.file.FileOpener as DocumentOpener
 import java.io.File
 import java.io.IOException
 import java.util.Date
 import java.util.Locale
 import ui.pointer.ProgressHelper
-import zh.c_2
+import callback.ActionCallback as c_2
 
 /** Callback of the KYC upload flow; [kycAction] selects what is done with the delivered value. */
 class KycResultHandler(private val activity: UploadKYCActivity, private val kycAction: Int) :
@@ -70,20 +70,20 @@ class KycResultHandler(private val activity: UploadKYCActivity, private val kycA
                         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
                         val storageDir = activity.getSafeActivity().getExternalFilesDir(null)
                         val imageFile = File.createTempFile("JPEG_${timeStamp}_", ".jpg", storageDir)
-                        val photoUri = FileProvider.d(
-                            activity.getSafeActivity(), imageFile,
-                            activity.getPackageName() + ".provider"
+                        val photoUri = FileProvider.getUriForFile(
+                            activity.getSafeActivity(), activity.getPackageName() + ".provider",
+                            imageFile
                         )
                         // photoUri is kept on the activity because the capture result returns no
                         // file path. KycActivityResultCallback kind 0 reads it back from there.
                         activity.photoUri = photoUri
                         absoluteFilePath.putExtra("output", photoUri)
-                        activity.galleryLauncher.a(absoluteFilePath)
+                        activity.galleryLauncher.launch(absoluteFilePath)
                     } catch (ex: IOException) {
                         ex.printStackTrace()
                     }
                 } else if (2 == mediaType) {
-                    activity.cameraLauncher.a(h.a(g_2.a))
+                    activity.cameraLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                 }
 
                 val document = activity.mediaDialog
@@ -100,7 +100,7 @@ class KycResultHandler(private val activity: UploadKYCActivity, private val kycA
                 val document1 = value as File
                 @Suppress("UNUSED_VARIABLE")
                 val tag = UploadKYCActivity.DEFAULT_FLAG
-                DocumentOpener.openFile(activity.getSafeActivity(), document1)
+                DocumentOpener.open(activity.getSafeActivity(), document1)
                 resultUnit = Unit
             }
 
@@ -108,12 +108,12 @@ class KycResultHandler(private val activity: UploadKYCActivity, private val kycA
                 val document1 = value as File
                 @Suppress("UNUSED_VARIABLE")
                 val tag = UploadKYCActivity.DEFAULT_FLAG
-                DocumentOpener.openFile(activity.getSafeActivity(), document1)
+                DocumentOpener.open(activity.getSafeActivity(), document1)
                 resultUnit = Unit
             }
 
             else -> {
-                val response = value as ResponseObjectWrapper
+                val response = value as ResponseObjectWrapper<*>
                 // Status 1 means success, and the screen closes with RESULT_OK. Any other status
                 // keeps the screen open and shows the server message as a failure alert.
                 if (1 == response.status) {

@@ -1,5 +1,6 @@
 package wallet
 
+import app.backcallback.getStringPref
 import android.content.ActivityNotFoundException
 import android.view.View
 import app.network.NetworkCallback
@@ -47,6 +48,7 @@ class AddFundClickListener(private val activity: AddFundActivity, private val ki
         if (kind == 1) activity.welcomeOrderId = order.orderId else activity.orderId = order.orderId
         val intent = UpiPayment.payIntent(order.payeeVpa.orEmpty(), order.payeeName.orEmpty(), order.orderId, order.amount,
             activity.getString(R.string.add_fund))
+        getStringPref(activity, UpiPayment.PREFERRED_APP)?.let { intent.setPackage(it) }
         try {
             (if (kind == 1) activity.welcomeBonusResultLauncher else activity.paymentResultLauncher).launch(intent)
         } catch (e: ActivityNotFoundException) {

@@ -11,6 +11,9 @@ import java.util.Locale
  */
 object UpiPayment {
 
+    /** Pref holding the package of the UPI app picked in DialogChoosePaymentOption; the pay intent goes to it. */
+    const val PREFERRED_APP = "preferred_upi_app"
+
     @JvmStatic
     fun payIntent(payeeVpa: String, payeeName: String, orderId: String, amount: Double, note: String): Intent {
         val uri = Uri.parse("upi://pay").buildUpon()

@@ -316,7 +316,7 @@ final class Api extends HttpServlet {
             case "api/get-special-payment-gateways": {
                 if (!u.special) throw new Fail(400, "Payment gateways are not enabled for this account");
                 return ok("", arr(List.of(o("_id", "pg1", "pgName", "UPI Gateway A", "name", "UPI Gateway A", "isActive", true),
-                        o("_id", "pg2", "pgName", "UPI Gateway B", "name", "UPI Gateway B", "isActive", true))));
+                        o("_id", "pg2", "pgName", "UPI Gateway B", "name", "UPI Gateway B", "isActive", false))));
             }
             case "api/add-upi-id": {
                 String upi = str(b, "upiId");

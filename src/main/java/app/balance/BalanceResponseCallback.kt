@@ -5,7 +5,7 @@ import android.content.Intent
 import com.androidnetworking.error.ANError
 import com.google.gson.Gson
 import com.bratelin.model.userBalance.UserBalanceModel
-import app.games.ContextHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextHelper
 import app.backcallback.setAccountBalance
 import app.broadcast.IntentActions
 import app.network.NetworkCallback

@@ -1,14 +1,6 @@
 package app.callback2
 
-import android.os.Handler
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.androidnetworking.error.ANError
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.internal.e0_2
-import com.google.android.material.internal.h0_2
-import com.google.android.material.internal.i0_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bratelin.model.auth.BankAccountsModel
@@ -22,13 +14,9 @@ import app.network2.ErrorHandler
 import ui.pointer.ProgressHelper
 import app.network.NetworkCallback
 import app.network.ApiCallback2
-import app.handler.HandlerCallback
-import app.text.TextBuffer
-import app.insets.InsetsCompat
-import app.task.Task2
 
-// Shared callback; kind selects how target is used (history screens, text direction, insets or a main-thread handler).
-class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
+// Shared callback of the history screens; kind selects how target is used.
+class HistoryCallback : NetworkCallback, ApiCallback2 {
     @JvmField
     var kind: Int = 0
     @JvmField
@@ -41,17 +29,6 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
      * 0, 2 and 3, and onError sends any other kind to the bank-history screen.
      */
     constructor(kind: Int, busy: Boolean, target: Any?) { this.kind = kind; this.target = target; this.busy = busy }
-
-    // Handler constructor
-    constructor() {
-        this.kind = 5
-        // Messages go to the main looper, so tasks that runOrPost posts always run on the UI
-        // thread.
-        this.target = Handler(Looper.getMainLooper(), HandlerCallback(1))
-    }
-
-    // TextBuffer constructor
-    constructor(buffer: TextBuffer?, flag: Boolean) { this.kind = 1; this.target = buffer; this.busy = flag }
 
     // --- NetworkCallback ---
 
@@ -104,7 +81,7 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                _this.updateList()
+                com.bratelin.ui.activity.dashboard.passbook.PassbookActivity.updateList(_this)
             }
         }
     }
@@ -118,8 +95,8 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
             }
             3 -> {
                 val _this = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
-                ErrorHandler.handleApiError(_this, _this.safeActivity, anError)
-                _this.updateList()
+                ErrorHandler.handleApiError(_this, _this.getSafeActivity(), anError)
+                com.bratelin.ui.activity.dashboard.passbook.PassbookActivity.updateList(_this)
             }
             2 -> {
                 val _this = target as FragmentPassbook
@@ -220,119 +197,5 @@ class HistoryCallback : NetworkCallback, h0_2, ApiCallback2 {
                 }
             }
         }
-    }
-
-    // --- TextBuffer ---
-
-    fun isBusy(): Boolean = busy
-
-    // Checks the first count characters for the first strong direction: true for right-to-left,
-    // false for left-to-right, the busy flag when none is found.
-    fun isRtl(count: Int, charSequence: CharSequence?): Boolean {
-        // This throws when count is negative or exceeds the sequence length, so count equal to
-        // length is allowed.
-        if (charSequence == null || count < 0 || charSequence.length - count < 0) {
-            throw IllegalArgumentException()
-        }
-        // A null buffer skips the scan and returns the busy flag.
-        val _this = target as TextBuffer?
-        if (_this == null) return isBusy()
-        // 2 means no strong direction seen yet, and the loop stops at the first strong character.
-        // For "12 ab", digits and the space are skipped and 'a' gives left-to-right.
-        var hasRtl = 2
-        for (i in 0 until count) {
-            if (hasRtl != 2) break
-            val dir = java.lang.Character.getDirectionality(charSequence[i])
-            hasRtl = when (dir) {
-                // These are LEFT_TO_RIGHT, LRE and LRO.
-                0.toByte(), 14.toByte(), 15.toByte() -> 1
-                // These are RIGHT_TO_LEFT, RIGHT_TO_LEFT_ARABIC, RLE and RLO.
-                1.toByte(), 2.toByte(), 16.toByte(), 17.toByte() -> 0
-                else -> 2
-            }
-        }
-        return when (hasRtl) {
-            0 -> true
-            1 -> false
-            else -> isBusy()
-        }
-    }
-
-    // --- Handler ---
-
-    @Synchronized
-    fun runOrPost(task: Task2, updateUI: Boolean) {
-        // The task runs inline only when nothing is already running and no UI update is requested.
-        // A call made from inside task.run sees busy and is posted instead.
-        if (!busy && !updateUI) {
-            busy = true
-            task.run()
-            busy = false
-        } else {
-            // The message carries code 1 with the task as its object, for the handler built in the
-            // no-arg constructor.
-            val msg = (target as Handler).obtainMessage(1, task)
-            msg.sendToTarget()
-        }
-    }
-
-    // --- h0_2 ---
-
-    override fun v(
-        view: View,
-        insets: InsetsCompat,
-        patched: i0_2
-    ): InsetsCompat {
-        val impl = insets.impl
-        val systemInsets = impl.getInsets(519)
-        val gestureInsets = impl.getInsets(32)
-        val _this = target as BottomSheetBehavior<*>
-        // E is updated on every insets pass, whatever the other flags say.
-        _this.E = systemInsets.top
-        val layoutDirection = e0_2.m(view)
-        val padding = view.paddingBottom
-        val left = view.paddingLeft
-        val paddingRight = view.paddingRight
-        var bottom = padding
-        if (_this.w) {
-            _this.D = insets.bottomInset()
-            // The bottom padding is replaced only when w is set, and the view's current bottom
-            // padding is kept otherwise.
-            bottom = _this.D + patched.d
-        }
-        // When layoutDirection is true, patched.c and patched.a swap sides, and the same applies
-        // to the right padding.
-        val newPaddingLeft = if (_this.x) (if (layoutDirection) patched.c else patched.a) + systemInsets.left else left
-        val newPaddingRight = if (_this.y) (if (layoutDirection) patched.a else patched.c) + systemInsets.right else paddingRight
-        // This throws unless the view's layout params are MarginLayoutParams.
-        val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        var changed = false
-        if (_this.A && marginLayoutParams.leftMargin != systemInsets.left) {
-            marginLayoutParams.leftMargin = systemInsets.left
-            changed = true
-        }
-        if (_this.B && marginLayoutParams.rightMargin != systemInsets.right) {
-            marginLayoutParams.rightMargin = systemInsets.right
-            changed = true
-        }
-        if (_this.C && marginLayoutParams.topMargin != systemInsets.top) {
-            marginLayoutParams.topMargin = systemInsets.top
-            changed = true
-        }
-        // layoutParams is reassigned only on a real change, because setting it requests a new
-        // layout pass.
-        if (changed) {
-            view.layoutParams = marginLayoutParams
-        }
-        // The top padding is left as it is, and only left, right and bottom can change.
-        view.setPadding(newPaddingLeft, view.paddingTop, newPaddingRight, bottom)
-        if (busy) {
-            _this.u = gestureInsets.bottom
-        }
-        if (_this.w || busy) {
-            _this.S()
-        }
-        // The same insets are returned unconsumed.
-        return insets
     }
 }

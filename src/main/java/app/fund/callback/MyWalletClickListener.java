@@ -28,7 +28,7 @@ public final class MyWalletClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Delegates to the activity's back-press dispatcher
-                this.this$0.getOnBackPressedDispatcher().b();
+                this.this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 this.this$0.startActivity(new Intent(this.this$0, (Class<?>) AddBankActivity.class));

@@ -37,7 +37,7 @@ class WithdrawClickHandler(
             else -> {
                 val view = data as View
 
-                // The field must already hold a whole number within Int range, or toInt() throws.
+                // An empty or non-numeric field counts as 0 and is refused.
                 val amount =
                     activity.binding.enterAmount.edtAmount.text.toString().trim().toIntOrNull() ?: 0
                 if (amount <= 0) return ProgressHelper.showMessage(activity, activity.getString(R.string.please_enter_amount))

@@ -2,8 +2,6 @@ package app.payment.dialog;
 
 import android.view.View;
 
-import app.callback.MultiCallback;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bratelin.model.paymentGetway.PgProviderListingModel;
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogPgTestConfirmation;
@@ -28,8 +26,8 @@ public final class PgTestConfirmClickListener implements View.OnClickListener {
             case 0:
                 // callBack must be a MultiCallback whose target is the provider dialog and whose
                 // delegate is the provider model. Otherwise these casts throw.
-                MultiCallback multiCallback = (MultiCallback) this.dialog.callBack;
-                DialogSelectPaymentGetWayProvider dialogSelectPaymentGetWayProvider = (DialogSelectPaymentGetWayProvider) multiCallback.target;
+                PgTestChoice multiCallback = (PgTestChoice) this.dialog.callBack;
+                DialogSelectPaymentGetWayProvider dialogSelectPaymentGetWayProvider = multiCallback.target;
                 BottomSheetDialogFragment bottomSheetDialogFragment = dialogSelectPaymentGetWayProvider.confirmationDialog;
                 // The sheet reference may be null, in which case there is nothing to dismiss.
                 if (bottomSheetDialogFragment != null) {
@@ -39,19 +37,19 @@ public final class PgTestConfirmClickListener implements View.OnClickListener {
                 // dropped.
                 ProviderSelectListener providerSelectListener = dialogSelectPaymentGetWayProvider.dialogListener;
                 if (providerSelectListener != null) {
-                    providerSelectListener.onProviderSelected((PgProviderListingModel) multiCallback.delegate);
+                    providerSelectListener.onProviderSelected(multiCallback.delegate);
                     return;
                 }
                 return;
             case 1:
-                BottomSheetDialogFragment bottomSheetDialogFragment2 = ((DialogSelectPaymentGetWayProvider) ((MultiCallback) this.dialog.callBack).target).confirmationDialog;
+                BottomSheetDialogFragment bottomSheetDialogFragment2 = ((PgTestChoice) this.dialog.callBack).target.confirmationDialog;
                 if (bottomSheetDialogFragment2 != null) {
                     bottomSheetDialogFragment2.dismiss();
                     return;
                 }
                 return;
             default:
-                BottomSheetDialogFragment bottomSheetDialogFragment3 = ((DialogSelectPaymentGetWayProvider) ((MultiCallback) this.dialog.callBack).target).confirmationDialog;
+                BottomSheetDialogFragment bottomSheetDialogFragment3 = ((PgTestChoice) this.dialog.callBack).target.confirmationDialog;
                 if (bottomSheetDialogFragment3 != null) {
                     bottomSheetDialogFragment3.dismiss();
                     return;

@@ -3,15 +3,15 @@ package com.bratelin.ui.activity.dashboard.fund
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import backpress.BackPressCallback
+import app.auth.callback.BackPressCallback
 import app.binding.ActivityMyWalletBinding
 import com.bumptech.glide.Glide
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.network2.ApiConfig
-import document.ProfileIconProvider
+import app.phone.TextHelper as ProfileIconProvider
 import app.money.MoneyFormatter
-import app.profile.ProfileViewBinder
+import app.profile.ProfileViewBinder.NameFormatter as ProfileViewBinder
 import app.backcallback.getAccountBalance
 import app.backcallback.getUserInfo
 import app.fund.callback.MyWalletClickListener
@@ -33,11 +33,11 @@ class MyWalletActivity : BaseActivity() {
         binding.toolbar.root.visibility = View.GONE
 
         // Back press handling
-        onBackPressedDispatcher.a(BackPressCallback(this, 7), this)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 7))
 
         // Toolbar setup
-        binding.toolbar.backButton.setOnClickListener(MyWalletClickListener(this, 0))
-        binding.toolbar.title.text = getString(R.string.my_wallet)
+        binding.toolbar.llBack.setOnClickListener(MyWalletClickListener(this, 0))
+        binding.toolbar.tvTitle.text = getString(R.string.my_wallet)
 
         // Load user data
         val balance = getAccountBalance(this)

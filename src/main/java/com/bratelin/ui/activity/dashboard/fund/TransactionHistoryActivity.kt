@@ -2,16 +2,14 @@ package com.bratelin.ui.activity.dashboard.fund
 
 import android.os.Bundle
 import android.view.View
-import backpress.BackPressHandler
+import app.callback2.BackPressHandler
 import app.binding.TransactionHistoryBinding
 import app.money.ActivityHelper
-import app.form.ClickHandler
 import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateTitleModel
 import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateWiseModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.transaction.TransactionDateTitleAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import adaptercallback.TransactionClickCallback
 
 /**
  * Lists transactions under date headings, one TransactionDateTitleModel per heading, shown in the
@@ -34,8 +32,8 @@ class TransactionHistoryActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 8))
 
-        binding.toolbar.backButton.setOnClickListener(ClickHandler(this, 11))
-        binding.toolbar.titleText.text = getString(R.string.transaction_history)
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.transaction_history)
 
         transactionGroups = mutableListOf()
 
@@ -66,8 +64,7 @@ class TransactionHistoryActivity : BaseActivity() {
 
         val adapter = TransactionDateTitleAdapter(
             this,
-            transactionGroups,
-            TransactionClickCallback(22)
+            transactionGroups
         )
         binding.transactionList.adapter = adapter
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.PassbookActivityBinding
 import app.fund.history.MoneyHistoryActions as CallbackDispatcher
 import app.fund.history.MoneyHistoryActions as ClickDispatcher
-import app.fund.history.MoneyHistoryCallback as HistoryCallback
+import app.callback2.HistoryCallback
 import app.fund.history.MoneyHistoryActions as RefreshDispatcher
 import emptystate.EmptyStateType
 import androidx.activity.addCallback

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.marker.PaymentMarker
 import app.binding.ChoosePaymentOptionBinding
-import app.listeners.TextAnnotationSaver
+import app.backcallback.setStringPref
 import app.money.ActivityHelper
 import com.bratelin.model.paymentGetway.PaymentChooseOption
 import com.bratelin.ui.adapter.home.bottomMenu.fund.paymentOption.PaymentChooseOptionAdapter
@@ -39,7 +39,7 @@ class DialogChoosePaymentOption : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        ActivityHelper.setGridLayoutManager(requireActivity(), binding.paymentOptions,num=5)
+        ActivityHelper.setGridLayoutManager(requireActivity(), binding.paymentOptions, 5)
 
         // Create the options and the adapter
          options = arrayListOf<PaymentChooseOption>().apply {
@@ -49,7 +49,10 @@ class DialogChoosePaymentOption : BaseBottomSheetDialogFragment() {
            add(PaymentChooseOption(PaymentMarker.PAYMENT_BHI_M))
         }
         // The adapter gets the same list instance that the options field holds.
-        val adapter = PaymentChooseOptionAdapter(requireActivity(), options, TextAnnotationSaver(this))
+        val adapter = PaymentChooseOptionAdapter(requireActivity(), options) { option, _ ->
+            setStringPref(requireActivity(), wallet.UpiPayment.PREFERRED_APP, option.paymentType.packageName)
+            dismissAllowingStateLoss()
+        }
 
         // Attach the adapter to binding.paymentOptions
         binding.paymentOptions.adapter = adapter

@@ -16,7 +16,7 @@ import listener.DialogShowListener
 /**
  * callBack is held only through the constructor and is not restored from arguments.
  */
-class DialogPgTestConfirmation(private val callBack: PgTestCallBack) : BottomSheetDialogFragment() {
+class DialogPgTestConfirmation(@JvmField val callBack: PgTestCallBack) : BottomSheetDialogFragment() {
 
   private lateinit var binding: DialogPgTestConfirmationBinding
 

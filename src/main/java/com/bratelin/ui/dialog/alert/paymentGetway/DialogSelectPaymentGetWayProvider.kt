@@ -33,8 +33,8 @@ import network.ApiClient
 class DialogSelectPaymentGetWayProvider : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: SelectPaymentGetWayProviderBinding
-    var dialogListener: ProviderSelectListener? = null
-    var confirmationDialog: BottomSheetDialogFragment? = null
+    @JvmField var dialogListener: ProviderSelectListener? = null
+    @JvmField var confirmationDialog: BottomSheetDialogFragment? = null
 
     /**
      * Defaults to 1, and onViewCreated overwrites it only when arguments are present.

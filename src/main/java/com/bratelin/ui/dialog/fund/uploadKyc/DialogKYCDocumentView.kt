@@ -14,8 +14,8 @@ import com.papa888.R
 
 import app.backcallback.getUserInfo
 import app.money.ActivityHelper
-import app.callback2.CallbackDispatcher
-import app.callback2.ClickDispatcher
+import app.file.FileOpener
+import app.network2.ApiConfig
 import app.binding.KycDocumentViewDialogBinding
 import listener.DialogShowListener
 
@@ -49,7 +49,7 @@ class DialogKYCDocumentView : BaseBottomSheetDialogFragment() {
 
         // The close listener is attached while inflating, so it is in place before the adapter is
         // set up in onViewCreated.
-        binding.ivClose.setOnClickListener(ClickDispatcher(this, 27))
+        binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
 
         return binding.root
     }
@@ -71,7 +71,7 @@ class DialogKYCDocumentView : BaseBottomSheetDialogFragment() {
         }
 
         val uploadedDocumentAdapter =
-            UploadedDocumentAdapter(requireActivity(), documentIds, CallbackDispatcher(this, 21))
+            UploadedDocumentAdapter(requireActivity(), documentIds) { FileOpener.openUrl(requireActivity(), ApiConfig.bannerReadImageUrl + it) }
         binding.rvDocument.adapter = uploadedDocumentAdapter
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.activity.addCallback
 import bankhistory.ClickableLinkSpan
 import bankhistory.ResultCallback
-import app.fund.history.MoneyHistoryCallback as HistoryCallback
+import app.callback2.HistoryCallback
 import app.fund.history.MoneyHistoryActions as ClickHandler
 import com.bratelin.ui.adapter.home.bottomMenu.fund.bank.BankHistoryAdapter
 import com.bratelin.ui.base.BaseActivity

@@ -3,7 +3,6 @@ package com.bratelin.ui.activity.dashboard.fund.myWallet
 import android.os.Bundle
 import android.view.View
 import app.callback2.BackPressHandler
-import app.callback2.ClickDispatcher
 import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateTitleModel
 import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateWiseModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.transaction.TransactionDateTitleAdapter
@@ -11,7 +10,6 @@ import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.binding.DepositHistoryBinding
 import app.money.ActivityHelper
-import app.callback.NoOpCallback
 
 /**
  * Shows deposit history grouped under date headers, each with its own rows. The rows are built in
@@ -33,9 +31,7 @@ class DepositHistoryActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 0))
 
         // Toolbar setup
-        binding.toolbar.ivBack.setOnClickListener(
-            ClickDispatcher(this, 0)
-        )
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.toolbar.tvTitle.text = getString(R.string.deposit_history)
 
 
@@ -76,8 +72,7 @@ class DepositHistoryActivity : BaseActivity() {
 
         val adapter = TransactionDateTitleAdapter(
             this,
-            historyList,
-            NoOpCallback(5)
+            historyList
         )
         // The adapter is attached after the list is fully built.
         binding.depositHistoryList.adapter = adapter

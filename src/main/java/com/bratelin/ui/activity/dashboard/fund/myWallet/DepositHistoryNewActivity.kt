@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import app.fund.history.MoneyHistoryActions as CallbackDispatcher
 import app.fund.history.MoneyHistoryActions as CallbackDispatcher2
 import app.fund.history.MoneyHistoryActions as ClickDispatcher
-import app.fund.history.MoneyHistoryCallback as HistoryCallback
+import app.callback2.HistoryCallback
 import com.bratelin.model.home.bottomMenu.fund.depositHistory.DepositHistoryNewModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.DepositHistoryAdapter
 import com.bratelin.ui.base.BaseActivity

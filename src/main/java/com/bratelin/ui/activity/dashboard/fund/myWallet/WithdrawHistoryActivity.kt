@@ -3,7 +3,6 @@ package com.bratelin.ui.activity.dashboard.fund.myWallet
 import android.os.Bundle
 import android.view.View
 import app.callback2.BackPressHandler
-import app.callback2.ClickDispatcher
 import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateTitleModel
 import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateWiseModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.myWallet.WithdrawDateTitleAdapter
@@ -11,7 +10,6 @@ import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.binding.WithdrawHistoryActivityBinding
 import app.money.ActivityHelper
-import app.callback.NoOpCallback
 
 /**
  * Shows withdraw history grouped under date headers. The rows are built in code, not fetched.
@@ -32,9 +30,7 @@ class WithdrawHistoryActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 2))
 
         // Toolbar setup
-        binding.toolbar.ivBack.setOnClickListener(
-            ClickDispatcher(this, 2)
-        )
+        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.toolbar.tvTitle.text = getString(R.string.withdraw_history)
 
 
@@ -93,8 +89,7 @@ dummyList2.add(
 
         val adapter = WithdrawDateTitleAdapter(
             this,
-            historyList,
-            NoOpCallback(6)
+            historyList
         )
         // The adapter is attached only after both groups are added.
         binding.withdrawHistoryList.adapter = adapter

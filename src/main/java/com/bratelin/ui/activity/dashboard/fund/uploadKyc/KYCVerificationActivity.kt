@@ -36,8 +36,8 @@ class KYCVerificationActivity : BaseActivity() {
                 finish()
             }
 
-            ivBack.setOnClickListener {
-                getSafeActivity()
+            llBack.setOnClickListener {
+                this@KYCVerificationActivity
                     .onBackPressedDispatcher
                     .onBackPressed()
             }

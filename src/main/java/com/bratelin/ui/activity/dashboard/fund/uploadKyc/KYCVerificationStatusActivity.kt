@@ -12,7 +12,7 @@ import com.bratelin.model.home.bottomMenu.fund.uploadKyc.KYCStatusModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.uploadKyc.KycStatusAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import contract.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
 import kyc.KycStatusType
 import userdata.UserDataFetcher
 
@@ -47,8 +47,8 @@ class KYCVerificationStatusActivity : BaseActivity() {
                 finish()
             }
 
-            ivBack.setOnClickListener {
-                getSafeActivity()
+            llBack.setOnClickListener {
+                this@KYCVerificationStatusActivity
                     .onBackPressedDispatcher
                     .onBackPressed()
             }
@@ -103,7 +103,7 @@ class KYCVerificationStatusActivity : BaseActivity() {
     ) {
     }
 
-    private fun refreshStatus() {
+    fun refreshStatus() {
         val user = getUserInfo()
         // This is a var because the status is read again from the user info at the end of the
         // method.
@@ -111,6 +111,7 @@ class KYCVerificationStatusActivity : BaseActivity() {
 
         // dynamic append logic based on backend status
         val status = infoStatus?.status ?: "PENDING"
+        statusModels.retainAll { it.kycStatusCommon in listOf(KycStatusType.PENDING, KycStatusType.UNDER_REVIEW, KycStatusType.VERIFIED) }
         // Only REJECTED, FAILED and EXPIRED add a row. The three base states are already in the
         // list. A missing status is treated as "PENDING".
         when (status) {

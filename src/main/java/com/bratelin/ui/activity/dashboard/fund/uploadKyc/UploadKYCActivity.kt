@@ -8,15 +8,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.t1_2
-import androidx.compose.runtime.m2_2
 import app.adapters.DropDownAdapter
 import app.agreement.AgreeCheckHelper
 import app.binding.LayoutCheckBoxAgreeBinding
 import app.binding.UploadKycBinding
-import app.callback.MultiCallback
 import app.callback2.BackPressHandler
-import app.callback2.CallbackDispatcher
 import logging.ViewFinder as LogUtils
 import network.ApiClient
 import app.network2.ApiConfig
@@ -25,7 +21,6 @@ import app.network2.ApiRequestFactory
 import app.placeholder.ChooseMediaSource
 import app.placeholder.DocumentType
 import app.profile.UserSessionStore
-import app.progress.ProgressDispatcher
 import com.androidnetworking.common.Priority
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratelin.model.auth.DocumentIds
@@ -36,14 +31,14 @@ import com.bratelin.ui.dialog.profile.DialogChooseMediaView
 import com.bratelin.ui.dialog.upload.UploadProgressDialog
 import com.papa888.R
 import com.rx2androidnetworking.Rx2AndroidNetworking
-import f.GetContentContract
-import f.TakePictureContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as TakePictureContract
 import mivito.KycActivityResultCallback
 import mivito.KycClickListener
 import mivito.KycResultHandler
+import mivito.DocumentTypeSelectListener
 import mivito.MiviToCallback
 import permission.PermissionChecker
-import permission.PermissionDialogs
 import java.io.File
 
 /**
@@ -51,6 +46,10 @@ import java.io.File
  * Submitting is only enabled while the terms box is checked.
  */
 class UploadKYCActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     lateinit var binding: UploadKycBinding
     var mediaDialog: DialogChooseMediaView? = null
@@ -66,6 +65,7 @@ class UploadKYCActivity : BaseActivity() {
     var documentNumber: String = ""
     var documentLabel: String = ""
     var documentSide: String = ""
+    var documentBack: String = ""
     var selectedPosition: Int = 1
 
     val apiHelper = ApiClient()
@@ -81,7 +81,7 @@ class UploadKYCActivity : BaseActivity() {
      */
     var agreeChecked = true
 
-    val fileHelper = UserSessionStore()
+    val userSessionStore = UserSessionStore()
     val progressDialog = UploadProgressDialog()
 
     /**
@@ -98,16 +98,16 @@ class UploadKYCActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = UploadKycBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.incToolbar.ivEndIcon.setVisibility(View.GONE)
-        onBackPressedDispatcher.a(BackPressHandler(this, 10), this)
-        binding.incToolbar.ivBack.setOnClickListener(KycClickListener(this, 0))
+        binding.incToolbar.ivRefresh.setVisibility(View.GONE)
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 10))
+        binding.incToolbar.llBack.setOnClickListener(KycClickListener(this, 0))
         binding.incToolbar.tvTitle.setText(getString(R.string.upload_kyc))
 
         val context: Context = getSafeActivity()
         val checkAgreeBinding: LayoutCheckBoxAgreeBinding = binding.incCheckAgree
         agreeCheckHelper.checkBinding = checkAgreeBinding
         checkAgreeBinding.tvCheckBoxText.setText(context.getString(R.string.upload_document_t_n))
-        checkAgreeBinding.incParentLayout.setOnClickListener(KycClickListener(this, 5))
+        checkAgreeBinding.root.setOnClickListener(KycClickListener(this, 5))
 
         // Flips the helper's starting flag and draws the matching icon. It also refreshes the
         // submit button, so the button matches the box before any click.
@@ -122,7 +122,7 @@ class UploadKYCActivity : BaseActivity() {
 
         val adapter = DropDownAdapter(getSafeActivity(), dropDownItems)
         binding.spinnerHistoryType.setAdapter(adapter)
-        binding.spinnerHistoryType.setOnItemSelectedListener(t1_2(this, 2))
+        binding.spinnerHistoryType.setOnItemSelectedListener(DocumentTypeSelectListener(this))
 
         binding.llFrontSideChoose.setOnClickListener(KycClickListener(this, 1))
         binding.llBackSideChoose.setOnClickListener(KycClickListener(this, 2))
@@ -161,8 +161,8 @@ class UploadKYCActivity : BaseActivity() {
     }
 
     /**
-     * The chooser dialog opens only when permission group 1 is already held. Otherwise the storage
-     * permission dialog is shown, with CallbackDispatcher index 8 as its continuation.
+     * The chooser dialog opens only when permission group 1 is already held. Otherwise the system
+     * is asked for it.
      */
     fun showMediaChooser() {
         if (permissionHelper.hasPermissions(getSafeActivity(), 1)) {
@@ -173,8 +173,7 @@ class UploadKYCActivity : BaseActivity() {
             this.mediaDialog?.show(supportFragmentManager, "tagChooseCity")
             return
         }
-        val dispatcher: CallbackDispatcher = CallbackDispatcher(this, 8)
-        PermissionDialogs.showStoragePermissionDialog(this, dispatcher)
+        permissionHelper.requestPermissions(getSafeActivity(), 1)
     }
 
     override fun onRequestPermissionsResult(
@@ -207,8 +206,7 @@ class UploadKYCActivity : BaseActivity() {
 
     /**
      * Uploads one file, keyed by the current documentType's key. The progress dialog is shown
-     * before the request is built. Upload progress goes to ProgressDispatcher and the final
-     * response to MultiCallback.
+     * before the request is built. Upload progress and the final response go to MiviToCallback.
      */
     fun uploadDocument(file: File) {
         // LinkedHashMap keeps the multipart parts in insertion order.
@@ -221,7 +219,6 @@ class UploadKYCActivity : BaseActivity() {
         val supportFragmentManager = supportFragmentManager
         progressDialog.show(supportFragmentManager, "UploadProgress")
         val requestBuilder = ApiRequestFactory(activity)
-        val switchLambda = m2_2(8, dispatcher, uploadCallbackHandler)
         val apiUrl: String = ApiRequestFactory.getBaseUrl(ApiEnvironment.API, envMain) + "api/upload-kyc-docs"
         val builder: StringBuilder = StringBuilder("\nApiUrl\n").append(apiUrl)
         if (!map.isEmpty()) {
@@ -240,9 +237,9 @@ class UploadKYCActivity : BaseActivity() {
             .addMultipartFile(map)
             .setPriority(Priority.HIGH)
             .build()
-            .setUploadProgressListener(ProgressDispatcher(switchLambda, 2))
+            .setUploadProgressListener(uploadCallbackHandler)
 
-        requestBody.getAsString(MultiCallback(19, uploadCallbackHandler, dispatcher))
+        requestBody.getAsString(uploadCallbackHandler)
     }
 
     /**

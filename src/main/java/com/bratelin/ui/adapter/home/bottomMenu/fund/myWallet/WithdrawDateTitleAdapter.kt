@@ -12,8 +12,7 @@ import com.bratelin.model.home.bottomMenu.fund.transaction.TransactionDateTitleM
 /** Withdraw requests grouped under a date title; each amount row carries its status text. */
 class WithdrawDateTitleAdapter(
     val activity: Activity,
-    val historyList: ArrayList<TransactionDateTitleModel>,
-    val callback: Any? = null
+    val historyList: List<TransactionDateTitleModel>
 ) : RecyclerView.Adapter<WithdrawDateTitleAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -13,8 +13,7 @@ import com.bratelin.ui.adapter.home.bottomMenu.fund.myWallet.WithdrawDateTitleAd
 /** Transactions grouped under a date title; each amount row carries its status text. */
 class TransactionDateTitleAdapter(
     val activity: Activity,
-    val historyList: ArrayList<TransactionDateTitleModel>,
-    val callback: Any? = null
+    val historyList: List<TransactionDateTitleModel>
 ) : RecyclerView.Adapter<TransactionDateTitleAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
