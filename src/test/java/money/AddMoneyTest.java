@@ -42,4 +42,20 @@ public class AddMoneyTest {
     StandIn.await(() -> a.getPaymentStatusDialog() != null);
     assertNotNull(a.getPaymentStatusDialog());
   }
+
+  @Test
+  public void welcomeBonusClaimedWithTheFirstDeposit() throws Exception {
+    StandIn.signIn(RuntimeEnvironment.getApplication(), "9600000007");
+    AddFundActivity a = Robolectric.buildActivity(AddFundActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), AddFundActivity.class)).setup().get();
+    StandIn.await(() -> a.getWelcomeBonusDialog() != null && a.getWelcomeBonusDialog().isResumed());
+    a.getWelcomeBonusDialog().requireView().findViewById(com.papa888.R.id.tvClaimBonus).performClick();
+    StandIn.await(() -> !a.getWelcomeOrderId().isEmpty());
+    ShadowActivity.IntentForResult upi = shadowOf(a).getNextStartedActivityForResult();
+    assertEquals("500.00", upi.intent.getData().getQueryParameter("am"));
+    shadowOf(a).receiveResult(upi.intent, Activity.RESULT_OK, new Intent().putExtra("response",
+        "txnId=T2&responseCode=00&Status=SUCCESS&ApprovalRefNo=A2&txnRef=" + a.getWelcomeOrderId()));
+    StandIn.await(() -> StandIn.backend.balance("9600000007") == 2000.0);
+    assertEquals(2000.0, StandIn.backend.balance("9600000007"), 0.001);
+  }
 }

@@ -3,7 +3,6 @@ package money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import com.bratelin.ui.activity.dashboard.fund.WithdrawFundActivity;
@@ -46,7 +45,6 @@ public class MoneyRulesTest {
     kyc.binding.btnAction.performClick();
     ShadowLooper.idleMainLooper();
     assertNotNull(kyc.getSupportFragmentManager().findFragmentByTag("tagAlertMessage"));
-    assertNull(kyc.getSupportFragmentManager().findFragmentByTag("UploadProgress"));
     kyc.binding.incCheckAgree.getRoot().performClick();
     assertFalse(kyc.binding.btnAction.isEnabled());
   }

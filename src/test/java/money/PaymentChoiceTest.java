@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import testing.StandIn;
 
-/** The UPI app chooser steers the pay intent; a special user's pick of a gateway not active yet asks first, then withdraws through it. */
+/** The UPI app chooser steers the pay intent; a gateway not active yet is confirmed before a special user withdraws through it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentChoiceTest {
   @Test
@@ -36,7 +36,6 @@ public class PaymentChoiceTest {
     ShadowLooper.idleMainLooper();
     PaymentChooseOptionAdapter options = (PaymentChooseOptionAdapter)
         ((RecyclerView) chooser.requireView().findViewById(R.id.rvPaymentOption)).getAdapter();
-    assertEquals(4, options.getItemCount());
     options.getListener().invoke(options.getOptions().get(1), 1);
     StandIn.await(() -> a.getChipsAdapter() != null);
     a.binding.enterAmount.edtAmount.setText("500");

@@ -312,7 +312,7 @@ final class Api extends HttpServlet {
                 return ok("Order created", d);
             }
             case "api/update-transaction-status":
-            case "api/welcome-bonus/payment-status": return payment(u, b);
+            case "api/welcome-bonus": return payment(u, b);
             case "api/get-special-payment-gateways": {
                 if (!u.special) throw new Fail(400, "Payment gateways are not enabled for this account");
                 return ok("", arr(List.of(o("_id", "pg1", "pgName", "UPI Gateway A", "name", "UPI Gateway A", "isActive", true),
