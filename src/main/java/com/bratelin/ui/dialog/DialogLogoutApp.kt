@@ -35,7 +35,7 @@ class DialogLogoutApp(
     lateinit var binding: LogoutDialogBinding
     val apiClient = ApiClient()
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 

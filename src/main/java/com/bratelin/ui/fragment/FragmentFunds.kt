@@ -17,7 +17,7 @@ import com.papa888.R
 class FragmentFunds : Fragment() {
 
     lateinit var binding: FundsBinding
-    val userSessionStore: UserSessionStore = UserSessionStore
+    val userSessionStore: UserSessionStore = UserSessionStore()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FundsBinding.inflate(inflater, container, false)

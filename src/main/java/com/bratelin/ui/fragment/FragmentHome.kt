@@ -55,7 +55,7 @@ class FragmentHome : Fragment() {
     var selectedGameType: Int = GameType.GAME_MAIN_MARKET.id
     private var supportItems: ArrayList<AppAllCMSDataModel> = ArrayList()
 
-    val userSessionStore: UserSessionStore = UserSessionStore
+    val userSessionStore: UserSessionStore = UserSessionStore()
     private val permissionChecker: PermissionChecker = PermissionChecker()
 
     private var featureFlags = FeatureFlags()
@@ -187,7 +187,7 @@ class FragmentHome : Fragment() {
 
         // Flags are read again each time the view is created, and the type list below is rebuilt
         // from them.
-        this.featureFlags = UserSessionStore.getFeatureFlags(requireActivity())
+        this.featureFlags = UserSessionStore().getFeatureFlags(requireActivity())
 
         this.setupMarquee()
 

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratelin.model.support.SocketModelObjectWrapper
 import com.bratelin.model.support.createTicket.CreateTicketModel
 import com.bratelin.service.NetworkStatusService
+import com.bratelin.healper.account.AccountBalanceHelper
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity
 import com.bratelin.ui.activity.notifications.ManageNotificationActivity
 import com.bratelin.ui.base.BaseActivity
@@ -77,7 +78,7 @@ import visibility.VisibilityState
 
 class DashboardActivity : BaseActivity() {
 
-    private val dashboardHelper = UserSessionStore
+    private val dashboardHelper = UserSessionStore()
     lateinit var binding: DashboardBinding
     var pagerAdapter: DashboardPagerAdapter? = null
     val permissionHelper = PermissionChecker()
@@ -152,7 +153,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     /**
-     * One receiver handles three actions: balance, profile picture and language. It is registered
+     * One receiver handles four actions: balance, its re-fetch, profile picture and language. It is registered
      * once per filter in onCreate and unregistered once in onDestroy.
      */
     private val receiverAccountBalanceDisplay = object : BroadcastReceiver() {
@@ -165,6 +166,8 @@ class DashboardActivity : BaseActivity() {
                     val userBalance = accountBalance
                     val balance = MoneyFormatter.formatAmountWithoutSymbol(userBalance)
                     binding.accountBalanceText.setText(balance.toString())
+                } else if (TextUtils.equals(action, IntentActions.buildActionName(IntentActions.fetchUserBalanceInfo))) {
+                    AccountBalanceHelper().accountBalanceHelperInit(this@DashboardActivity)
                 } else if (TextUtils.equals(action, IntentActions.buildActionName(IntentActions.userProfilePicUpdate))) {
                     updateUserInfo()
                 } else if (TextUtils.equals(action, IntentActions.buildActionName(IntentActions.applicationLanguageChange))) {
@@ -506,6 +509,8 @@ class DashboardActivity : BaseActivity() {
         )
         ContextHelper.getInstance(this)
             .register(receiverAccountBalanceDisplay, actionUserProfileIntentFilter)
+        ContextHelper.getInstance(this).register(receiverAccountBalanceDisplay,
+            IntentFilter(IntentActions.buildActionName(IntentActions.fetchUserBalanceInfo)))
         val actionChangeApplicationLanguageIntentFilter =
             IntentFilter(IntentActions.buildActionName(IntentActions.applicationLanguageChange))
         ContextHelper.getInstance(this).register(
@@ -699,7 +704,7 @@ class DashboardActivity : BaseActivity() {
 
     fun refreshCricketHome() {
         bottomSheet?.dismiss()
-        if (UserSessionStore.getFeatureFlags(getSafeActivity()).cricketMatKa)
+        if (UserSessionStore().getFeatureFlags(getSafeActivity()).cricketMatKa)
             try {
                 // Index 1 is FragmentHome only because of the addFragment order in onCreate.
                 // Reordering the pages changes which fragment this picks.

@@ -12,14 +12,14 @@ import listeners.GameItemClickListener
 /** My Bids tab entries (bid history and result history per market type). */
 class MyBidMenuAdapter(
     private val activity: Activity,
-    private val adapterList: ArrayList<MyBidsMenuModel>,
+    private val adapterList: ArrayList<MyBidsMenuModel?>,
     val callback: MyBidsActionHandler,
 ) : RecyclerView.Adapter<MyBidMenuAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int = adapterList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val model = adapterList[position]
+        val model = adapterList[position] ?: return
         with(holder.binding) {
             ivMenuLogo.setImageResource(model.icon)
             tvMenuName.text = model.title
