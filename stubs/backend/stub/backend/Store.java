@@ -128,7 +128,8 @@ final class Store {
                 {"3", "game", "Evening Market", "17:00", "19:00"}, {"4", "game", "Night Market", "21:00", "23:00"},
                 {"5", "game", "All Day Market", "23:58", "23:59"}, {"11", "starline", "10:00 AM", "10:00", "10:00"},
                 {"12", "starline", "02:00 PM", "14:00", "14:00"}, {"13", "starline", "11:59 PM", "23:59", "23:59"},
-                {"21", "jackpot", "12:00 PM", "12:00", "12:00"}, {"22", "jackpot", "11:59 PM", "23:59", "23:59"}};
+                {"21", "jackpot", "12:00 PM", "12:00", "12:00"}, {"22", "jackpot", "11:59 PM", "23:59", "23:59"},
+                {"31", "cricketBazaar", "IND vs AUS", "00:00", "23:59"}};
         for (String[] r : rows)
             PROVIDERS.add(o("_id", r[0], "id", r[0], "type", r[1], "name", r[2], "openTime", r[3], "closeTime", r[4],
                     "isMarketOpenForYesterday", false, "minimumBidAmount", 10, "singleBidDigitMaxAmount", 5000, "maximumBidAmount", 10000));
