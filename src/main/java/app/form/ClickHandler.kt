@@ -1,7 +1,6 @@
 package app.form
 
 import android.view.View
-import androidx.compose.runtime.l2_2
 import androidx.recyclerview.widget.RecyclerView
 import app.biometric.BiometricHelper
 import com.bratelin.ui.activity.cms.PrivacyPolicyActivity
@@ -12,9 +11,9 @@ import com.bratelin.ui.activity.dashboard.fund.WithdrawFundActivity
 import com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
 import com.bratelin.ui.activity.notifications.ManageNotificationActivity
 import com.bratelin.ui.activity.notifications.PromoImageActivity
-import com.bratelin.ui.adapter.home.bottomMenu.chat.ChatUserAdapter
-import com.bratelin.ui.adapter.home.bottomMenu.fund.AddFundAdapter
-import com.bratelin.ui.adapter.home.bottomMenu.fund.WithdrawMethodAdapter
+import com.bratelin.ui.adapter.support.SupportChannelAdapter as ChatUserAdapter
+import com.bratelin.ui.adapter.home.bottomMenu.fund.chips.AddChipsAmountAdapter as AddFundAdapter
+import com.bratelin.ui.adapter.home.bottomMenu.fund.paymentOption.PaymentChooseOptionAdapter as WithdrawMethodAdapter
 import com.bratelin.ui.dialog.jaskpotGame.DialogPickupDate
 import com.bratelin.ui.dialog.jaskpotGame.DialogSelectGameType
 import com.bratelin.ui.dialog.manageSecurity.DialogMPinTouchIdFragment
@@ -70,7 +69,7 @@ class ClickHandler internal constructor(
             }
             6 -> {
                 // The lambda runs on every click, with no other state checked.
-                val r = t as l2_2
+                val r = t as () -> Unit
                 r.invoke()
             }
             7 -> {
@@ -104,7 +103,7 @@ class ClickHandler internal constructor(
             }
             13 -> {
                 val r = t as ChatUserAdapter
-                r.clickListener!!
+                r.callBack
             }
             14 -> {
                 val r = t as BankHistoryActivity
