@@ -11,7 +11,7 @@ public final class AudioPlayerManager {
     public static final AudioPlayerManager INSTANCE = new AudioPlayerManager();
     public static MediaPlayer mediaPlayer = null;
     public static Handler handler = new Handler(Looper.getMainLooper());
-    public static ProgressUpdater progressRunnable = null;
+    public static Runnable progressRunnable = null;
     public static boolean isPlaying = false;
 
     /**

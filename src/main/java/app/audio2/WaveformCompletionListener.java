@@ -30,7 +30,7 @@ public final class WaveformCompletionListener implements MediaPlayer.OnCompletio
         viewHolder.sbPlayAudioTime.setProgressInPercentage(100);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> { WaveformPlayerManager.release(); viewHolder.ivPlayPause.setImageResource(com.papa888.R.drawable.ic_voice_msg_play_arrow); viewHolder.sbPlayAudioTime.setProgressInPercentage(0f); viewHolder.tvDuration.setText(uri); }, 500);
+        handler.postDelayed(() -> { AudioPlayerManager.release(); viewHolder.ivPlayPause.setImageResource(com.papa888.R.drawable.ic_voice_msg_play_arrow); viewHolder.sbPlayAudioTime.setProgressInPercentage(0f); viewHolder.tvDuration.setText(uri); }, 500);
     }
 
 }

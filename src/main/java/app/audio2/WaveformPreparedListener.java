@@ -23,7 +23,7 @@ public final class WaveformPreparedListener implements MediaPlayer.OnPreparedLis
         viewHolder.tvDuration.setText(FileSizeFormatter.Companion.formatDuration(mediaPlayer.getDuration()));
         mediaPlayer.start();
         viewHolder.ivPlayPause.setImageResource(R.drawable.ic_voice_msg_pause);
-        WaveformPlayerManager.isPlaying = true;
+        AudioPlayerManager.isPlaying = true;
         if (!activity.isFinishing()) {
             activity.runOnUiThread(new WaveformProgressUpdater(viewHolder.tvDuration, mediaPlayer, viewHolder.sbPlayAudioTime, activity));
         }

@@ -61,9 +61,9 @@ public final class WaveformProgressUpdater implements Runnable {
                 waveformSeekBar.setProgressInPercentage((float) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration());
                 // Each tick stores the new handler and runnable in the shared fields, so release()
                 // removes the most recently posted tick.
-                Handler handler = WaveformPlayerManager.handler = new Handler(Looper.getMainLooper());
+                Handler handler = AudioPlayerManager.handler = new Handler(Looper.getMainLooper());
                 try {
-                    handler.postDelayed(WaveformPlayerManager.progressRunnable = new WaveformProgressUpdater(mediaPlayer, waveformSeekBar, textView, activity), 500L);
+                    handler.postDelayed(AudioPlayerManager.progressRunnable = new WaveformProgressUpdater(mediaPlayer, waveformSeekBar, textView, activity), 500L);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -10,7 +10,7 @@ import app.audio2.AudioPlayerManager
 import app.audio2.AudioPreparedListener
 import app.audio2.ProgressUpdater
 import app.audio2.WaveformCompletionListener
-import app.audio2.WaveformPlayerManager
+import app.audio2.AudioPlayerManager as WaveformPlayerManager
 import app.audio2.WaveformPreparedListener
 import app.audio2.WaveformProgressUpdater
 import app.binding.LayoutChatTypeAudioBinding

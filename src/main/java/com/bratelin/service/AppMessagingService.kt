@@ -24,16 +24,16 @@ class AppMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         val title = message.notification?.title ?: message.data["title"] ?: getString(R.string.lbl_app_name)
         val body = message.notification?.body ?: message.data["message"] ?: message.data["body"] ?: return
-        showNotification(this, title, body, message.data["type"]?.toIntOrNull() ?: 0)
+        showNotification(this, title, body, message.data["type"]?.toIntOrNull() ?: 0, message.data)
     }
 
     companion object {
-        /** Posts the notification; its tap starts the launcher with the extras the dashboard reads. */
-        fun showNotification(context: Context, title: String, body: String, type: Int): Int {
+        /** Posts the notification; its tap starts the launcher with the push data (videoUrl, title, message …) and the extras the dashboard reads. */
+        fun showNotification(context: Context, title: String, body: String, type: Int, extras: Map<String, String> = emptyMap()): Int {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(NotificationChannels.createDefaultChannel())
             val id = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
-            val tap = Intent(context, LaunchAppActivity::class.java)
+            val tap = Intent(context, LaunchAppActivity::class.java).apply { extras.forEach { (key, value) -> putExtra(key, value) } }
                 .putExtra("notificationId", id)
                 .putExtra("keyAppNavigation", 3)
                 .putExtra(NotificationKeys.KEY_NOTIFICATION_TYPE, type)

@@ -97,7 +97,7 @@ class PromoVideoActivity:AppCompatActivity(){
                 AppLog.i(tag, "Bundles Null")
             }
         }else if (navigationType == 12){
-            videoUrl = intent.getStringExtra("videoUrl").toString()
+            videoUrl = intent.getStringExtra("videoUrl").orEmpty()
             title = intent.getStringExtra("title").toString()
             message = intent.getStringExtra(NotificationConstants.messageKey).toString()
         }
@@ -106,8 +106,7 @@ class PromoVideoActivity:AppCompatActivity(){
 
         AppLog.i(tag,"VideoUrl $videoUrl")
         AppLog.i(tag,"title $title")
-        // Only an empty URL is rejected. A missing type-12 extra arrives as the text "null", which
-        // is non-empty and still gets parsed.
+        // A missing or empty URL closes the screen.
         if(videoUrl.isNotEmpty()) {
             val uri: Uri = Uri.parse(videoUrl)
             binding.videoView.setVideoURI(uri)

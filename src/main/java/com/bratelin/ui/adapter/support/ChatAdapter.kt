@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.audio2.AudioPlayerManager
-import app.audio2.WaveformPlayerManager
+import app.audio2.AudioPlayerManager as WaveformPlayerManager
 import app.backcallback.getChatPanelUserId
 import app.binding.ChatMessageProfilePicBinding
 import app.binding.ChatMessageStatusBinding

@@ -186,7 +186,12 @@ class SupportChatActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         isChatVisible = true
-        messageList.filter { it.sender?.chatPanelUserId != chatPanelUserId && it.status != "seen" && !it.messageId.isNullOrEmpty() }
+        markSeen()
+    }
+
+    /** Tells the agent side that the shown messages of the other side were read. */
+    private fun markSeen() {
+        if (isChatVisible) messageList.filter { it.sender?.chatPanelUserId != chatPanelUserId && it.status != "seen" && !it.messageId.isNullOrEmpty() }
             .forEach { SocketManager.emit(JSONObject().put("messageId", it.messageId), messageSeenEvent); it.status = "seen" }
     }
 
@@ -261,6 +266,7 @@ class SupportChatActivity : BaseActivity() {
 
     fun refreshMessages(fromOtherSide: Boolean) {
         chatAdapter.notifyDataSetChanged()
+        if (!fromOtherSide) markSeen()
         binding.ivCountMessage.visibility = View.GONE
         if (!fromOtherSide || isUserAtBottom) {
             scrollToBottom()
@@ -348,7 +354,7 @@ class SupportChatActivity : BaseActivity() {
         SupportChatSocketTask(this, JSONObject().put("ticketId", ticketId).put("status", "rating-pending").toString(), 1).run()
     }
 
-    private fun onMediaChosen(type: ChatMediaType) {
+    fun onMediaChosen(type: ChatMediaType) {
         when (type) {
             ChatMediaType.MEDIA_CAMERA -> {
                 val file = File(cacheDir, "chat_media/IMG_" + System.currentTimeMillis() + ".jpg").apply { parentFile?.mkdirs() }

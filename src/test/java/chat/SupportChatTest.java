@@ -1,0 +1,183 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+import app.audio2.AudioPlayerManager;
+import app.support.chat.ChatScrollListener;
+import app.upload.ChatMediaType;
+import com.bratelin.ui.activity.dashboard.support.MediaPreviewActivity;
+import com.bratelin.ui.activity.dashboard.support.SupportChatActivity;
+import com.bratelin.ui.dialog.support.DialogThanksForSupport;
+import com.google.gson.JsonObject;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.papa888.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import testing.StandIn;
+
+/** Support chat opened from the dashboard (keyAppNavigation 4) against the stand-in's REST and socket.io sides. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportChatTest {
+  @Before
+  public void quietFrames() {
+    ShadowLog.stream = System.out;
+    ShadowChoreographer.setPaused(true); // the agent badge pulses forever: unpaused frames never let the looper idle
+  }
+
+  /** StandIn.await, but each round also lets 16 ms pass so that frames (and the layout barriers they lift) run. */
+  static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10))
+      ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+  }
+
+  private final List<JsonObject> pushed = new java.util.ArrayList<>();
+
+  private SupportChatActivity open(String phone, int agentMessages) throws Exception {
+    StandIn.signIn(RuntimeEnvironment.getApplication(), phone);
+    for (int i = 1; i <= agentMessages; i++) pushed.add(StandIn.backend.pushAgentMessage(phone, "m" + i));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportChatActivity.class).putExtra("keyAppNavigation", 4);
+    SupportChatActivity chat = Robolectric.buildActivity(SupportChatActivity.class, intent).setup().get();
+    await(() -> chat.binding.llSkeletonView.getVisibility() != android.view.View.VISIBLE && chat.getMessageList().size() == Math.min(10, agentMessages));
+    return chat;
+  }
+
+  private static void send(SupportChatActivity chat, String text) {
+    chat.binding.incSendMessageView.edtSendMessage.setText(text);
+    chat.binding.incSendMessageView.llSendMessage.performClick();
+  }
+
+  private static String field(JsonObject message, String name) { return message.get(name).getAsString(); }
+
+  private static boolean uploaded(String phone, int count) {
+    List<JsonObject> sent = StandIn.backend.userMessages(phone);
+    return sent.size() == count && !field(sent.get(count - 1), "attachmentUrl").isEmpty();
+  }
+
+  @Test
+  public void firstTextCreatesTheTicketAndReachesTheAgent() throws Exception {
+    SupportChatActivity chat = open("9400000001", 0);
+    assertEquals("", chat.ticketId);
+    send(chat, "Hello support");
+    await(() -> chat.getMessageList().size() == 1 && !chat.ticketId.isEmpty());
+    assertEquals("Hello support", field(StandIn.backend.userMessages("9400000001").get(0), "content"));
+    assertEquals("Hello support", chat.getMessageList().get(0).getContent());
+    send(chat, "Second one");
+    await(() -> chat.getMessageList().size() == 2);
+    assertEquals("Second one", field(StandIn.backend.userMessages("9400000001").get(1), "content"));
+    assertEquals("", chat.binding.incSendMessageView.edtSendMessage.getText().toString());
+  }
+
+  @Test
+  public void agentMessagesAreSeenAndTypingShowsBothWays() throws Exception {
+    SupportChatActivity chat = open("9400000002", 1);
+    JsonObject old = pushed.get(0);
+    await(() -> field(old, "status").equals("seen"));
+    assertEquals("seen", field(old, "status"));
+    JsonObject reply = StandIn.backend.pushAgentMessage("9400000002", "How can I help?");
+    await(() -> chat.getMessageList().size() == 2 && field(reply, "status").equals("seen"));
+    assertEquals("How can I help?", chat.getMessageList().get(1).getContent());
+    assertEquals("seen", field(reply, "status"));
+    StandIn.backend.pushAgentTyping("9400000002", true);
+    await(() -> chat.binding.ivAgentStatus.getText().toString().equals(chat.getString(R.string.agent_status_typing)));
+    StandIn.backend.pushAgentTyping("9400000002", false);
+    await(() -> chat.binding.ivAgentStatus.getText().toString().equals(chat.getString(R.string.agent_status_online)));
+    chat.binding.incSendMessageView.edtSendMessage.setText("I paid");
+    await(() -> StandIn.backend.isUserTyping("9400000002"));
+    chat.binding.incSendMessageView.edtSendMessage.setText("");
+    await(() -> !StandIn.backend.isUserTyping("9400000002"));
+    assertTrue(!StandIn.backend.isUserTyping("9400000002"));
+  }
+
+  @Test
+  public void historyLoadsOlderPagesAtTheTop() throws Exception {
+    SupportChatActivity chat = open("9400000003", 12);
+    assertEquals("m3", chat.getMessageList().get(0).getContent());
+    assertEquals("m12", chat.getMessageList().get(9).getContent());
+    ChatScrollListener top = new ChatScrollListener(chat);
+    top.onScrolled(chat.binding.rvChatSupport, 0, -10);
+    await(() -> chat.getMessageList().size() == 12);
+    assertEquals("m1", chat.getMessageList().get(0).getContent());
+    top.onScrolled(chat.binding.rvChatSupport, 0, -10);
+    assertEquals(2, chat.getCurrentPage());
+  }
+
+  @Test
+  public void imageAndDocumentGoThroughThePreviewAndUpload() throws Exception {
+    SupportChatActivity chat = open("9400000004", 1);
+    File jpg = new File(chat.getCacheDir(), "photo.jpg");
+    Files.write(jpg.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2});
+    File pdf = new File(chat.getCacheDir(), "terms.pdf");
+    Document doc = new Document();
+    PdfWriter.getInstance(doc, new FileOutputStream(pdf));
+    doc.open();
+    doc.add(new Paragraph("Terms"));
+    doc.newPage();
+    doc.add(new Paragraph("More terms"));
+    doc.close();
+    MediaPreviewActivity preview = pick(chat, ChatMediaType.MEDIA_GALLERY, jpg, "My receipt");
+    assertEquals(android.view.View.VISIBLE, preview.binding.ivImagePreview.getVisibility());
+    await(() -> uploaded("9400000004", 1) && chat.getMediaPreviewList().isEmpty());
+    preview = pick(chat, ChatMediaType.MEDIA_AUDIO, pdf, "Our terms");
+    assertTrue(preview.binding.tvDocumentFileInfo.getText().toString().endsWith("PDF • 2"));
+    await(() -> uploaded("9400000004", 2));
+    List<JsonObject> sent = StandIn.backend.userMessages("9400000004");
+    assertEquals("2 My receipt 4 Our terms", field(sent.get(0), "messageType") + " " + field(sent.get(0), "caption") + " "
+        + field(sent.get(1), "messageType") + " " + field(sent.get(1), "caption"));
+    await(() -> !chat.getMessageList().get(2).getAttachmentUrl().isEmpty());
+    assertEquals(3, chat.getMessageList().size());
+  }
+
+  private static MediaPreviewActivity pick(SupportChatActivity chat, ChatMediaType source, File file, String caption) {
+    chat.onMediaChosen(source);
+    ShadowActivity shadow = shadowOf(chat);
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    Intent previewIntent = shadow.getNextStartedActivityForResult().intent;
+    MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, previewIntent).setup().get();
+    preview.binding.incSendMessageView.edtSendMessage.setText(caption);
+    preview.binding.incSendMessageView.llSendMessage.performClick();
+    shadow.receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+    return preview;
+  }
+
+  @Test
+  public void ratingAskedByTheAgentIsSentAndAClosedTicketEndsTheChat() throws Exception {
+    SupportChatActivity chat = open("9400000006", 1);
+    StandIn.backend.pushTicketUpdate("9400000006", "rating-pending");
+    await(() -> chat.getSupportFragmentManager().findFragmentByTag("tagThanksForSupport") != null);
+    DialogThanksForSupport sheet = (DialogThanksForSupport) chat.getSupportFragmentManager().findFragmentByTag("tagThanksForSupport");
+    sheet.getItems().get(4).setSelected(true);
+    sheet.requireView().findViewById(R.id.btnAction).performClick();
+    await(chat::isFinishing);
+    assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+    assertEquals(2, shadowOf(chat).getResultIntent().getIntExtra("keyTicketStatus", 0));
+
+    SupportChatActivity closed = open("9400000007", 1);
+    StandIn.backend.pushTicketUpdate("9400000007", "closed");
+    await(closed::isFinishing);
+    assertEquals(3, shadowOf(closed).getResultIntent().getIntExtra("keyTicketStatus", 0));
+  }
+}
