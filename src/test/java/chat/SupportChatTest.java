@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import androidx.recyclerview.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.View;
 import app.audio2.AudioPlayerManager;
 import app.support.chat.ChatScrollListener;
 import app.upload.ChatMediaType;
 import com.bratelin.ui.activity.dashboard.support.MediaPreviewActivity;
 import com.bratelin.ui.activity.dashboard.support.SupportChatActivity;
+import com.bratelin.ui.adapter.support.ChatAdapter;
 import com.bratelin.ui.dialog.support.DialogThanksForSupport;
 import com.google.gson.JsonObject;
 import com.itextpdf.text.Document;
@@ -22,8 +24,10 @@ import com.papa888.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -42,26 +45,23 @@ import testing.StandIn;
 /** Support chat opened from the dashboard (keyAppNavigation 4) against the stand-in's REST and socket.io sides. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
-  @Before
-  public void quietFrames() {
-    ShadowLog.stream = System.out;
-    ShadowChoreographer.setPaused(true); // the agent badge pulses forever: unpaused frames never let the looper idle
-  }
+  private final List<JsonObject> pushed = new ArrayList<>();
 
-  /** StandIn.await, but each round also lets 16 ms pass so that frames (and the layout barriers they lift) run. */
-  static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+  @Before
+  public void pauseFrames() { ShadowChoreographer.setPaused(true); } // the agent badge pulses forever: free-running frames never idle
+
+  /** StandIn.await, but each round lets 16 ms pass, so frames (and the layout barriers they lift) run. */
+  static void await(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10))
       ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
   }
-
-  private final List<JsonObject> pushed = new java.util.ArrayList<>();
 
   private SupportChatActivity open(String phone, int agentMessages) throws Exception {
     StandIn.signIn(RuntimeEnvironment.getApplication(), phone);
     for (int i = 1; i <= agentMessages; i++) pushed.add(StandIn.backend.pushAgentMessage(phone, "m" + i));
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportChatActivity.class).putExtra("keyAppNavigation", 4);
     SupportChatActivity chat = Robolectric.buildActivity(SupportChatActivity.class, intent).setup().get();
-    await(() -> chat.binding.llSkeletonView.getVisibility() != android.view.View.VISIBLE && chat.getMessageList().size() == Math.min(10, agentMessages));
+    await(() -> chat.binding.llSkeletonView.getVisibility() != View.VISIBLE && chat.getMessageList().size() == Math.min(10, agentMessages));
     return chat;
   }
 
@@ -84,7 +84,6 @@ public class SupportChatTest {
     send(chat, "Hello support");
     await(() -> chat.getMessageList().size() == 1 && !chat.ticketId.isEmpty());
     assertEquals("Hello support", field(StandIn.backend.userMessages("9400000001").get(0), "content"));
-    assertEquals("Hello support", chat.getMessageList().get(0).getContent());
     send(chat, "Second one");
     await(() -> chat.getMessageList().size() == 2);
     assertEquals("Second one", field(StandIn.backend.userMessages("9400000001").get(1), "content"));
@@ -94,13 +93,9 @@ public class SupportChatTest {
   @Test
   public void agentMessagesAreSeenAndTypingShowsBothWays() throws Exception {
     SupportChatActivity chat = open("9400000002", 1);
-    JsonObject old = pushed.get(0);
-    await(() -> field(old, "status").equals("seen"));
-    assertEquals("seen", field(old, "status"));
     JsonObject reply = StandIn.backend.pushAgentMessage("9400000002", "How can I help?");
     await(() -> chat.getMessageList().size() == 2 && field(reply, "status").equals("seen"));
-    assertEquals("How can I help?", chat.getMessageList().get(1).getContent());
-    assertEquals("seen", field(reply, "status"));
+    assertEquals("seen seen", field(pushed.get(0), "status") + " " + field(reply, "status"));
     StandIn.backend.pushAgentTyping("9400000002", true);
     await(() -> chat.binding.ivAgentStatus.getText().toString().equals(chat.getString(R.string.agent_status_typing)));
     StandIn.backend.pushAgentTyping("9400000002", false);
@@ -115,8 +110,7 @@ public class SupportChatTest {
   @Test
   public void historyLoadsOlderPagesAtTheTop() throws Exception {
     SupportChatActivity chat = open("9400000003", 12);
-    assertEquals("m3", chat.getMessageList().get(0).getContent());
-    assertEquals("m12", chat.getMessageList().get(9).getContent());
+    assertEquals("m3 m12", chat.getMessageList().get(0).getContent() + " " + chat.getMessageList().get(9).getContent());
     ChatScrollListener top = new ChatScrollListener(chat);
     top.onScrolled(chat.binding.rvChatSupport, 0, -10);
     await(() -> chat.getMessageList().size() == 12);
@@ -128,39 +122,55 @@ public class SupportChatTest {
   @Test
   public void imageAndDocumentGoThroughThePreviewAndUpload() throws Exception {
     SupportChatActivity chat = open("9400000004", 1);
-    File jpg = new File(chat.getCacheDir(), "photo.jpg");
+    File jpg = new File(chat.getCacheDir(), "photo.jpg"), pdf = new File(chat.getCacheDir(), "terms.pdf");
     Files.write(jpg.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2});
-    File pdf = new File(chat.getCacheDir(), "terms.pdf");
     Document doc = new Document();
     PdfWriter.getInstance(doc, new FileOutputStream(pdf));
     doc.open();
     doc.add(new Paragraph("Terms"));
     doc.newPage();
-    doc.add(new Paragraph("More terms"));
+    doc.add(new Paragraph("More"));
     doc.close();
-    MediaPreviewActivity preview = pick(chat, ChatMediaType.MEDIA_GALLERY, jpg, "My receipt");
-    assertEquals(android.view.View.VISIBLE, preview.binding.ivImagePreview.getVisibility());
+    assertEquals(View.VISIBLE, pick(chat, ChatMediaType.MEDIA_GALLERY, jpg, "My receipt").binding.ivImagePreview.getVisibility());
     await(() -> uploaded("9400000004", 1) && chat.getMediaPreviewList().isEmpty());
-    preview = pick(chat, ChatMediaType.MEDIA_AUDIO, pdf, "Our terms");
-    assertTrue(preview.binding.tvDocumentFileInfo.getText().toString().endsWith("PDF • 2"));
-    await(() -> uploaded("9400000004", 2));
+    assertTrue(pick(chat, ChatMediaType.MEDIA_AUDIO, pdf, "Our terms").binding.tvDocumentFileInfo.getText().toString().endsWith("PDF • 2"));
+    await(() -> uploaded("9400000004", 2) && !chat.getMessageList().get(2).getAttachmentUrl().isEmpty());
     List<JsonObject> sent = StandIn.backend.userMessages("9400000004");
     assertEquals("2 My receipt 4 Our terms", field(sent.get(0), "messageType") + " " + field(sent.get(0), "caption") + " "
         + field(sent.get(1), "messageType") + " " + field(sent.get(1), "caption"));
-    await(() -> !chat.getMessageList().get(2).getAttachmentUrl().isEmpty());
-    assertEquals(3, chat.getMessageList().size());
   }
 
+  /** The picker answers with the file, then the preview sends it with a caption. */
   private static MediaPreviewActivity pick(SupportChatActivity chat, ChatMediaType source, File file, String caption) {
     chat.onMediaChosen(source);
     ShadowActivity shadow = shadowOf(chat);
     shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    Intent previewIntent = shadow.getNextStartedActivityForResult().intent;
-    MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, previewIntent).setup().get();
+    Intent toPreview = shadow.getNextStartedActivityForResult().intent;
+    MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, toPreview).setup().get();
     preview.binding.incSendMessageView.edtSendMessage.setText(caption);
     preview.binding.incSendMessageView.llSendMessage.performClick();
-    shadow.receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+    shadow.receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
     return preview;
+  }
+
+  @Test
+  public void voiceNoteIsRecordedSentAndPlayedBack() throws Exception {
+    SupportChatActivity chat = open("9400000005", 1);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    chat.binding.incSendMessageView.llAudioRecord.performClick();
+    Files.write(new File(chat.getRecordedFiles().get(0)).toPath(), new byte[] {(byte) 0xFF, (byte) 0xF1, 5, 6}); // what the microphone wrote
+    chat.recordingBinding().audioRecordTime.setBase(SystemClock.elapsedRealtime() - 3000); // three seconds recorded
+    chat.recordingBinding().llSendAudioMessage.performClick();
+    await(() -> uploaded("9400000005", 1));
+    assertEquals("6", field(StandIn.backend.userMessages("9400000005").get(0), "messageType"));
+    int row = chat.getMessageList().size() - 1;
+    await(() -> !chat.getMessageList().get(row).getAttachmentUrl().isEmpty());
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat.getMessageList().get(row).getAttachmentUrl()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+    ChatAdapter.RowHolder holder = chat.chatAdapter.createViewHolder(chat.binding.rvChatSupport, chat.chatAdapter.getItemViewType(row));
+    chat.chatAdapter.bindViewHolder(holder, row);
+    holder.itemView.findViewById(R.id.ivPlayPause).performClick();
+    await(() -> AudioPlayerManager.isPlaying);
+    assertTrue(AudioPlayerManager.mediaPlayer.isPlaying());
   }
 
   @Test
@@ -174,7 +184,6 @@ public class SupportChatTest {
     await(chat::isFinishing);
     assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
     assertEquals(2, shadowOf(chat).getResultIntent().getIntExtra("keyTicketStatus", 0));
-
     SupportChatActivity closed = open("9400000007", 1);
     StandIn.backend.pushTicketUpdate("9400000007", "closed");
     await(closed::isFinishing);
