@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
 import app.audio2.AudioPlayerManager;
+import app.socket.SocketManager;
 import app.support.chat.ChatScrollListener;
 import app.upload.ChatMediaType;
 import com.bratelin.ui.activity.dashboard.support.MediaPreviewActivity;
@@ -61,7 +62,8 @@ public class SupportChatTest {
     for (int i = 1; i <= agentMessages; i++) pushed.add(StandIn.backend.pushAgentMessage(phone, "m" + i));
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportChatActivity.class).putExtra("keyAppNavigation", 4);
     SupportChatActivity chat = Robolectric.buildActivity(SupportChatActivity.class, intent).setup().get();
-    await(() -> chat.binding.llSkeletonView.getVisibility() != View.VISIBLE && chat.getMessageList().size() == Math.min(10, agentMessages));
+    await(() -> chat.binding.llSkeletonView.getVisibility() != View.VISIBLE && chat.getMessageList().size() == Math.min(10, agentMessages)
+        && SocketManager.INSTANCE.getSocket().connected()); // the agent side reaches the chat only once its socket is in
     return chat;
   }
 
