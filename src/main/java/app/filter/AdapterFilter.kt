@@ -213,7 +213,7 @@ class AdapterFilter : Filter {
             2 -> {
                 val adapter = target as PanelGroupArrayAdapter
                 // If values is not an ArrayList, the adapter falls back to showing the full list.
-                adapter.filteredItems = results?.values as? ArrayList<Any> ?: adapter.allItems
+                adapter.filteredItems = results?.values as? ArrayList<PanelGroupModel> ?: adapter.allItems
                 adapter.notifyDataSetChanged()
             }
 
@@ -225,13 +225,13 @@ class AdapterFilter : Filter {
 
             4 -> {
                 val adapter = target as RedBracketAdapter
-                adapter.filteredList = results?.values as? ArrayList<Any> ?: adapter.countryList
+                adapter.filteredList = results?.values as? ArrayList<RedBracketModel> ?: adapter.countryList
                 adapter.notifyDataSetChanged()
             }
 
             5 -> {
                 val adapter = target as PanaAdapter
-                adapter.filteredItems = results?.values as? ArrayList<Any> ?: adapter.allItems
+                adapter.filteredItems = results?.values as? ArrayList<SingleDoubleTriplePanaModel> ?: adapter.allItems
                 adapter.notifyDataSetChanged()
             }
 

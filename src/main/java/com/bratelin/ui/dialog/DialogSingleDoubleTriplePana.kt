@@ -16,10 +16,12 @@ import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import app.dateutil.DateUtils
 import app.solnoza.BidRatesRegistry
-import app.dialogs.BidSubmitListener
+import app.solnoza.doublePanas
+import app.solnoza.singlePanas
+import app.solnoza.triplePanas
 import logging.log as logIt
 import app.form.PanaInputController
-import app.support.AppUtils
+import app.money.ActivityHelper as AppUtils
 import app.phone.TextHelper
 
 /**
@@ -28,7 +30,7 @@ import app.phone.TextHelper
 class DialogSingleDoubleTriplePana(
     private val gameName: String = "",
     private val panaSelectedNo: String = "",
-    private val callback: BidSubmitListener? = null
+    private val callback: ((DialogSingleDoubleTriplePana, Boolean, String) -> Unit)? = null
 ) : BaseBottomSheetDialogFragment() {
 
     override fun getTheme(): Int {
@@ -59,7 +61,7 @@ class DialogSingleDoubleTriplePana(
 
     private var groups = ArrayList<SingleDoubleTripleGroupModel>()
 
-    private val searchHelper = PanaInputController()
+    val searchHelper = PanaInputController()
 
     lateinit var titleAdapter: SingleDoubleTriplePanaTitleAdapter
 
@@ -146,7 +148,7 @@ class DialogSingleDoubleTriplePana(
                 requireActivity(),
                 groups,
             ) { _, _, _ ->
-                callback?.onItemSubmit(this@DialogSingleDoubleTriplePana, true, "")
+                callback?.invoke(this@DialogSingleDoubleTriplePana, true, "")
             }
 
         binding.rvSpDpTp.adapter = titleAdapter
@@ -156,7 +158,7 @@ class DialogSingleDoubleTriplePana(
         groups.forEachIndexed { index, parentObj ->
             parentObj.spDpTpArray.forEachIndexed { _, childObj ->
                 if (childObj.isSelected) {
-                    binding.rvSpDpTp.j0(index)
+                    binding.rvSpDpTp.scrollToPosition(index)
                 }
             }
         }

@@ -9,7 +9,6 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.click.AdapterClickDispatcher
 import com.bratelin.model.home.sugGame.SingleDoubleTriplePanaModel
 import com.papa888.R
 import app.binding.SpDpTpBinding
@@ -22,7 +21,7 @@ import app.filter.AdapterFilter
 class SingleDoubleTriplePanaAdapter(
     private val activity: Activity,
     var adapterList: ArrayList<SingleDoubleTriplePanaModel>,
-    private val callBack: BinaryAction?
+    val callBack: BinaryAction?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable
 {
     inner class ViewHolder(
@@ -62,6 +61,6 @@ class SingleDoubleTriplePanaAdapter(
             panaNo.setTextColor(ContextCompat.getColor(activity, R.color.colorBlack));
             panaLayout.setBackgroundResource(R.drawable.bg_pana_default)
         }
-        panaLayout.setOnClickListener(AdapterClickDispatcher(this, position, 8, model))
+        panaLayout.setOnClickListener { callBack?.invoke(model, position) }
     }
 }
