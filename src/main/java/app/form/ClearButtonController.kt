@@ -30,8 +30,8 @@ class ClearButtonController {
         binding.ivSearchCancel.visibility = View.GONE
 
         this.binding!!.edtSearchPana.addTextChangedListener(watcher)
-        // The clear icon empties the search field (its watcher then refilters).
-        this.binding!!.ivSearchCancel.setOnClickListener { this.binding!!.edtSearchPana.setText("") }
+        // Action 0 makes the click handler clear this controller's search field.
+        this.binding!!.ivSearchCancel.setOnClickListener(ClickHandler(this, 0))
     }
 
     private var watcher: ClearTextWatcher? = null
