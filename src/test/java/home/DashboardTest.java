@@ -61,6 +61,16 @@ public class DashboardTest {
   }
 
   @Test
+  public void notificationPermissionSheetAsksTheSystemOnAllow() throws Exception {
+    DashboardActivity a = open("9100000065");
+    StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagAppPermission") != null);
+    View sheet = a.getSupportFragmentManager().findFragmentByTag("tagAppPermission").requireView();
+    sheet.findViewById(com.papa888.R.id.btnAllow).performClick();
+    assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+    StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagAppPermission") == null);
+  }
+
+  @Test
   public void sideMenuStartsItsScreensAndLogsOut() throws Exception {
     DashboardActivity a = open("9100000062");
     ShadowActivity s = shadowOf(a);

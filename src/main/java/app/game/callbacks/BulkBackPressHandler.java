@@ -23,6 +23,7 @@ import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.howToPlay.HowToPlayActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.MyProfileActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.profile.PartialProfileCollectActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.ManageSecurityActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity;
@@ -31,6 +32,8 @@ import com.bratelin.ui.activity.dashboard.support.MediaViewActivity;
 import com.bratelin.ui.activity.notifications.ManageNotificationActivity;
 import com.bratelin.ui.activity.notifications.PromoImageActivity;
 import com.bratelin.ui.activity.other.ImageCroppingActivity;
+import com.bratelin.ui.activity.other.PermissionsAppActivity;
+import com.bratelin.ui.activity.other.SettingActivity;
 
 /**
  * One back-press callback shared by many screens. The mode names the concrete activity type, and
@@ -113,7 +116,7 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
                 ((HowToPlayActivity) this.activity).finish();
                 break;
             case 18:
-                this.activity.finish();
+                ((MyProfileActivity) this.activity).finish();
                 break;
             case 19:
                 ((PartialProfileCollectActivity) this.activity).finish();
@@ -147,10 +150,10 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
                 ((ImageCroppingActivity) this.activity).finish();
                 break;
             case 28:
-                this.activity.finish();
+                ((PermissionsAppActivity) this.activity).finish();
                 break;
             default:
-                this.activity.finish();
+                ((SettingActivity) this.activity).finish();
                 break;
         }
     }

@@ -10,7 +10,8 @@ import com.bratelin.ui.adapter.notification.NotificationManageAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.result.ActivityResultHandler
-import androidx.activity.addCallback
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
+import app.form.ClickHandler
 import app.notifications.ManageNotificationCallbacks
 import app.binding.ManageNotificationBinding
 import app.ui.EmptyResultViewBinder
@@ -115,8 +116,8 @@ class ManageNotificationActivity : BaseActivity() {
         }
         // The toolbar is hidden, but its back button and title are still set.
         binding.toolbar.root.visibility = View.GONE
-        onBackPressedDispatcher.addCallback(this) { finish() }
-        binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 24))
+        binding.toolbar.llBack.setOnClickListener(ClickHandler(this, 2))
         binding.toolbar.tvTitle.text = getString(R.string.title_notifications)
         notifications = ArrayList()
         ActivityHelper.setLinearLayoutManager(this, binding.notificationList)

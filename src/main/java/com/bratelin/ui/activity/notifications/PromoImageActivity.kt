@@ -3,7 +3,8 @@ package com.bratelin.ui.activity.notifications
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.PromoImageBinding
-import androidx.activity.addCallback
+import app.form.ClickHandler
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import logging.ViewFinder as AppLog
 import app.notification.NotificationConstants
 import ui.image.ImageLoader
@@ -60,7 +61,7 @@ class PromoImageActivity : AppCompatActivity() {
         }
         // Runs for every navigation type, so an empty imageUrl is passed to the loader as is.
         ImageLoader.loadActivityImage(activityMy,binding.imagePreview,imageUrl)
-        onBackPressedDispatcher.addCallback(this) { finish() }
-        binding.closeImage.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 25))
+        binding.closeImage.setOnClickListener(ClickHandler(this, 3))
     }
 }

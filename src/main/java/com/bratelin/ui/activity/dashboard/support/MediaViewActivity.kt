@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.media.MediaUtils
 import app.binding.MediaViewBinding
-import androidx.activity.addCallback
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import app.backcallback.getChatPanelUserId
 import logging.ViewFinder as AppLog
 import ui.image.ImageLoader
@@ -43,7 +43,7 @@ class MediaViewActivity:BaseActivity(){
             AppLog.i(logTag,messageToView)
             message = Gson().fromJson(messageToView, MessageSupportModelNew::class.java)
         }
-        onBackPressedDispatcher.addCallback(this) { finish() }
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 23))
         binding.ivClose.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // Type 2 shows an image preview, type 3 a video thumbnail
         message?.let { mess -> if(mess.messageType==2){
