@@ -18,7 +18,7 @@ import com.papa888.R
 class DialogGameType(
     private val gameName: String = "",
     private val model: GameTypeModel? = null,
-    private val callback: ActionCallback? = null
+    @JvmField val callback: ActionCallback? = null
 ) : BaseBottomSheetDialogFragment() {
     companion object {
         const val defaultValue = 0
