@@ -55,6 +55,9 @@ class SessionExpiredManager private constructor() {
     }
 
 
+    /** The lock delay chosen in manage security: 2 is 3 minutes, 3 is 10 minutes, otherwise 200 s. */
+    private fun lockDelay(frequency: Int) = when (frequency) { 2 -> 180000; 3 -> 600000; else -> 200000 }
+
     private fun getTimeoutDelay(): Int {
         val frequency = currentActivity?.getAppFrequencyTime() ?: 0
 
@@ -65,9 +68,8 @@ class SessionExpiredManager private constructor() {
         } ?: 0L
 
         val currentTime = System.currentTimeMillis()
-        // Expiry is 200000 ms (200 s) after the last reset; a reset at 1,000,000 expires at
-        // 1,200,000.
-        val expirationTime = timeStamp + 200000
+        // Expiry is the lock delay after the last reset.
+        val expirationTime = timeStamp + lockDelay(frequency)
 
         "tagSessionExpired".log("currentTime.$currentTime expirationTime.${expirationTime}")
 
@@ -79,9 +81,9 @@ class SessionExpiredManager private constructor() {
 
             else -> {
                 "tagSessionExpired".log("New Timer set.")
-                // The delay is the full 200000 ms from now, not the time remaining; a frequency of
+                // The delay is the full lock delay from now, not the time remaining; a frequency of
                 // 1 or less gives 0.
-                if (frequency > 1) 200000 else 0
+                if (frequency > 1) lockDelay(frequency) else 0
             }
         }
     }
@@ -151,7 +153,7 @@ class SessionExpiredManager private constructor() {
 
         // With a frequency of 1 or less, no timer is set and the listener is never called.
         if (frequency > 1) {
-            val expirationTime = timeStamp + 200000
+            val expirationTime = timeStamp + lockDelay(frequency)
             if (currentTime < expirationTime) {
                 "tagSessionExpired".log("The timestamp is valid.")
 
@@ -170,8 +172,8 @@ class SessionExpiredManager private constructor() {
 
             } else {
                 "tagSessionExpired".log("Session already expired")
-                // Fires synchronously on the caller's thread when the stored reset time is over
-                // 200 s old.
+                // Fires synchronously on the caller's thread when the stored reset time is older
+                // than the lock delay.
                 sessionExpiredListener.onSessionExpired()
             }
         }
