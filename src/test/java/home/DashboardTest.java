@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 import android.content.Intent;
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity;
+import com.bratelin.ui.activity.cms.PrivacyPolicyActivity;
+import com.bratelin.ui.activity.cms.TermsAndConditionActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.profile.MyProfileActivity;
 import com.bratelin.ui.activity.dashboard.DashboardActivity;
 import com.bratelin.ui.activity.dashboard.fund.AddFundActivity;
 import com.bratelin.ui.activity.dashboard.passbook.PassbookActivity;
@@ -71,6 +74,36 @@ public class DashboardTest {
   }
 
   @Test
+  public void policyPagesShowTheirCmsEntriesAndCloseOnBack() throws Exception {
+    StandIn.signIn(RuntimeEnvironment.getApplication(), "9100000066");
+    PrivacyPolicyActivity p = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+    StandIn.await(() -> p.binding.privacyPolicy.length() > 0);
+    assertEquals("We keep your data on our servers only.", p.binding.privacyPolicy.getText().toString());
+    TermsAndConditionActivity t = Robolectric.buildActivity(TermsAndConditionActivity.class).setup().get();
+    StandIn.await(() -> t.binding.tvTermsAndCondition.length() > 0);
+    assertEquals("You must be 18 or older to play.", t.binding.tvTermsAndCondition.getText().toString());
+    t.binding.toolbar.llBack.performClick();
+    assertTrue(t.isFinishing());
+  }
+
+  @Test
+  public void homeContactsOpenTheDialerAndWhatsApp() throws Exception {
+    DashboardActivity a = open("9100000067");
+    androidx.recyclerview.widget.RecyclerView list = a.findViewById(com.papa888.R.id.rvAppSupport);
+    StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 200);
+    java.util.List<String> opened = new java.util.ArrayList<>();
+    for (int i = 0; i < 4; i++) {
+      list.findViewHolderForAdapterPosition(i).itemView.performClick();
+      Intent next = shadowOf(a).getNextStartedActivity();
+      if (next != null && next.getData() != null) opened.add(next.getAction() + " " + next.getData());
+    }
+    assertTrue(opened.toString(), opened.contains(Intent.ACTION_DIAL + " tel:+910000000002"));
+    assertTrue(opened.toString(), opened.contains(Intent.ACTION_VIEW + " https://wa.me/910000000001"));
+  }
+
+  @Test
   public void sideMenuStartsItsScreensAndLogsOut() throws Exception {
     DashboardActivity a = open("9100000062");
     ShadowActivity s = shadowOf(a);
@@ -81,8 +114,10 @@ public class DashboardTest {
       a.getWindow().getDecorView().draw(canvas);
     }
     assertTrue(a.binding.drawerContent.isDrawerOpen(a.binding.sideMenuLayout));
-    View[] items = {a.binding.sideMenu.llSetting, a.binding.sideMenu.llChart, a.binding.sideMenu.llGameRate, a.binding.sideMenu.llNotification};
-    Class<?>[] screens = {SettingNewActivity.class, ChartsActivity.class, GamesRatesActivity.class, ManageNotificationActivity.class};
+    View[] items = {a.binding.sideMenu.llSetting, a.binding.sideMenu.llChart, a.binding.sideMenu.llGameRate, a.binding.sideMenu.llNotification,
+        a.binding.sideMenu.llMyProfile, a.binding.sideMenu.llTermsAndCondition, a.binding.sideMenu.llPrivacyPolicy};
+    Class<?>[] screens = {SettingNewActivity.class, ChartsActivity.class, GamesRatesActivity.class, ManageNotificationActivity.class,
+        MyProfileActivity.class, TermsAndConditionActivity.class, PrivacyPolicyActivity.class};
     for (int i = 0; i < items.length; i++) {
       items[i].performClick();
       assertEquals(screens[i].getName(), s.getNextStartedActivity().getComponent().getClassName());
