@@ -1,5 +1,6 @@
 package app.game.callbacks
 
+import app.items.ItemCallback
 import listeners.BidSubmitListener
 import logging.ViewFinder
 import com.androidnetworking.error.ANError
@@ -8,13 +9,13 @@ import com.androidnetworking.error.ANError
  * Shared callback of the game screens' bid submit: the failure is already shown by the status
  * sheet, so it is only logged here.
  */
-class DefaultCallbacks(private val mode: Int) : BidSubmitListener {
+class DefaultCallbacks(private val mode: Int) : BidSubmitListener, ItemCallback {
 
     override fun onError(anError: ANError) {
         ViewFinder.i("BidSubmit", "mode $mode: ${anError.errorCode} ${anError.errorBody}")
     }
 
-    fun onItemChanged(position: Int, item: Any?) {
+    override fun onItemChanged(position: Int, item: Any?) {
         // no-op
     }
 

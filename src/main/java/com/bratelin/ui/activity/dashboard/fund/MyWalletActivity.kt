@@ -3,7 +3,7 @@ package com.bratelin.ui.activity.dashboard.fund
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.auth.callback.BackPressCallback
+import backpress.BackPressCallback
 import app.binding.ActivityMyWalletBinding
 import com.bumptech.glide.Glide
 import com.bratelin.ui.base.BaseActivity
