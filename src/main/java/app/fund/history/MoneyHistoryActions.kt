@@ -1,6 +1,5 @@
 package app.fund.history
 
-import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bratelin.model.pagination.PaginationModel
@@ -10,14 +9,12 @@ import com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
 import refresh.SwipeRefreshType
 
 /**
- * The actions of the paged money histories (deposit, withdraw, passbook), by screen: a click is the
- * toolbar back, a pull reloads page 1, a picked page (PaginationModel, index) loads that page, and
- * a bare invoke (the empty state's retry) reloads the current page.
+ * The actions of the paged money histories (deposit, withdraw, passbook), by screen: a pull reloads
+ * page 1, a picked page (PaginationModel, index) loads that page, and a bare invoke (the empty state's
+ * retry) reloads the current page.
  */
 class MoneyHistoryActions(private val target: ComponentActivity, private val kind: Int) :
-    View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, (Any?, Any?) -> Any?, (Any?) -> Any? {
-
-    override fun onClick(view: View) = target.onBackPressedDispatcher.onBackPressed()
+    SwipeRefreshLayout.OnRefreshListener, (Any?, Any?) -> Any?, (Any?) -> Any? {
 
     override fun onRefresh() = load(1, SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.PassbookActivityBinding
 import app.fund.history.MoneyHistoryActions as CallbackDispatcher
-import app.fund.history.MoneyHistoryActions as ClickDispatcher
+import app.callback2.ClickDispatcher
 import app.callback2.HistoryCallback
 import app.fund.history.MoneyHistoryActions as RefreshDispatcher
 import emptystate.EmptyStateType

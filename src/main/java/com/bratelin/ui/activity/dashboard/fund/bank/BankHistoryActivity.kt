@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import bankhistory.ClickableLinkSpan
 import bankhistory.ResultCallback
 import app.callback2.HistoryCallback
-import app.fund.history.MoneyHistoryActions as ClickHandler
+import app.form.ClickHandler
 import com.bratelin.ui.adapter.home.bottomMenu.fund.bank.BankHistoryAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R

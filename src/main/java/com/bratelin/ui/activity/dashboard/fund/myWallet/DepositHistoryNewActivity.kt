@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import app.fund.history.MoneyHistoryActions as CallbackDispatcher
 import app.fund.history.MoneyHistoryActions as CallbackDispatcher2
-import app.fund.history.MoneyHistoryActions as ClickDispatcher
+import app.callback2.ClickDispatcher
 import app.callback2.HistoryCallback
 import com.bratelin.model.home.bottomMenu.fund.depositHistory.DepositHistoryNewModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.DepositHistoryAdapter
