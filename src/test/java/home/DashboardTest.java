@@ -115,9 +115,10 @@ public class DashboardTest {
     }
     assertTrue(a.binding.drawerContent.isDrawerOpen(a.binding.sideMenuLayout));
     View[] items = {a.binding.sideMenu.llSetting, a.binding.sideMenu.llChart, a.binding.sideMenu.llGameRate, a.binding.sideMenu.llNotification,
-        a.binding.sideMenu.llMyProfile, a.binding.sideMenu.llTermsAndCondition, a.binding.sideMenu.llPrivacyPolicy};
+        a.binding.sideMenu.llMyProfile, a.binding.sideMenu.llTermsAndCondition, a.binding.sideMenu.llPrivacyPolicy, a.binding.sideMenu.llUserIdea};
     Class<?>[] screens = {SettingNewActivity.class, ChartsActivity.class, GamesRatesActivity.class, ManageNotificationActivity.class,
-        MyProfileActivity.class, TermsAndConditionActivity.class, PrivacyPolicyActivity.class};
+        MyProfileActivity.class, TermsAndConditionActivity.class, PrivacyPolicyActivity.class,
+        com.bratelin.ui.activity.dashboard.sideMenu.userIdea.UserIdeaActivity.class};
     for (int i = 0; i < items.length; i++) {
       items[i].performClick();
       assertEquals(screens[i].getName(), s.getNextStartedActivity().getComponent().getClassName());

@@ -16,6 +16,7 @@ import com.bratelin.ui.activity.dashboard.home.subGame.matka.TwoDigitPanelActivi
 import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
 import com.bratelin.ui.activity.dashboard.myBids.resultHistory.GameResultHistoryActivity;
 import com.bratelin.ui.activity.dashboard.passbook.PassbookActivity;
+import com.bratelin.ui.activity.dashboard.sideMenu.AccountProfileActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.GamesRatesActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartViewActivity;
@@ -92,7 +93,7 @@ public final class BulkBackPressHandler extends OnBackPressedCallback {
                 ((PassbookActivity) this.activity).finish();
                 break;
             case 10:
-                this.activity.finish();
+                ((AccountProfileActivity) this.activity).finish();
                 break;
             case 11:
                 ((ChangeMPinActivity) this.activity).finish();

@@ -8,7 +8,7 @@ import app.callback2.ClickDispatcher
 import app.callback2.HistoryCallback
 import app.fund.history.MoneyHistoryActions as RefreshDispatcher
 import emptystate.EmptyStateType
-import androidx.activity.addCallback
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import network.ApiClient
 import app.pagination.PaginationController
 import refresh.SwipeRefreshType
@@ -39,7 +39,7 @@ class PassbookActivity : BaseActivity() {
         // The first load is marked as a user entry rather than a swipe refresh.
         swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
         // Back press using OnBackPressedCallback
-        onBackPressedDispatcher.addCallback(this) { finish() }
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this,9))
 
         binding.toolbar.tvTitle.text = getString(R.string.title_passbook)
         binding.toolbar.llBack.setOnClickListener(ClickDispatcher(this,18))

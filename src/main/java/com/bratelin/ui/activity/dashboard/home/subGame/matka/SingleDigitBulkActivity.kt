@@ -1,5 +1,6 @@
 package com.bratelin.ui.activity.dashboard.home.subGame.matka
 
+import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import android.os.Bundle
 import android.view.View
 import bid.BidAmountValidator
@@ -87,6 +88,7 @@ class SingleDigitBulkActivity : BaseGamePlayActivity() {
         starLineModel = DeviceChecks.parseStarLineGame(subGameData)
 
         userId = getUserId(this).toString()
+        onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 0))
 
         // Setup toolbar
         binding.toolbar.backLayout.setOnClickListener(
