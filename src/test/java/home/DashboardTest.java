@@ -115,14 +115,19 @@ public class DashboardTest {
     }
     assertTrue(a.binding.drawerContent.isDrawerOpen(a.binding.sideMenuLayout));
     View[] items = {a.binding.sideMenu.llSetting, a.binding.sideMenu.llChart, a.binding.sideMenu.llGameRate, a.binding.sideMenu.llNotification,
-        a.binding.sideMenu.llMyProfile, a.binding.sideMenu.llTermsAndCondition, a.binding.sideMenu.llPrivacyPolicy, a.binding.sideMenu.llUserIdea};
+        a.binding.sideMenu.llMyProfile, a.binding.sideMenu.llTermsAndCondition, a.binding.sideMenu.llPrivacyPolicy, a.binding.sideMenu.llUserIdea,
+        a.binding.sideMenu.llChangeMPin, a.binding.sideMenu.llHowToPlay};
     Class<?>[] screens = {SettingNewActivity.class, ChartsActivity.class, GamesRatesActivity.class, ManageNotificationActivity.class,
         MyProfileActivity.class, TermsAndConditionActivity.class, PrivacyPolicyActivity.class,
-        com.bratelin.ui.activity.dashboard.sideMenu.userIdea.UserIdeaActivity.class};
+        com.bratelin.ui.activity.dashboard.sideMenu.userIdea.UserIdeaActivity.class,
+        com.bratelin.ui.activity.dashboard.sideMenu.ChangeMPinActivity.class, com.bratelin.ui.activity.dashboard.sideMenu.howToPlay.HowToPlayActivity.class};
     for (int i = 0; i < items.length; i++) {
       items[i].performClick();
       assertEquals(screens[i].getName(), s.getNextStartedActivity().getComponent().getClassName());
     }
+    int mode = app.backcallback.AppUtilsKt.getAppThemeMode(a);
+    a.binding.sideMenu.ivThemeSwitch.performClick();
+    assertEquals(mode != 1 ? 1 : 2, app.backcallback.AppUtilsKt.getAppThemeMode(a));
     a.binding.sideMenu.llShareApplication.performClick();
     assertEquals(Intent.ACTION_CHOOSER, s.getNextStartedActivity().getAction());
     a.binding.sideMenu.llLogout.performClick();
