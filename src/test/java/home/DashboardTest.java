@@ -150,5 +150,11 @@ public class DashboardTest {
     StandIn.backend.creditBalance("9100000064", 250);
     StandIn.await(() -> a.binding.accountBalanceText.getText().toString().startsWith("1,250"));
     assertTrue(a.binding.accountBalanceText.getText().toString().startsWith("1,250"));
+    android.widget.TextView headline = a.findViewById(com.papa888.R.id.tvHeadLine);
+    headline.setText("");
+    app.backcallback.AppUtilsKt.getPrefs(a).edit().remove("app_cms_data").commit();
+    StandIn.backend.pushDbUpdate("game_list");
+    StandIn.await(() -> headline.length() > 0);
+    assertTrue(headline.getText().toString().startsWith("Welcome!"));
   }
 }
