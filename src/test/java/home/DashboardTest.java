@@ -104,6 +104,19 @@ public class DashboardTest {
   }
 
   @Test
+  public void homeTilesFollowTheFeatureFlags() throws Exception {
+    Application ctx = RuntimeEnvironment.getApplication();
+    org.json.JSONObject login = StandIn.signIn(ctx, "9100000068");
+    login.getJSONObject("featureFlags").put("starline", false).put("jackpot", false);
+    app.backcallback.AppUtilsKt.setStringPref(ctx, "loginResponse", login.toString());
+    AuthSocketManager.INSTANCE.setSocket(null);
+    DashboardActivity a = Robolectric.buildActivity(DashboardActivity.class, new Intent(ctx, DashboardActivity.class)).setup().get();
+    androidx.recyclerview.widget.RecyclerView tiles = a.findViewById(com.papa888.R.id.rvTypesOfGame);
+    StandIn.await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+    assertEquals(3, tiles.getAdapter().getItemCount());
+  }
+
+  @Test
   public void sideMenuStartsItsScreensAndLogsOut() throws Exception {
     DashboardActivity a = open("9100000062");
     ShadowActivity s = shadowOf(a);
