@@ -5,41 +5,41 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Same shape as AudioPlayerManager, but with its own static fields. The waveform mediaPlayer and its
+ * Same shape as AudioPlayerManager, but with its own static fields. The waveform player and its
  * loop are therefore tracked and released separately.
  */
 public final class WaveformPlayerManager {
 
     public static final WaveformPlayerManager INSTANCE = new WaveformPlayerManager();
-    public static MediaPlayer mediaPlayer = null;
+    public static MediaPlayer player = null;
     public static Handler handler = new Handler(Looper.getMainLooper());
-    public static WaveformProgressUpdater progressRunnable = null;
-    public static boolean isPlaying = false;
+    public static WaveformProgressUpdater progressUpdater = null;
+    public static boolean prepared = false;
 
     /**
-     * Stops, resets and frees the mediaPlayer, then cancels the pending tick. It does nothing when no
-     * mediaPlayer is set.
+     * Stops, resets and frees the player, then cancels the pending tick. It does nothing when no
+     * player is set.
      */
     public static void release() {
-        if (mediaPlayer != null) {
+        if (player != null) {
             try {
-                if (mediaPlayer.isPlaying()) {
-                    if (mediaPlayer != null) {
-                        mediaPlayer.stop();
+                if (player.isPlaying()) {
+                    if (player != null) {
+                        player.stop();
                     }
                 }
-                if (mediaPlayer != null) {
-                    mediaPlayer.reset();
+                if (player != null) {
+                    player.reset();
                 }
-                if (mediaPlayer != null) {
-                    mediaPlayer.release();
+                if (player != null) {
+                    player.release();
                 }
-                mediaPlayer = null;
+                player = null;
 
-                if (progressRunnable != null)
-                    handler.removeCallbacks(progressRunnable);
+                if (progressUpdater != null)
+                    handler.removeCallbacks(progressUpdater);
 
-                isPlaying = false;
+                prepared = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
