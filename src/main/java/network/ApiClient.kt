@@ -6,6 +6,10 @@ import app.network.NetworkCallback
 import app.network2.ApiConfig
 import app.network2.ApiEnvironment
 import app.network2.ApiRequestFactory
+import app.network2.ErrorBodyParser
+import com.bratelin.model.base.ResponseObjectWrapper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
@@ -15,6 +19,8 @@ import com.rx2androidnetworking.Rx2ANRequest
 import com.rx2androidnetworking.Rx2AndroidNetworking
 import logging.ViewFinder
 import org.json.JSONObject
+import session.GlobalSessionTracker
+import ui.pointer.ProgressHelper
 import java.io.File
 
 /**
@@ -47,6 +53,30 @@ class ApiClient {
                 .setPriority(Priority.MEDIUM).addJSONObjectBody(jsonBody).build()
         }
         send(activity, request, callback)
+    }
+
+    /**
+     * Sends the call that [apiRequest] names (endpoint and JSON body) for the screen in the
+     * foreground, with its progress shown, and reads the reply as [apiSuccessType]: status 1 goes
+     * to [onSuccess]; another status or an error goes to [onFailure] with the server's message.
+     */
+    fun <T> apiRequest(
+        apiRequest: () -> Pair<String, JSONObject>,
+        apiSuccessType: TypeToken<ResponseObjectWrapper<T>>,
+        onSuccess: (ResponseObjectWrapper<T>) -> Unit,
+        onFailure: (String) -> Unit
+    ) {
+        val activity = GlobalSessionTracker.getInstance().resumedActivity ?: return
+        val (endpoint, body) = apiRequest()
+        post(activity, endpoint, body, object : NetworkCallback {
+            override fun onStart() = ProgressHelper.showProgress(activity)
+            override fun onFinish() = ProgressHelper.hideProgress(activity)
+            override fun onSuccess(result: String) {
+                val reply: ResponseObjectWrapper<T> = Gson().fromJson(result, apiSuccessType.type)
+                if (reply.status == 1) onSuccess(reply) else onFailure(reply.message.orEmpty())
+            }
+            override fun onError(anError: ANError) = onFailure(ErrorBodyParser.parseErrorMessage(activity, anError))
+        })
     }
 
     /** POSTs multipart/form-data with one file part per non-null entry. */

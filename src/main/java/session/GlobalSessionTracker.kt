@@ -19,6 +19,9 @@ import java.lang.ref.WeakReference
 class GlobalSessionTracker private constructor() : Application.ActivityLifecycleCallbacks {
 
     private var currentActivity: WeakReference<Activity>? = null
+
+    /** The activity in the foreground, if any (what ApiClient.apiRequest sends for). */
+    val resumedActivity: Activity? get() = currentActivity?.get()
     private var sessionExpiredDialog: DialogSessionExpiredPleaseLogin? = null
     private var sessionExpiredShown = false
 

@@ -72,6 +72,7 @@ fun showProgress(activity: Activity) = ProgressHelper.showProgress(activity)
 fun hideProgress(activity: Activity) = ProgressHelper.hideProgress(activity)
 fun Activity.showLoader() = ProgressHelper.showProgress(this)
 fun Activity.hideLoader() = ProgressHelper.hideProgress(this)
+fun Context.showToast(message: String?) = ProgressHelper.showToast(this, message)
 
 /** A plain alert with the message and an OK button. */
 fun showAlert(activity: Activity, message: String?) {

@@ -1,6 +1,6 @@
 package app.game.callbacks
 
-import app.solnoza.ValidPanaRegistry
+import app.solnoza.CombinationTable
 import app.money.ActivityHelper
 import app.money.MoneyFormatter
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.PanelGroupActivity
@@ -20,7 +20,13 @@ internal suspend fun PanelGroupActivity.panelInputCoroutine(
     val hiddenDigitsList = ArrayList<String>()
 
     //  Combination Table Search
-    hiddenDigitsList.addAll(ValidPanaRegistry.panelGroup(input))
+    for (group in CombinationTable.combinationGroups as List<List<String>>) {
+        if (group.contains(input)) {
+            hiddenDigitsList.addAll(group)
+            // Only the first matching group is used, even if input appears in several.
+            break
+        }
+    }
 
     //  Calculate Total Points
     var totalPoints = 0

@@ -272,7 +272,7 @@ open class BaseActivity : BasePopUsActivity() {
         alertDialog = null
     }
 
-    fun getSafeActivity() : Activity {
+    fun getSafeActivity() : BaseActivity {
         return activity
     }
 

@@ -5,13 +5,16 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import app.binding.AddUnifiedActivityBinding
+import app.fund.callbacks.AddUpiIdClickListener
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import network.ApiClient
+import network.ApiController
+import ui.pointer.showToast
 
 class AddUnifiedActivity : BaseActivity() {
 
-    private lateinit var binding: AddUnifiedActivityBinding
+    lateinit var binding: AddUnifiedActivityBinding
     val dialogController = ApiClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,10 +29,21 @@ class AddUnifiedActivity : BaseActivity() {
         registerActivityCallback { showAddUpiAlert(it) }
     }
 
+    /** Where showMessage sends the messages of AddUpiIdClickListener and AddUpiIdCallback. */
+    private var messageCallback: ((String) -> Unit)? = null
+
+    fun registerActivityCallback(callback: (String) -> Unit) {
+        messageCallback = callback
+    }
+
+    fun showMessage(message: String?) {
+        messageCallback?.invoke(message.orEmpty())
+    }
+
     fun showAddUpiAlert(message: String) {
         showAlertWithCallback(
-            message = message,
-            alertType = AlertMessageType.ADD_UPI
+            title = message,
+            messageType = AlertMessageType.ADD_UPI
         )
     }
 
@@ -41,7 +55,7 @@ class AddUnifiedActivity : BaseActivity() {
             onBackPressedDispatcher.addCallback(this@AddUnifiedActivity) {
                 finish()
             }
-            ivBack.setOnClickListener {
+            llBack.setOnClickListener {
                 getSafeActivity()
                     .onBackPressedDispatcher
                     .onBackPressed()
@@ -52,12 +66,12 @@ class AddUnifiedActivity : BaseActivity() {
     }
 
     private fun setUpdateData() {
-        binding.incButton.btnSubmit.text = getString(R.string.btn_submit)
+        binding.incButton.btnAction.text = getString(R.string.btn_submit)
     }
 
     private fun listeners() {
-        binding.incButton.btnSubmit.setOnClickListener {
-            addUpiId(binding.etUpi.getTrimText())
+        binding.incButton.btnAction.setOnClickListener {
+            AddUpiIdClickListener(this, 1).onClick(it)
         }
     }
 

@@ -17,16 +17,16 @@ import userdata.UserDataFetcher
 
 class UnifiedHistoryActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityUnifiedHistoryBinding
+    lateinit var binding: ActivityUnifiedHistoryBinding
 
     /**
      * Marks whether a load came from opening the screen or from a swipe. It is set before every
      * fetch.
      */
-    private var analyticsAction: SwipeRefreshType? = null
+    var swipeRefreshType: SwipeRefreshType? = null
     private val progressController = UserDataFetcher()
 
-    private var history = arrayListOf<UnifiedHistory>()
+    var history = arrayListOf<UnifiedHistory>()
     private val emptyController = EmptyResultViewBinder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class UnifiedHistoryActivity : BaseActivity() {
             onBackPressedDispatcher.addCallback(this@UnifiedHistoryActivity) {
                 finish()
             }
-            ivBack.setOnClickListener {
+            llBack.setOnClickListener {
                 getSafeActivity()
                     .onBackPressedDispatcher
                     .onBackPressed()
@@ -56,14 +56,14 @@ class UnifiedHistoryActivity : BaseActivity() {
     private fun setUpdateData() {
         // The first fetch counts as entering the screen. A swipe re-tags the action before it
         // fetches again.
-        analyticsAction = SwipeRefreshType.ACTION_USER_ENTER
+        swipeRefreshType = SwipeRefreshType.ACTION_USER_ENTER
         ActivityHelper.setLinearLayoutManager(
             getSafeActivity(),
             binding.historyList
         )
 
         binding.refreshLayout.setOnRefreshListener {
-            analyticsAction = SwipeRefreshType.ACTION_SWIPE_REFRESH
+            swipeRefreshType = SwipeRefreshType.ACTION_SWIPE_REFRESH
             getUnifiedHistory()
         }
         getUnifiedHistory()
@@ -72,16 +72,14 @@ class UnifiedHistoryActivity : BaseActivity() {
     private fun getUnifiedHistory() {
         // Every fetch, whether on entry or on swipe, starts from an empty list.
         history = arrayListOf()
-        // The history loads only after the user data fetch reports back. Its argument is ignored.
+        // The history loads only after the user data fetch reports back; UnifiedHistoryCallback fills it.
         progressController.fetchUserData(
             activity = this,
-            updateAllContainer = { missing ->
-                loadHistory()
-            }
+            callback2 = UnifiedHistoryCallback(this)
         )
     }
 
-    private fun loadHistory() {
+    fun loadHistory() {
         val adapterUPI =
             UnifiedHistoryAdapter(
                 context = getSafeActivity(),
@@ -103,14 +101,13 @@ class UnifiedHistoryActivity : BaseActivity() {
         // what was just attached.
         emptyController.bind(
             activity = getSafeActivity(),
-            emptyControllerBinding = binding.incEmptyController,
-            type = EmptyStateType.UNIFIED_HISTORY,
-            message = "",
-            itemCount = history.size,
-            callback =
+            emptyResultUiBinding = binding.emptyController,
+            emptyControllerType = EmptyStateType.UNIFIED_HISTORY,
+            search = "",
+            mainListSize = history.size,
+            retryAction =
                 UnifiedHistoryCallback(
-                    onAddUpi = {
-                    }
+                    this
                 )
 
         )
