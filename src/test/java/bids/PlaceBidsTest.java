@@ -13,12 +13,16 @@ import app.backcallback.AppUtilsKt;
 import com.bratelin.model.home.jackpot.subGame.BidSubmitGameModel;
 import com.bratelin.model.home.sugGame.SpDpTpBulkModel;
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.JodiDigitGameActivity;
+import com.bratelin.ui.activity.dashboard.home.subGame.matka.PanelGroupActivity;
 import com.bratelin.ui.activity.dashboard.home.subGame.matka.SingleDoubleTriplePanaBulkActivity;
 import com.bratelin.ui.adapter.subGame.SpDpTpBulkAdapter;
 import com.bratelin.ui.base.BaseGamePlayActivity;
 import app.money.MoneyFormatter;
 import com.papa888.R;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -121,6 +125,19 @@ public class PlaceBidsTest {
     Map<String, JSONObject> bids = placed();
     assertEquals(n, bids.size());
     for (JSONObject b : bids.values()) assertEquals("open", b.getString("gameSession"));
+  }
+
+  @Test
+  public void panelGroupAddsTheWholeGroupOfTheTypedPana() throws Exception {
+    PanelGroupActivity a = open(PanelGroupActivity.class, "Penal Group", "20", "9300000006");
+    a.binding.panelGroup.autoCompletePana.setText("135");
+    a.binding.panelGroup.pointInput.setText("10");
+    a.binding.addMore.performClick();
+    StandIn.await(() -> !a.getBidList().isEmpty());
+    List<String> digits = new ArrayList<>();
+    for (BidSubmitGameModel b : a.getBidList()) digits.add(b.getBidDigit());
+    assertEquals(Arrays.asList("130", "135", "158", "180", "356", "360", "568", "680"), digits);
+    assertEquals("", a.binding.panelGroup.autoCompletePana.getText().toString());
   }
 
   @Test
