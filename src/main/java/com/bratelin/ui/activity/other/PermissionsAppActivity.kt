@@ -2,6 +2,7 @@ package com.bratelin.ui.activity.other
 
 import android.os.Bundle
 import app.binding.PermissionsAppBinding
+import com.papa888.R
 import app.game.callbacks.BulkBackPressHandler
 import com.bratelin.ui.base.BaseActivity
 import permission.PermissionChecker
@@ -16,6 +17,7 @@ class PermissionsAppActivity : BaseActivity() {
         setContentView(binding.rootView)
         onBackPressedDispatcher.addCallback(this, BulkBackPressHandler(this, 28))
         binding.back.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.button.btnAction.setText(R.string.btn_continue)
         binding.button.btnAction.setOnClickListener {
             if (PermissionChecker().hasPermissions(this, 2)) finish() else PermissionChecker().requestPermissions(this, 2)
         }
