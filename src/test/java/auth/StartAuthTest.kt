@@ -202,6 +202,7 @@ class StartAuthTest {
         shadowOf(ctx.getSystemService(android.app.KeyguardManager::class.java)).setIsDeviceSecure(true)
         val a = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         waitFor("touch-ID row") { a.binding.llTouchIdLogin.visibility == View.VISIBLE }
+        assertTrue(a.binding.llTouchIdLogin.height > 0 && a.binding.tvForgotMPin.text.isNotEmpty())
         a.binding.llTouchIdLogin.performClick()
         var prompt: androidx.fragment.app.Fragment? = null
         waitFor("prompt") { prompt = sheet(a, "androidx.biometric.BiometricFragment"); prompt != null }

@@ -163,7 +163,9 @@ public class PlaceBidsTest {
   public void sessionChooserSetsTheSessionSent() throws Exception {
     SingleDoubleTriplePanaBulkActivity a = open(SingleDoubleTriplePanaBulkActivity.class, "Double Pana Bulk", "9", "9300000005");
     a.binding.incGameSpDpTpBulk.llGameType.performClick();
-    shown(a, "tagGameType").requireView().findViewById(R.id.llStartCloseGame).performClick();
+    View close = shown(a, "tagGameType").requireView().findViewById(R.id.llStartCloseGame);
+    assertNotNull(close.findViewById(R.id.tvCloseBidStatus));
+    close.performClick();
     assertNull(shown(a, "tagGameType"));
     assertEquals("Close", a.binding.incGameSpDpTpBulk.tvPickedGameType.getText().toString());
     cell(a, "10", 2);

@@ -46,6 +46,9 @@ public class DashboardTest {
   public void tabsSwitchPagesAndBackShowsTheExitSheet() throws Exception {
     DashboardActivity a = open("9100000061");
     ShadowActivity s = shadowOf(a);
+    assertEquals(a.getString(com.papa888.R.string.menu_my_bids_history), a.binding.historyText.getText().toString());
+    assertEquals(a.binding.historyLayout, a.binding.historyText.getParent());
+    assertEquals(a.getString(com.papa888.R.string.sm_logout), a.binding.sideMenu.tvLogOut.getText().toString());
     a.binding.historyLayout.performClick();
     assertEquals(0, a.binding.pager.getCurrentItem());
     a.binding.fundLayout.performClick();

@@ -75,6 +75,7 @@ public class MyProfileTest {
 
   @Test public void stateAndCityChosenWithSearch() throws Exception {
     MyProfileActivity a = open("9700000003");
+    assertEquals(a.findViewById(R.id.llState), a.binding.tvStateValue.getParent());
     a.findViewById(R.id.llState).performClick();
     DialogChooseState states = sheet(a, "tagChooseState");
     StandIn.await(() -> states.getAdapter() != null && states.getAdapter().getItemCount() == 3);
