@@ -70,6 +70,10 @@ public class NotificationsTest {
     Set<Integer> kinds = new HashSet<>();
     for (int i = 0; i < adapter.getItemCount(); i++) kinds.add(adapter.getItemViewType(i));
     assertEquals(3, kinds.size());
+    RecyclerView.ViewHolder general = adapter.createViewHolder(list.binding.notificationList, adapter.getItemViewType(2));
+    ((RecyclerView.Adapter) adapter).bindViewHolder(general, 2);
+    android.widget.TextView date = general.itemView.findViewById(com.papa888.R.id.tvNotificationDate);
+    assertTrue(date.getText().toString(), StandIn.showsNow(date.getText(), "hh:mm aa"));
     SupportChatTest.await(() -> { try { return allRead(); } catch (Exception e) { return false; } });
     assertTrue(allRead());
   }

@@ -37,12 +37,23 @@ public class ChartsTest {
     Intent web = shadowOf(charts).getNextStartedActivity();
     assertEquals(ChartViewActivity.class.getName(), web.getComponent().getClassName());
     assertTrue(web.getStringExtra("KEY_CHART_URL").endsWith("/site/chart/jodi/Morning%20Market"));
+    ChartViewActivity view = Robolectric.buildActivity(ChartViewActivity.class, web).setup().get();
+    java.net.URLConnection page = new java.net.URL(shadowOf(view.getWebView()).getLastLoadedUrl()).openConnection();
+    assertTrue(page.getContentType().startsWith("text/html"));
+    String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    String yesterday = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+    assertTrue(html, html.contains("Morning Market") && html.matches("(?s).*<td>" + yesterday + "</td><td>\\d\\d</td>.*"));
 
     DailySJChartActivity daily = Robolectric.buildActivity(DailySJChartActivity.class, new Intent()
         .putExtra("game_name", "10:00 AM").putExtra("KEY_WHERE_MAIN_GAME", 2).putExtra("key_which_chart_jodi_pana", "pana")).setup().get();
     StandIn.await(() -> !daily.getChartItems().isEmpty());
     assertEquals(3, daily.getDayNameModels().size());
     assertFalse(daily.getChartItems().isEmpty());
+    DailySJChartActivity jackpot = Robolectric.buildActivity(DailySJChartActivity.class, new Intent()
+        .putExtra("game_name", "11:59 PM").putExtra("KEY_WHERE_MAIN_GAME", 3).putExtra("key_which_chart_jodi_pana", "jodi")).setup().get();
+    StandIn.await(() -> !jackpot.getChartItems().isEmpty());
+    assertEquals(2, jackpot.getDayNameModels().size());
+    assertEquals(2, jackpot.getChartSJModels().get(0).getData().size());
 
     PanaChartActivity pana = Robolectric.buildActivity(PanaChartActivity.class, new Intent().putExtra("game_name", "Morning Market")).setup().get();
     StandIn.await(() -> !pana.getGameList().isEmpty());

@@ -2,10 +2,12 @@ package history;
 
 import testing.StandIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.bratelin.model.home.bottomMenu.MyBidsMenuModel;
 import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
+import com.bratelin.ui.adapter.home.bottomMenu.myBids.MyBidsHistoryAdapter;
 import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter;
 import com.google.gson.Gson;
 import org.json.JSONArray;
@@ -31,6 +33,10 @@ public class MyBidsHistoryTest {
         new Intent().putExtra("KEY_MY_BIDS_MENU", menu)).setup().get();
     StandIn.await(() -> a.getBidList().size() == 2);
     assertEquals(2, a.binding.bidsList.getAdapter().getItemCount());
+    MyBidsHistoryAdapter.ViewHolder row = (MyBidsHistoryAdapter.ViewHolder) a.binding.bidsList.getAdapter().createViewHolder(a.binding.bidsList, 0);
+    a.binding.bidsList.getAdapter().bindViewHolder(row, 0);
+    assertTrue(row.getBinding().transactionDateText.getText().toString(), StandIn.showsNow(row.getBinding().transactionDateText.getText(), "dd/MM/yyyy"));
+    assertTrue(row.getBinding().transactionTimeText.getText().toString(), StandIn.showsNow(row.getBinding().transactionTimeText.getText(), "hh:mm a"));
 
     a.binding.filterLayout.performClick();
     StandIn.await(() -> a.getFilterDialog() != null && a.getFilterDialog().isAdded());

@@ -23,6 +23,8 @@ import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity;
 import com.bratelin.ui.activity.notifications.ManageNotificationActivity;
 import com.bratelin.ui.dialog.DialogLogoutApp;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bratelin.ui.activity.dashboard.support.SupportChatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,16 @@ public class DashboardTest {
   public void tabsSwitchPagesAndBackShowsTheExitSheet() throws Exception {
     DashboardActivity a = open("9100000061");
     ShadowActivity s = shadowOf(a);
+    a.binding.chatLayout.performClick();
+    assertEquals(3, a.binding.pager.getCurrentItem());
+    StandIn.await(() -> a.findViewById(com.papa888.R.id.rvSupportChannel) != null
+        && ((RecyclerView) a.findViewById(com.papa888.R.id.rvSupportChannel)).getAdapter().getItemCount() == 3);
+    RecyclerView topics = a.findViewById(com.papa888.R.id.rvSupportChannel);
+    RecyclerView.ViewHolder topic = topics.getAdapter().createViewHolder(topics, 0);
+    topics.getAdapter().bindViewHolder(topic, 0);
+    assertEquals("Deposit", ((android.widget.TextView) topic.itemView.findViewById(com.papa888.R.id.tvSupportChannel)).getText().toString());
+    topic.itemView.findViewById(com.papa888.R.id.llChannel).performClick();
+    assertEquals(SupportChatActivity.class.getName(), s.getNextStartedActivityForResult().intent.getComponent().getClassName());
     a.binding.historyLayout.performClick();
     assertEquals(0, a.binding.pager.getCurrentItem());
     a.binding.fundLayout.performClick();
@@ -160,6 +172,10 @@ public class DashboardTest {
     StandIn.backend.pushNotification("9100000064", 3, "Result", "Declared", "", "");
     StandIn.await(() -> "1".equals(a.binding.notificationCountText.getText().toString()));
     assertEquals(View.VISIBLE, a.binding.countLayout.getVisibility());
+    a.binding.notificationIcon.performClick();
+    Robolectric.buildActivity(ManageNotificationActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+    StandIn.await(() -> a.binding.countLayout.getVisibility() == View.GONE);
+    assertEquals(View.GONE, a.binding.countLayout.getVisibility());
     StandIn.backend.creditBalance("9100000064", 250);
     StandIn.await(() -> a.binding.accountBalanceText.getText().toString().startsWith("1,250"));
     assertTrue(a.binding.accountBalanceText.getText().toString().startsWith("1,250"));

@@ -53,8 +53,12 @@ public class HomeMarketsTest {
     int open = 0;
     while (!m.getGameList().get(open).getStatus().startsWith("Running")) open++;
     HomeGameListModel model = m.getGameList().get(open);
+    String openTime = ((android.widget.TextView) row(m.binding.rvHomeGameList, open, vh -> ((HomeGameListAdapter.ViewHolder) vh).getBinding().tvOpenTime)).getText().toString();
+    assertTrue(openTime, openTime.matches("\\d\\d:\\d\\d [AP]M"));
     row(m.binding.rvHomeGameList, open, vh -> ((HomeGameListAdapter.ViewHolder) vh).getBinding().ivGameInfo).performClick();
     StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo") != null);
+    View info = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo")).requireView();
+    assertEquals(openTime, ((android.widget.TextView) info.findViewById(com.papa888.R.id.tvOpenLastTime)).getText().toString());
     ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo")).dismissNow();
     row(m.binding.rvHomeGameList, open, vh -> ((HomeGameListAdapter.ViewHolder) vh).getBinding().llPlayGame).performClick();
     Intent games = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -77,6 +81,10 @@ public class HomeMarketsTest {
     FragmentGameCricketBazaar cb = new FragmentGameCricketBazaar();
     AppCompatActivity a = host("9100000072", cb);
     StandIn.await(() -> !cb.getGameList().isEmpty());
+    Function<Function<app.binding.RawHomeGameCbListBinding, View>, String> text = pick ->
+        ((android.widget.TextView) row(cb.binding.gameList, 0, vh -> pick.apply(((HomeGameCrickBazListAdapter.ViewHolder) vh).getBinding()))).getText().toString();
+    assertEquals("12:00 AM", text.apply(b -> b.openTimeText));
+    assertEquals("11:59 PM", text.apply(b -> b.closeTimeText));
     row(cb.binding.gameList, 0, vh -> ((HomeGameCrickBazListAdapter.ViewHolder) vh).getBinding().playGameLayout).performClick();
     StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagProviderInfo") != null);
     cb.rulesDialog.requireView().findViewById(com.papa888.R.id.tvBtnOk).performClick();

@@ -42,6 +42,9 @@ public class JackpotTest {
     JackpotGameSlotActivity a = Robolectric.buildActivity(JackpotGameSlotActivity.class).setup().get();
     StandIn.await(() -> a.getGames().size() == 2);
     assertEquals(2, a.binding.rvStarLineGame.getAdapter().getItemCount());
+    for (int p = 0; p < 2; p++)
+      assertEquals(a.getString(app.games.GameStatusType.fromType(a.getGames().get(p).getStatus()).getTextRes()),
+          ((JackpotGameSlotAdapter.ViewHolder) row(a.binding.rvStarLineGame, p)).getBinding().gameStatus.getText().toString());
     a.getGames().get(0).setStatus("Running for open");
     a.getGames().get(1).setStatus("Closed for Today");
     JackpotGameSlotAdapter.ViewHolder open = row(a.binding.rvStarLineGame, 0), closed = row(a.binding.rvStarLineGame, 1);

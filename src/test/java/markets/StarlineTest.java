@@ -37,6 +37,9 @@ public class StarlineTest {
     StarLineGameSlotActivity a = Robolectric.buildActivity(StarLineGameSlotActivity.class).setup().get();
     StandIn.await(() -> a.getGameSlots().size() == 3);
     assertEquals(3, a.binding.rvStarLineGame.getAdapter().getItemCount());
+    for (int p = 0; p < 3; p++)
+      assertEquals(a.getString(app.games.GameStatusType.fromType(a.getGameSlots().get(p).getStatus()).getTextRes()),
+          ((StarLineGameSlotAdapter.ViewHolder) row(a.binding.rvStarLineGame, p)).getBinding().gameStatusText.getText().toString());
     a.getGameSlots().get(0).setStatus("Closed for Today");
     a.getGameSlots().get(1).setStatus("Running for open");
     a.getGameSlots().get(1).setMarketOpenForYesterday(true);

@@ -43,5 +43,9 @@ public class UpiAndHistoriesTest {
         new Intent(RuntimeEnvironment.getApplication(), PassbookActivity.class)).setup().get();
     StandIn.await(() -> !passbook.getPassbookList().isEmpty());
     assertTrue(passbook.binding.passbookList.getAdapter().getItemCount() >= 1);
+    com.bratelin.ui.adapter.home.bottomMenu.PassbookAdapter.ViewHolder row = (com.bratelin.ui.adapter.home.bottomMenu.PassbookAdapter.ViewHolder)
+        passbook.binding.passbookList.getAdapter().createViewHolder(passbook.binding.passbookList, 0);
+    passbook.binding.passbookList.getAdapter().bindViewHolder(row, 0);
+    assertTrue(row.getBinding().tvDateAndTime.getText().toString(), StandIn.showsNow(row.getBinding().tvDateAndTime.getText(), "dd/MM/yyyy | hh:mm aa"));
   }
 }

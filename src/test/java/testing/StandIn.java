@@ -46,6 +46,14 @@ public final class StandIn {
     return login;
   }
 
+  /** Whether a date the app shows is now (or a minute ago) in its time zone (IST), in this pattern: the stand-in's timestamps read right. */
+  public static boolean showsNow(CharSequence shown, String pattern) {
+    java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH);
+    f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+05:30"));
+    long t = System.currentTimeMillis();
+    return shown.toString().equals(f.format(t)) || shown.toString().equals(f.format(t - 60000));
+  }
+
   public static void await(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
       ShadowLooper.idleMainLooper();

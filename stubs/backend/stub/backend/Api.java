@@ -47,7 +47,7 @@ final class Api extends HttpServlet {
         }
         resp.setStatus(code);
         if (out instanceof byte[]) {
-            resp.setContentType(path.startsWith("site") ? "text/html" : "application/octet-stream");
+            resp.setContentType(path.startsWith("/site") ? "text/html; charset=utf-8" : "application/octet-stream");
             resp.getOutputStream().write((byte[]) out);
         } else {
             resp.setContentType("application/json; charset=utf-8");
@@ -114,6 +114,7 @@ final class Api extends HttpServlet {
             if (row == null) throw new Fail(404, "Not Found");
             return row;
         }
+        if (path.startsWith("/site/chart/jodi/")) return jodiPage(path.substring(17));
         if (path.startsWith("/site")) return "<html><body><h1>Welcome</h1><p>Get the app here.</p></body></html>".getBytes();
         if (path.startsWith("banner/read-image/")) {
             byte[] f = s.files.get(path.substring(18));
@@ -222,6 +223,19 @@ final class Api extends HttpServlet {
         return authed(path, seg, b, auth(req), req);
     }
 
+    /** The web page of a main market's jodi chart: one row per declared day of the last four weeks. */
+    private static byte[] jodiPage(String name) {
+        JsonObject p = provider(name, "game");
+        if (p == null) throw new Fail(404, "Market not found");
+        StringBuilder html = new StringBuilder("<html><body><h1>" + str(p, "name") + " Jodi Chart</h1><table>");
+        for (int i = 27; i >= 0; i--) {
+            LocalDate d = LocalDate.now().minusDays(i);
+            String[] r = result(p, d);
+            if (r != null) html.append("<tr><td>").append(d.format(DMY)).append("</td><td>").append(r[1]).append("</td></tr>");
+        }
+        return html.append("</table></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
     private static JsonObject cms(String[] c) { return o("_id", c[0], "contentType", c[0], "title", c[0], "content", c[1], "isDisabled", false); }
 
     private Object authed(String path, String[] seg, JsonObject b, User u, HttpServletRequest req) throws IOException {
@@ -272,7 +286,7 @@ final class Api extends HttpServlet {
             case "api/get-jodi-chart": {
                 // A main market answers {dataList: one row per day}; a starline or jackpot market answers one
                 // {resultDate, data: a row per slot of that game} per day (the daily chart's columns).
-                JsonObject p = provider(seg.length > 2 ? seg[2] : "");
+                JsonObject p = provider(seg.length > 2 ? seg[2] : "", seg[1].contains("jodi") ? "jackpot" : "starline");
                 if (p == null) throw new Fail(400, "Market not found");
                 String type = p.get("type").getAsString();
                 List<JsonObject> slots = PROVIDERS.stream().filter(x -> x.get("type").getAsString().equals(type)).collect(Collectors.toList());
@@ -290,6 +304,8 @@ final class Api extends HttpServlet {
                 return type.equals("game") ? ok("", o("dataList", rows)) : ok("", days);
             }
             case "api/get-user-data": return ok("", u.info());
+            case "api/get-support-channels":
+                return ok("", o("dataList", arr(Arrays.stream(SUPPORT_TOPICS).map(t -> o("_id", t[0], "key", t[0], "name", t[1], "description", t[2])).collect(Collectors.toList()))));
             case "api/get-user-balance": return o("status", 1, "message", "", "accountBalance", u.balance, "result", o("accountBalance", u.balance));
             case "api/get-games-rates": {
                 JsonObject r = new JsonObject();
@@ -428,7 +444,7 @@ final class Api extends HttpServlet {
         u.withdraws.add(0, o("_id", newId(), "amount", amount, "status", "pending", "raisedAt", now(), "processedAt", null,
                 "approvedAt", null, "completedAt", null, "failedAt", null, "declinedAt", null, "bankAccount", bank.deepCopy()));
         u.move(amount, "debit", "Withdraw request");
-        u.notify(1, "Withdraw request", "Your withdraw request of " + amount + " is received", "", "");
+        u.notify(1, "Withdraw request", "Your withdraw request of " + num(amount) + " is received", "", "");
         backend.walletUpdate(u);
         return o("status", 1, "message", "Withdraw request submitted");
     }
@@ -444,7 +460,7 @@ final class Api extends HttpServlet {
         double amount = order.get("amount").getAsDouble();
         u.move(amount, "credit", "Deposit " + str(order, "orderId"));
         if (order.get("isWelcomeBonus").getAsBoolean()) u.move(Math.min(amount, 500), "credit", "Welcome bonus");
-        u.notify(1, "Deposit successful", "Your deposit of " + amount + " is credited", "", "");
+        u.notify(1, "Deposit successful", "Your deposit of " + num(amount) + " is credited", "", "");
         backend.walletUpdate(u);
         return o("status", 1, "message", "Payment successful, balance updated");
     }

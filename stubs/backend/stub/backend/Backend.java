@@ -218,7 +218,7 @@ public final class Backend {
         on(socket, "get-notification-count", (b) -> reply(socket, "get-notification-count", o("count", u.unread())));
         on(socket, "notification-read", (b) -> {
             u.notifications.forEach(n -> n.addProperty("isRead", true));
-            reply(socket, "notification-read", o("count", 0));
+            emit(u, "notification-read", o("count", 0));
         });
         on(socket, "get-open-ticket", (b) -> reply(socket, "get-open-ticket", o("success", u.ticket != null && !u.ticket.status.equals("closed"),
                 "ticket", u.ticket == null ? null : u.ticket.json())));

@@ -18,13 +18,19 @@ final class Store {
 
     static String newId() { return String.format("%024x", SEQ.incrementAndGet()); }
 
-    static String now() { return java.time.Instant.now().toString(); }
+    private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
+    /** The current time as the app's date helper reads it: UTC with milliseconds. */
+    static String now() { return UTC.format(java.time.Instant.now()); }
+
+    /** A whole amount as an integer (the app parses integers), any other value as it is. */
+    static Object num(Object v) { return v instanceof Double && (Double) v % 1 == 0 ? (Object) ((Double) v).longValue() : v; }
 
     /** Builds a JsonObject from key/value pairs; values go through Gson. */
     static JsonObject o(Object... kv) {
         JsonObject j = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
+            Object v = num(kv[i + 1]);
             j.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : GSON.toJsonTree(v));
         }
         return j;
@@ -77,7 +83,7 @@ final class Store {
 
         JsonObject notify(int code, String title, String message, String imageUrl, String videoUrl) {
             JsonObject n = o("_id", newId(), "notificationCode", code, "title", title, "message", message,
-                    "imageUrl", imageUrl, "videoUrl", videoUrl, "isRead", false, "createdAt", now());
+                    "imageUrl", imageUrl, "videoUrl", videoUrl, "isRead", false, "createdAt", now(), "updatedAt", now());
             notifications.add(0, n);
             return n;
         }
@@ -130,9 +136,13 @@ final class Store {
                 {"12", "starline", "02:00 PM", "14:00", "14:00"}, {"13", "starline", "11:59 PM", "23:59", "23:59"},
                 {"21", "jackpot", "12:00 PM", "12:00", "12:00"}, {"22", "jackpot", "11:59 PM", "23:59", "23:59"},
                 {"31", "cricketBazaar", "IND vs AUS", "00:00", "23:59"}};
-        for (String[] r : rows)
+        DateTimeFormatter ampm = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+        for (String[] r : rows) {
+            String open = LocalTime.parse(r[3]).format(ampm), close = LocalTime.parse(r[4]).format(ampm);
             PROVIDERS.add(o("_id", r[0], "id", r[0], "type", r[1], "name", r[2], "openTime", r[3], "closeTime", r[4],
+                    "setting", o("OBT", open, "OBRT", close, "CBT", close, "CBRT", close),
                     "isMarketOpenForYesterday", false, "minimumBidAmount", 10, "singleBidDigitMaxAmount", 5000, "maximumBidAmount", 10000));
+        }
     }
 
     static final String[][] STATES = {{"1", "Maharashtra"}, {"2", "Gujarat"}, {"3", "Karnataka"}};
@@ -143,17 +153,23 @@ final class Store {
             {"telegram", "+910000000002"}, {"deposit", "Deposits are credited as soon as the payment succeeds."},
             {"withdraw", "Withdraw requests are processed within 24 hours."}, {"privacy-policy", "We keep your data on our servers only."},
             {"terms-and-conditions", "You must be 18 or older to play."}, {"how-to-play", "Pick a market, pick a game, enter points, submit."}};
+    static final String[][] SUPPORT_TOPICS = {{"deposit", "Deposit", "Money paid but not added to the wallet"},
+            {"withdraw", "Withdraw", "A withdraw request not received"}, {"others", "Others", "Any other question"}};
 
-    static JsonObject provider(String id) {
+    static JsonObject provider(String id) { return provider(id, ""); }
+
+    /** The provider with this id or name; of several with one name, the one of this type. */
+    static JsonObject provider(String id, String type) {
         return PROVIDERS.stream().filter(p -> p.get("id").getAsString().equals(id) || p.get("name").getAsString().equalsIgnoreCase(id))
-                .findFirst().orElse(null);
+                .min(Comparator.comparing(p -> !p.get("type").getAsString().equals(type))).orElse(null);
     }
 
-    /** A provider with its status for the current time ("Running for open", "Running for close", "Closed for Today"). */
+    /** A provider with its status for the current time ("Running for open", "Running for close", "Closed for Today"), also as the slot's label. */
     static JsonObject providerNow(JsonObject p) {
         JsonObject c = p.deepCopy();
         LocalTime t = LocalTime.now();
         c.addProperty("status", t.isBefore(time(p, "openTime")) ? "Running for open" : t.isBefore(time(p, "closeTime")) ? "Running for close" : "Closed for Today");
+        c.addProperty("newStausText", c.get("status").getAsString());
         c.addProperty("result", resultText(p, LocalDate.now()));
         return c;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MyBidsHistoryBinding2
 import com.bratelin.model.home.bottomMenu.myBids.MyBidsModel
-import app.dateutil.DateUtils
+import dateutils.formatUtcToIst
 
 /**
  * One row per bid: market, session (main market and Gali only), digit, points, bid date, placed
@@ -37,9 +37,8 @@ class MyBidsHistoryAdapter(
         b.digitText.text = bid.bidDigit ?: ""
         b.pointText.text = bid.amount.toLong().toString()
         b.bidDateText.text = bid.bidDate ?: ""
-        val placed = bid.createdAt ?: ""
-        b.transactionDateText.text = DateUtils.formatDate(placed, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy")
-        b.transactionTimeText.text = DateUtils.formatDate(placed, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
+        b.transactionDateText.text = bid.createdAt.formatUtcToIst("dd/MM/yyyy")
+        b.transactionTimeText.text = bid.createdAt.formatUtcToIst("hh:mm a")
         val won = bid.bidStatus.equals("win", true) || bid.winAmount > 0
         b.bidWinMessageText.visibility = if (won) View.VISIBLE else View.GONE
         b.bidWinMessageText.text = if (won) "Won ${bid.winAmount.toLong()} points" else ""
