@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import com.bratelin.ui.activity.dashboard.fund.WithdrawFundActivity;
 import com.bratelin.ui.activity.dashboard.fund.myWallet.WithdrawHistoryNewActivity;
+import com.bratelin.ui.activity.notifications.ManageNotificationActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,9 @@ public class WithdrawTest {
         new Intent(RuntimeEnvironment.getApplication(), WithdrawHistoryNewActivity.class)).setup().get();
     StandIn.await(() -> h.getWithdrawList().size() == 1);
     assertEquals(1, h.binding.withdrawHistory.getAdapter().getItemCount());
+    ManageNotificationActivity n = Robolectric.buildActivity(ManageNotificationActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ManageNotificationActivity.class).putExtra("keyAppNavigationNotification", 11)).setup().get();
+    StandIn.await(() -> n.getNotifications().size() == 1);
+    assertEquals("Your withdraw request of 600 is received", n.getNotifications().get(0).getMessage());
   }
 }
