@@ -50,9 +50,9 @@ public class DashboardTest {
     ShadowActivity s = shadowOf(a);
     a.binding.chatLayout.performClick();
     assertEquals(3, a.binding.pager.getCurrentItem());
-    StandIn.await(() -> a.findViewById(com.papa888.R.id.rvSupportChannel) != null
-        && ((RecyclerView) a.findViewById(com.papa888.R.id.rvSupportChannel)).getAdapter().getItemCount() == 3);
+    StandIn.await(() -> a.findViewById(com.papa888.R.id.rvSupportChannel) != null);
     RecyclerView topics = a.findViewById(com.papa888.R.id.rvSupportChannel);
+    StandIn.await(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() == 3);
     RecyclerView.ViewHolder topic = topics.getAdapter().createViewHolder(topics, 0);
     topics.getAdapter().bindViewHolder(topic, 0);
     assertEquals("Deposit", ((android.widget.TextView) topic.itemView.findViewById(com.papa888.R.id.tvSupportChannel)).getText().toString());
