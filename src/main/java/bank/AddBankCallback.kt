@@ -5,6 +5,7 @@ import android.app.Activity
 import app.network.ApiCallback2
 import app.network.NetworkCallback
 import app.network2.ErrorBodyParser
+import app.profile.UserSessionStore
 import com.androidnetworking.error.ANError
 import com.bratelin.model.auth.UserInfo
 import com.bratelin.model.base.ResponseObjectWrapper
@@ -36,6 +37,7 @@ class AddBankCallback(private val activity: AddBankActivity, private val kind: I
         val type = object : TypeToken<ResponseObjectWrapper<UserInfo>>() {}.type
         val reply: ResponseObjectWrapper<UserInfo> = Gson().fromJson(result, type)
         if (reply.status != 1) return activity.submitAddBank(reply.message.orEmpty())
+        UserSessionStore().updateUserInfo(activity, result) {}
         showAccounts(reply.result)
         if (kind == 0) {
             listOf(activity.binding.edtAccountHolderName, activity.binding.edtAccountNo, activity.binding.edtConfirmAccountNo,

@@ -129,6 +129,8 @@ class StartAuthTest {
     @Test
     fun mobileNumberGoesToOtpOrWarns() {
         val a = Robolectric.buildActivity(EnterMobileNumberActivity::class.java, Intent().putExtra("KEY_WHERE_FROM", 1)).setup().get()
+        // The phone-number hint reads Play services' version from the manifest; without it this throws.
+        com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(a)
         a.binding.edtMobileNumber.setText("12345")
         a.binding.incButton.btnAction.performClick()
         waitFor("warning") { sheet(a, "tagAlertMessage") != null }
@@ -178,7 +180,7 @@ class StartAuthTest {
     @Test
     fun mpinLoginRightWrongAndShort() {
         signedIn("9000000005")
-        getPrefs(ctx).edit().remove("AuthorizationToken").commit()
+        val before = getPrefs(ctx).getString("AuthorizationToken", "")
         val a = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
         a.binding.mpin.firstPinView.setText("12")
         a.binding.btnAction.performClick()
@@ -189,7 +191,7 @@ class StartAuthTest {
         a.dismissBottomSheet()
         a.binding.mpin.firstPinView.setText("1234")
         nextStarted(a, "DashboardActivity")
-        assertTrue(getPrefs(ctx).getString("AuthorizationToken", "")!!.isNotEmpty())
+        assertTrue(getPrefs(ctx).getString("AuthorizationToken", "") != before)
     }
 
     @Test
@@ -197,7 +199,9 @@ class StartAuthTest {
         val login = registeredUser("9000000013")
         api("api/enable-disable-biometric-fingerprint", JSONObject().put("isEnabled", true), login.getJSONObject("tokens").getJSONObject("access").getString("token"))
         getPrefs(ctx).edit().putString("device_id", "dev-1").putString("user_id", login.getJSONObject("userInfo").getString("_id"))
-            .putString("loginResponse", login.toString()).putBoolean("app_biometric_mode", true).remove("AuthorizationToken").commit()
+            .putString("loginResponse", login.toString()).putBoolean("app_biometric_mode", true).commit()
+        val before = login.getJSONObject("tokens").getJSONObject("access").getString("token")
+        getPrefs(ctx).edit().putString("AuthorizationToken", before).commit()
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(ctx.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         shadowOf(ctx.getSystemService(android.app.KeyguardManager::class.java)).setIsDeviceSecure(true)
         val a = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
@@ -210,7 +214,7 @@ class StartAuthTest {
         val result = androidx.biometric.BiometricPrompt.AuthenticationResult::class.java.declaredConstructors.single().apply { isAccessible = true }
         answer.onAuthenticationSucceeded(result.newInstance(null, 1) as androidx.biometric.BiometricPrompt.AuthenticationResult)
         nextStarted(a, "DashboardActivity")
-        assertTrue(getPrefs(ctx).getString("AuthorizationToken", "")!!.isNotEmpty())
+        assertTrue(getPrefs(ctx).getString("AuthorizationToken", "") != before)
     }
 
     @Test
@@ -235,6 +239,8 @@ class StartAuthTest {
         a.mPin = "1234"
         a.login()
         waitFor("blocked sheet over HTTP 403") { sheet(a, "tagAccountBlock") != null }
+        val balanceOnly = Robolectric.buildActivity(PlainScreen::class.java).setup().get()
+        waitFor("blocked sheet from the balance fetch") { sheet(balanceOnly, "tagAccountBlock") != null }
         SocketEventListener(a, 2).call(JSONObject().put("userId", getPrefs(ctx).getString("user_id", "")).put("message", "Logged in elsewhere").toString())
         waitFor("logged-in-elsewhere sheet") { sheet(a, "tagUnAuthorizations") != null }
     }

@@ -43,6 +43,8 @@ public class ChartsTest {
     StandIn.await(() -> !daily.getChartItems().isEmpty());
     assertEquals(3, daily.getDayNameModels().size());
     assertFalse(daily.getChartItems().isEmpty());
+    assertEquals(android.view.View.VISIBLE, daily.binding.llChartData.getVisibility());
+    assertEquals(android.view.View.GONE, daily.binding.llProgress.getVisibility());
 
     PanaChartActivity pana = Robolectric.buildActivity(PanaChartActivity.class, new Intent().putExtra("game_name", "Morning Market")).setup().get();
     StandIn.await(() -> !pana.getGameList().isEmpty());

@@ -25,8 +25,11 @@ public class HowToPlayTest {
     a.binding.languageLayout.performClick();
     StandIn.await(() -> a.getLanguageDialog() != null && a.getLanguageDialog().isAdded());
     assertEquals("en", a.getLanguageDialog().getArguments().getString("dialog_how_to_play"));
-    a.loadContent("hi", a.getLanguageDialog().getCallback());
-    StandIn.await(() -> a.getContentList().size() == steps);
+    androidx.recyclerview.widget.RecyclerView languages = a.getLanguageDialog().requireView().findViewById(com.papa888.R.id.rvLanguageList);
+    languages.measure(0, 0);
+    languages.layout(0, 0, 1000, 1000);
+    languages.findViewHolderForAdapterPosition(1).itemView.findViewById(com.papa888.R.id.llLanguage).performClick();
+    StandIn.await(() -> "hi".equals(a.getDeviceLoginInfoRaw()) && a.getContentList().size() == steps);
     assertEquals("hi", a.getDeviceLoginInfoRaw());
   }
 }

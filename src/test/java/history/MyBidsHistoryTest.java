@@ -2,12 +2,15 @@ package history;
 
 import testing.StandIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.bratelin.model.home.bottomMenu.MyBidsMenuModel;
 import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
 import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter;
 import com.google.gson.Gson;
+import com.papa888.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My bids menu 1: the main-market bid history, then the filter sheet applied (winning status "Win" leaves none). */
+/** My bids menu 1: the main-market bid history, then the filter sheet applied (winning status "Win" leaves none), shown again with it, added to, and reset. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBidsHistoryTest {
   @Test
@@ -41,5 +44,26 @@ public class MyBidsHistoryTest {
     StandIn.await(() -> a.binding.bidsList.getAdapter().getItemCount() == 0);
     assertEquals("Win", a.getSessionFilters().get(0).getGameType());
     assertEquals(0, a.binding.bidsList.getAdapter().getItemCount());
+    assertEquals(R.drawable.ic_filter_apply, shadowOf(a.binding.filterIcon.getDrawable()).getCreatedFromResId());
+
+    DialogMyBidHistoryFilter again = reopen(a, filter);
+    assertTrue("the sheet shows the applied filter", again.getSessionFilters().get(0).isSelected());
+    again.getSessionFilters().get(1).setSelected(true);
+    again.binding.btnApply.performClick();
+    StandIn.await(() -> a.getSessionFilters().size() == 2);
+    assertEquals("Loss", a.getSessionFilters().get(1).getGameType());
+
+    DialogMyBidHistoryFilter reset = reopen(a, again);
+    reset.binding.btnCancel.performClick();
+    StandIn.await(() -> a.binding.bidsList.getAdapter().getItemCount() == 2);
+    assertEquals(2, a.binding.bidsList.getAdapter().getItemCount());
+    assertEquals(R.drawable.ic_filter, shadowOf(a.binding.filterIcon.getDrawable()).getCreatedFromResId());
+  }
+
+  private static DialogMyBidHistoryFilter reopen(MyBidsHistoryActivity a, DialogMyBidHistoryFilter last) throws Exception {
+    StandIn.await(() -> !last.isAdded());
+    a.binding.filterLayout.performClick();
+    StandIn.await(() -> a.getFilterDialog() != last && a.getFilterDialog().isAdded());
+    return a.getFilterDialog();
   }
 }

@@ -23,6 +23,7 @@ import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity;
 import com.bratelin.ui.activity.notifications.ManageNotificationActivity;
 import com.bratelin.ui.dialog.DialogLogoutApp;
 import android.view.View;
+import com.papa888.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -140,7 +141,12 @@ public class DashboardTest {
     }
     int mode = app.backcallback.AppUtilsKt.getAppThemeMode(a);
     a.binding.sideMenu.ivThemeSwitch.performClick();
-    assertEquals(mode != 1 ? 1 : 2, app.backcallback.AppUtilsKt.getAppThemeMode(a));
+    boolean day = mode != 1;
+    assertEquals(day ? 1 : 2, app.backcallback.AppUtilsKt.getAppThemeMode(a));
+    assertEquals(a.getColor(day ? R.color.theme_black_right_menu_bg : R.color.theme_white_right_menu_bg),
+        ((android.graphics.drawable.ColorDrawable) a.binding.sideMenuLayout.getBackground()).getColor());
+    assertEquals(a.getColor(day ? R.color.theme_black_status_bar : R.color.theme_black_right_menu_bg), a.getWindow().getStatusBarColor());
+    assertEquals(a.getColor(day ? R.color.white : R.color.color_primary), a.binding.sideMenu.tvSetting.getCurrentTextColor());
     a.binding.sideMenu.llShareApplication.performClick();
     assertEquals(Intent.ACTION_CHOOSER, s.getNextStartedActivity().getAction());
     a.binding.sideMenu.llLogout.performClick();
@@ -154,8 +160,10 @@ public class DashboardTest {
   }
 
   @Test
-  public void socketPushesUpdateBadgeAndBalance() throws Exception {
+  public void socketPushesUpdateBadgeAndBalanceAndShowTheAccountStates() throws Exception {
     DashboardActivity a = open("9100000064");
+    app.backcallback.AppUtilsKt.setUserId(a, new org.json.JSONObject(app.backcallback.AppUtilsKt.getStringPref(a, "loginResponse"))
+        .getJSONObject("userInfo").getString("id"));
     StandIn.await(() -> AuthSocketManager.INSTANCE.getSocket().connected() && app.socket.SocketManager.INSTANCE.getSocket().connected());
     StandIn.backend.pushNotification("9100000064", 3, "Result", "Declared", "", "");
     StandIn.await(() -> "1".equals(a.binding.notificationCountText.getText().toString()));
@@ -169,5 +177,17 @@ public class DashboardTest {
     StandIn.backend.pushDbUpdate("game_list");
     StandIn.await(() -> headline.length() > 0);
     assertTrue(headline.getText().toString().startsWith("Welcome!"));
+
+    java.util.function.Predicate<String> shown = tag -> a.getSupportFragmentManager().findFragmentByTag(tag) != null;
+    StandIn.backend.setMaintenance(true, "Back soon");
+    StandIn.await(() -> shown.test("tagUnderMaintains"));
+    assertTrue("maintenance sheet", shown.test("tagUnderMaintains"));
+    StandIn.backend.setMaintenance(false, "");
+    StandIn.backend.banUser("9100000064", "Blocked by admin");
+    StandIn.await(() -> shown.test("tagAccountBlock"));
+    assertTrue("blocked sheet", shown.test("tagAccountBlock"));
+    StandIn.backend.disconnectUser("9100000064", "Logged in elsewhere");
+    StandIn.await(() -> shown.test("tagUnAuthorizations"));
+    assertTrue("logged-in-elsewhere sheet", shown.test("tagUnAuthorizations"));
   }
 }

@@ -28,19 +28,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import testing.StandIn;
 
-/** KYC upload: a PAN picture picked (answered as the photo picker would), cropped, uploaded; then the status and document screens show it. */
+/** KYC status from the funds tab, its pending row opens the upload: a PAN picture picked (answered as the photo picker would), cropped, uploaded; then the status and document screens show it. */
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
   @Test
   public void panCardPickedCroppedUploadedThenUnderReview() throws Exception {
     android.app.Application app = RuntimeEnvironment.getApplication();
     StandIn.signIn(app, "9600000003");
+    socket.AuthSocketManager.INSTANCE.setSocket(null);
     shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     File picked = new File(app.getCacheDir(), "pan.jpg");
     try (FileOutputStream out = new FileOutputStream(picked)) {
       Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
-    UploadKYCActivity kyc = Robolectric.buildActivity(UploadKYCActivity.class, new Intent(app, UploadKYCActivity.class)).setup().get();
+    com.bratelin.ui.activity.dashboard.DashboardActivity home = Robolectric.buildActivity(com.bratelin.ui.activity.dashboard.DashboardActivity.class,
+        new Intent(app, com.bratelin.ui.activity.dashboard.DashboardActivity.class)).setup().get();
+    KYCVerificationStatusActivity status = Robolectric.buildActivity(KYCVerificationStatusActivity.class,
+        AddBankTest.tap(home, AddBankTest.fundMenu(home, R.id.rvWith), 4)).setup().get();
+    RecyclerView rows = status.findViewById(R.id.rvKycStatus);
+    KycStatusAdapter steps = (KycStatusAdapter) rows.getAdapter();
+    StandIn.await(() -> steps.getStatusList().get(0).isSelected());
+    rows.measure(0, 0);
+    rows.layout(0, 0, 1000, 1000);
+    rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    ShadowActivity.IntentForResult upload = shadowOf(status).getNextStartedActivityForResult();
+    assertEquals(UploadKYCActivity.class.getName(), upload.intent.getComponent().getClassName());
+    UploadKYCActivity kyc = Robolectric.buildActivity(UploadKYCActivity.class, upload.intent).setup().get();
     kyc.binding.spinnerHistoryType.getOnItemSelectedListener().onItemSelected(kyc.binding.spinnerHistoryType, null, 1, 1);
     kyc.binding.llFrontSideChoose.performClick();
     kyc.getMediaDialog().getOnMediaSelected().invoke(new ChooseMediaModel(ProfileMediaType.MEDIA_GALLERY, 0));
@@ -55,10 +68,7 @@ public class KycTest {
     kyc.binding.btnAction.performClick();
     StandIn.await(kyc::isFinishing);
     assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-
-    KYCVerificationStatusActivity status = Robolectric.buildActivity(KYCVerificationStatusActivity.class,
-        new Intent(app, KYCVerificationStatusActivity.class)).setup().get();
-    KycStatusAdapter steps = (KycStatusAdapter) ((RecyclerView) status.findViewById(R.id.rvKycStatus)).getAdapter();
+    shadowOf(status).receiveResult(upload.intent, shadow.getResultCode(), shadow.getResultIntent());
     StandIn.await(() -> steps.getStatusList().get(1).isSelected());
     assertEquals(KycStatusType.UNDER_REVIEW, steps.getStatusList().get(1).getKycStatusCommon());
     status.refreshStatus();

@@ -6,6 +6,7 @@ import androidx.biometric.BiometricPrompt
 import app.backcallback.getPrefs
 import app.backcallback.setStringPref
 import com.bratelin.ui.activity.dashboard.sideMenu.setting.ManageSecurityActivity
+import com.bratelin.ui.activity.dashboard.sideMenu.setting.SettingNewActivity
 import com.bratelin.ui.dialog.manageSecurity.DialogMPinTouchIdFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import testing.StandIn
 
-/** Manage security, then the lock sheet over the screen when the app comes back past the lock delay. */
+/** Manage security from the settings (after the MPIN sheet), then the lock sheet over the screen when the app comes back past the lock delay. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
 
@@ -38,11 +39,21 @@ class LockScreenTest {
 
     @Test
     fun lockSheetAfterTheDelayUnlocksWithMPinAndFinger() {
-        val login = StandIn.signIn(org.robolectric.RuntimeEnvironment.getApplication(), "9850000001")
-        val c = Robolectric.buildActivity(ManageSecurityActivity::class.java).setup()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val login = StandIn.signIn(app, "9850000001")
+        setStringPref(app, "user_id", login.getJSONObject("userInfo").getString("id"))
+        setStringPref(app, "device_id", "dev-1")
+        val settingsScreen = Robolectric.buildActivity(SettingNewActivity::class.java).setup()
+        val settings = settingsScreen.get()
+        settings.findViewById<android.view.View>(com.papa888.R.id.tvManageSecurity).performClick()
+        StandIn.await { settings.supportFragmentManager.findFragmentByTag("tagMPinTouchId")?.view != null }
+        (settings.supportFragmentManager.findFragmentByTag("tagMPinTouchId") as DialogMPinTouchIdFragment).binding.incMpin.firstPinView.setText("1234")
+        var next: android.content.Intent? = null
+        StandIn.await { next = shadowOf(settings).nextStartedActivity; next != null }
+        assertEquals(ManageSecurityActivity::class.java.name, next!!.component!!.className)
+        settingsScreen.pause().stop()
+        val c = Robolectric.buildActivity(ManageSecurityActivity::class.java, next).setup()
         val a = c.get()
-        setStringPref(a, "user_id", login.getJSONObject("userInfo").getString("id"))
-        setStringPref(a, "device_id", "dev-1")
         a.binding.llFrequency.performClick()
         StandIn.await { a.FrequencyDialog?.view != null }
         val list = a.FrequencyDialog!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.papa888.R.id.rvChooseFrequency)

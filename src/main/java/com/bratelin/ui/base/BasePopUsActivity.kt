@@ -120,7 +120,7 @@ open class BasePopUsActivity : BaseNavigationActivity() {
      * Handles account blocked, under maintenance, and user disconnection events.
      * Removes any previous user disconnection listener before setting the new one.
      */
-    private fun appEventAccess() {
+    fun appEventAccess() {
         SocketManager.on("user_banned", SocketEventListener(this, 0))
         SocketManager.on("under_maintenance", SocketEventListener(this, 1))
         AppLogger.i("tagSocketManager", "event Off::- " + "userDisconnect")

@@ -355,6 +355,7 @@ class DashboardActivity : BaseActivity() {
                 opts.query = "token=$authorizationChatToken"
                 val mSocket = IO.socket(baseUrl, opts)
                 SocketManager.socket = mSocket
+                appEventAccess()
                 mSocket?.connect()
                 SocketManager.socket?.on(Socket.EVENT_CONNECT, SocketStatusListener(3))
                 SocketManager.socket?.on(Socket.EVENT_DISCONNECT, SocketStatusListener(4))
@@ -584,6 +585,7 @@ class DashboardActivity : BaseActivity() {
         // THEME TOGGLE
         // Initial theme toggle icon
         updateThemeToggle()
+        applyUiMode()
 
 
         // click listener

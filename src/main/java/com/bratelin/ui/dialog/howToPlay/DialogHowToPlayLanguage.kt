@@ -71,7 +71,7 @@ class DialogHowToPlayLanguage : BottomSheetDialogFragment() {
         val mainHomeAdapter = LanguagesSettingAdapter(
             activity = requireActivity(),
             adapterList = languages,
-            callBack = { _, model -> pick(model as SettingLanguageModel) }
+            callBack = { model, _ -> pick(model as SettingLanguageModel) }
         )
         binding.rvLanguageList.adapter = mainHomeAdapter
 

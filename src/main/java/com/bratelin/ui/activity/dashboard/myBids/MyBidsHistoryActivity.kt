@@ -160,8 +160,9 @@ class MyBidsHistoryActivity : BaseActivity() {
 
     private fun openFilterDialog() {
         filterDialog = DialogMyBidHistoryFilter(MyBidsHistoryCallbacks(this, 2)).apply {
-            arguments = bundleOf("PROVIDER_TYPE" to providerType, "FILTER_BY_GAME_TYPE_DATA" to Gson().toJson(gameTypeFilters),
-                "FILTER_BY_WINNING_STATUS_DATA" to Gson().toJson(sessionFilters), "FILTER_BY_GAME_DATA" to Gson().toJson(providerFilters),
+            arguments = bundleOf("PROVIDER_TYPE" to providerType, "FILTER_BY_GAME_TYPE_DATA" to Gson().toJson(this@MyBidsHistoryActivity.gameTypeFilters),
+                "FILTER_BY_WINNING_STATUS_DATA" to Gson().toJson(this@MyBidsHistoryActivity.sessionFilters),
+                "FILTER_BY_GAME_DATA" to Gson().toJson(this@MyBidsHistoryActivity.providerFilters),
                 "FILTER_GAME_TYPE" to menuId)
         }
         // A new dialog instance is created on every tap, so no dialog state carries over between
@@ -173,6 +174,7 @@ class MyBidsHistoryActivity : BaseActivity() {
         // A fresh list is started for each request, so bids from an earlier page are not kept
         // here.
         bidList = ArrayList()
+        updateFilterIcon()
 
         val gameType = JSONArray()
         val sessionType = JSONArray()

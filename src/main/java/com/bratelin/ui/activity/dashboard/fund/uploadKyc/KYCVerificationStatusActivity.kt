@@ -1,5 +1,6 @@
 package com.bratelin.ui.activity.dashboard.fund.uploadKyc
 
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -101,6 +102,10 @@ class KYCVerificationStatusActivity : BaseActivity() {
     private fun handleKycStatus(
         data: KYCStatusModel
     ) {
+        // The current status's row opens the upload while documents are still wanted.
+        if (data.isSelected && data.kycStatusCommon !in listOf(KycStatusType.UNDER_REVIEW, KycStatusType.VERIFIED)) {
+            permissionLauncher.launch(Intent(this, UploadKYCActivity::class.java))
+        }
     }
 
     fun refreshStatus() {

@@ -2,6 +2,8 @@ package com.bratelin.ui.activity.dashboard.sideMenu.setting
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
 import alert.AlertType
 import app.alert.AlertMessageType
 import app.backcallback.getAppLanguage
@@ -19,12 +21,14 @@ import com.bratelin.ui.adapter.home.sideMenu.setting.BiometricSettingAdapter
 import com.bratelin.ui.adapter.home.sideMenu.setting.LanguagesSettingAdapter
 import com.bratelin.ui.adapter.home.sideMenu.setting.MainNotificationSettingAdapter
 import com.bratelin.ui.base.BaseActivity
+import com.bratelin.ui.dialog.manageSecurity.DialogMPinTouchIdFragment
 import com.papa888.R
 import ui.pointer.ProgressHelper
 
 /**
  * App settings: fingerprint log-in on/off, each notification type on/off (both saved on the
- * server, see SettingNewActionHandler) and the app language (saved locally and applied at once).
+ * server, see SettingNewActionHandler), the app language (saved locally and applied at once) and
+ * the way to manage security.
  */
 class SettingNewActivity : BaseActivity() {
 
@@ -44,6 +48,10 @@ class SettingNewActivity : BaseActivity() {
         binding = SettingNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.incToolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // Manage security asks for the MPIN or fingerprint first, as the older settings screen did.
+        findViewById<View>(R.id.tvManageSecurity).setOnClickListener {
+            DialogMPinTouchIdFragment().apply { arguments = bundleOf("isFromAccountSecurity" to true) }.show(supportFragmentManager, "tagMPinTouchId")
+        }
         ActivityHelper.setLinearLayoutManager(this, binding.rvBiometricSetting)
         ActivityHelper.setLinearLayoutManager(this, binding.rvMainNotificationSetting)
         ActivityHelper.setLinearLayoutManager(this, binding.rvLanguageList)

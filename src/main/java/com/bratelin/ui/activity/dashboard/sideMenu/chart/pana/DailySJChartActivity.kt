@@ -252,6 +252,7 @@ class DailySJChartActivity : BaseActivity() {
                 activity.binding.llProgress.isVisible = false
                 return
             }
+            activity.setLoadingVisible(false)
         }
     }
 
