@@ -180,9 +180,12 @@ public class DashboardTest {
 
     java.util.function.Predicate<String> shown = tag -> a.getSupportFragmentManager().findFragmentByTag(tag) != null;
     StandIn.backend.setMaintenance(true, "Back soon");
-    StandIn.await(() -> shown.test("tagUnderMaintains"));
-    assertTrue("maintenance sheet", shown.test("tagUnderMaintains"));
-    StandIn.backend.setMaintenance(false, "");
+    try {
+      StandIn.await(() -> shown.test("tagUnderMaintains"));
+      assertTrue("maintenance sheet", shown.test("tagUnderMaintains"));
+    } finally {
+      StandIn.backend.setMaintenance(false, "");
+    }
     StandIn.backend.banUser("9100000064", "Blocked by admin");
     StandIn.await(() -> shown.test("tagAccountBlock"));
     assertTrue("blocked sheet", shown.test("tagAccountBlock"));
