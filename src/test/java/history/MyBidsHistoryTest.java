@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.bratelin.model.home.bottomMenu.MyBidsMenuModel;
+import com.bratelin.ui.activity.dashboard.DashboardActivity;
 import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
 import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter;
-import com.google.gson.Gson;
 import com.papa888.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My bids menu 1: the main-market bid history, then the filter sheet applied (winning status "Win" leaves none), shown again with it, added to, and reset. */
+/** The dashboard's My bids tab, menu 1: the main-market bid history, then the filter sheet applied (winning status "Win" leaves none), shown again with it, added to, and reset. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBidsHistoryTest {
   @Test
@@ -29,9 +28,11 @@ public class MyBidsHistoryTest {
     JSONObject bid = new JSONObject().put("providerId", "1").put("providerGameId", "game-1").put("bidDate", "01/01/2026")
         .put("amount", "10").put("bidDigit", "5").put("providerType", "game").put("gameSession", "Open");
     StandIn.post("api/bids", new JSONObject().put("bidData", new JSONArray().put(bid).put(bid)));
-    String menu = new Gson().toJson(new MyBidsMenuModel(1, 1, "Game bid history", 0));
+    socket.AuthSocketManager.INSTANCE.setSocket(null);
+    DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+    home.binding.historyLayout.performClick();
     MyBidsHistoryActivity a = Robolectric.buildActivity(MyBidsHistoryActivity.class,
-        new Intent().putExtra("KEY_MY_BIDS_MENU", menu)).setup().get();
+        StandIn.tap(home, StandIn.list(home, R.id.rvMyBidsHistory), 0, R.id.llMyBids)).setup().get();
     StandIn.await(() -> a.getBidList().size() == 2);
     assertEquals(2, a.binding.bidsList.getAdapter().getItemCount());
 

@@ -3,7 +3,6 @@ package money;
 import testing.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,40 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Funds tab, Withdraw with no bank: add one (the IFSC fills the bank, a mismatched confirmation is flagged), then Withdraw opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBankTest {
-  /** The funds tab's money actions, laid out so that their rows can be tapped. */
-  static RecyclerView fundMenu(DashboardActivity home, int id) throws Exception {
-    home.binding.fundLayout.performClick();
-    View decor = home.getWindow().getDecorView();
-    StandIn.await(() -> {
-      decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-      decor.layout(0, 0, 480, 800);
-      return home.findViewById(id) != null;
-    });
-    RecyclerView menu = home.findViewById(id);
-    menu.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-    menu.layout(0, 0, 480, 800);
-    return menu;
-  }
-
-  static Intent tap(DashboardActivity home, RecyclerView menu, int position) {
-    menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llFund).performClick();
-    ShadowLooper.idleMainLooper();
-    return shadowOf(home).getNextStartedActivity();
-  }
-
   @Test
   public void withdrawWithoutABankAddsOneThenWithdrawOpens() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     StandIn.signIn(app, "9100000003");
     socket.AuthSocketManager.INSTANCE.setSocket(null);
     DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, new Intent(app, DashboardActivity.class)).setup().get();
-    RecyclerView menu = fundMenu(home, R.id.rvFund);
-    Intent addBank = tap(home, menu, 1);
+    home.binding.fundLayout.performClick();
+    RecyclerView menu = StandIn.list(home, R.id.rvFund);
+    Intent addBank = StandIn.tap(home, menu, 1, R.id.llFund);
     assertEquals(AddBankActivity.class.getName(), addBank.getComponent().getClassName());
 
     AddBankActivity a = Robolectric.buildActivity(AddBankActivity.class, addBank).setup().get();
@@ -73,6 +51,6 @@ public class AddBankTest {
     assertEquals(View.VISIBLE, a.binding.llManageBank.getVisibility());
     a.getOnBackPressedDispatcher().onBackPressed();
 
-    assertEquals(WithdrawFundActivity.class.getName(), tap(home, menu, 1).getComponent().getClassName());
+    assertEquals(WithdrawFundActivity.class.getName(), StandIn.tap(home, menu, 1, R.id.llFund).getComponent().getClassName());
   }
 }

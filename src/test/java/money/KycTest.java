@@ -43,8 +43,9 @@ public class KycTest {
     }
     com.bratelin.ui.activity.dashboard.DashboardActivity home = Robolectric.buildActivity(com.bratelin.ui.activity.dashboard.DashboardActivity.class,
         new Intent(app, com.bratelin.ui.activity.dashboard.DashboardActivity.class)).setup().get();
+    home.binding.fundLayout.performClick();
     KYCVerificationStatusActivity status = Robolectric.buildActivity(KYCVerificationStatusActivity.class,
-        AddBankTest.tap(home, AddBankTest.fundMenu(home, R.id.rvWith), 4)).setup().get();
+        StandIn.tap(home, StandIn.list(home, R.id.rvWith), 4, R.id.llFund)).setup().get();
     RecyclerView rows = status.findViewById(R.id.rvKycStatus);
     KycStatusAdapter steps = (KycStatusAdapter) rows.getAdapter();
     StandIn.await(() -> steps.getStatusList().get(0).isSelected());

@@ -46,6 +46,25 @@ public final class StandIn {
     return login;
   }
 
+  /** A list of the screen (e.g. a dashboard tab's menu) once its page exists, laid out so that its rows can be tapped. */
+  public static androidx.recyclerview.widget.RecyclerView list(android.app.Activity a, int id) throws InterruptedException {
+    android.view.View decor = a.getWindow().getDecorView();
+    int width = android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY);
+    int height = android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY);
+    await(() -> { decor.measure(width, height); decor.layout(0, 0, 480, 800); return a.findViewById(id) != null; });
+    androidx.recyclerview.widget.RecyclerView list = a.findViewById(id);
+    list.measure(width, height);
+    list.layout(0, 0, 480, 800);
+    return list;
+  }
+
+  /** Taps the view [rowId] in row [position] of [list] and returns the screen that the tap starts. */
+  public static android.content.Intent tap(android.app.Activity a, androidx.recyclerview.widget.RecyclerView list, int position, int rowId) {
+    list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowId).performClick();
+    ShadowLooper.idleMainLooper();
+    return org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+  }
+
   public static void await(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
       ShadowLooper.idleMainLooper();
