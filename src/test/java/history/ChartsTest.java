@@ -13,13 +13,14 @@ import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity;
 import com.bratelin.ui.fragment.chart.FragmentMainMarket;
+import com.papa888.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Side menu 12: chart tabs, a market list, its jodi chart in the web view, the daily starline chart and a pana chart. */
+/** Side menu 12: chart tabs, a market list, its jodi chart in the web view, the starline tab's daily chart and a pana chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
   @Test
@@ -38,8 +39,19 @@ public class ChartsTest {
     assertEquals(ChartViewActivity.class.getName(), web.getComponent().getClassName());
     assertTrue(web.getStringExtra("KEY_CHART_URL").endsWith("/site/chart/jodi/Morning%20Market"));
 
-    DailySJChartActivity daily = Robolectric.buildActivity(DailySJChartActivity.class, new Intent()
-        .putExtra("game_name", "10:00 AM").putExtra("KEY_WHERE_MAIN_GAME", 2).putExtra("key_which_chart_jodi_pana", "pana")).setup().get();
+    charts.binding.viewPager.setCurrentItem(1, false);
+    FragmentMainMarket starline = (FragmentMainMarket) ((ChartsActivity.ChartPagerAdapter) charts.binding.viewPager.getAdapter()).getFragments().get(1);
+    android.view.View decor = charts.getWindow().getDecorView();
+    StandIn.await(() -> {
+      decor.measure(0, 0);
+      decor.layout(0, 0, 480, 800);
+      return starline.isAdded() && !starline.getGameList().isEmpty();
+    });
+    starline.binding.providerNameRecycler.measure(0, 0);
+    starline.binding.providerNameRecycler.layout(0, 0, 1000, 2000);
+    Intent dailyChart = StandIn.tap(charts, starline.binding.providerNameRecycler, 0, R.id.llPanaChart);
+    assertEquals("10:00 AM", dailyChart.getStringExtra("game_name"));
+    DailySJChartActivity daily = Robolectric.buildActivity(DailySJChartActivity.class, dailyChart).setup().get();
     StandIn.await(() -> !daily.getChartItems().isEmpty());
     assertEquals(3, daily.getDayNameModels().size());
     assertFalse(daily.getChartItems().isEmpty());
