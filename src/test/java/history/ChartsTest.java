@@ -13,13 +13,14 @@ import com.bratelin.ui.activity.dashboard.sideMenu.chart.ChartsActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.DailySJChartActivity;
 import com.bratelin.ui.activity.dashboard.sideMenu.chart.pana.PanaChartActivity;
 import com.bratelin.ui.fragment.chart.FragmentMainMarket;
+import com.papa888.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Side menu 12: chart tabs, a market list, its jodi chart in the web view, the daily starline chart and a pana chart. */
+/** Side menu 12: chart tabs, a market list, its jodi chart in the web view, the starline tab's daily chart and a pana chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
   @Test
@@ -44,8 +45,19 @@ public class ChartsTest {
     String yesterday = java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
     assertTrue(html, html.contains("Morning Market") && html.matches("(?s).*<td>" + yesterday + "</td><td>\\d\\d</td>.*"));
 
-    DailySJChartActivity daily = Robolectric.buildActivity(DailySJChartActivity.class, new Intent()
-        .putExtra("game_name", "10:00 AM").putExtra("KEY_WHERE_MAIN_GAME", 2).putExtra("key_which_chart_jodi_pana", "pana")).setup().get();
+    charts.binding.viewPager.setCurrentItem(1, false);
+    FragmentMainMarket starline = (FragmentMainMarket) ((ChartsActivity.ChartPagerAdapter) charts.binding.viewPager.getAdapter()).getFragments().get(1);
+    android.view.View decor = charts.getWindow().getDecorView();
+    StandIn.await(() -> {
+      decor.measure(0, 0);
+      decor.layout(0, 0, 480, 800);
+      return starline.isAdded() && !starline.getGameList().isEmpty();
+    });
+    starline.binding.providerNameRecycler.measure(0, 0);
+    starline.binding.providerNameRecycler.layout(0, 0, 1000, 2000);
+    Intent dailyChart = StandIn.tap(charts, starline.binding.providerNameRecycler, 0, R.id.llPanaChart);
+    assertEquals("10:00 AM", dailyChart.getStringExtra("game_name"));
+    DailySJChartActivity daily = Robolectric.buildActivity(DailySJChartActivity.class, dailyChart).setup().get();
     StandIn.await(() -> !daily.getChartItems().isEmpty());
     assertEquals(3, daily.getDayNameModels().size());
     assertFalse(daily.getChartItems().isEmpty());
@@ -54,6 +66,8 @@ public class ChartsTest {
     StandIn.await(() -> !jackpot.getChartItems().isEmpty());
     assertEquals(2, jackpot.getDayNameModels().size());
     assertEquals(2, jackpot.getChartSJModels().get(0).getData().size());
+    assertEquals(android.view.View.VISIBLE, daily.binding.llChartData.getVisibility());
+    assertEquals(android.view.View.GONE, daily.binding.llProgress.getVisibility());
 
     PanaChartActivity pana = Robolectric.buildActivity(PanaChartActivity.class, new Intent().putExtra("game_name", "Morning Market")).setup().get();
     StandIn.await(() -> !pana.getGameList().isEmpty());

@@ -3,13 +3,14 @@ package history;
 import testing.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.bratelin.model.home.bottomMenu.MyBidsMenuModel;
+import com.bratelin.ui.activity.dashboard.DashboardActivity;
 import com.bratelin.ui.activity.dashboard.myBids.MyBidsHistoryActivity;
 import com.bratelin.ui.adapter.home.bottomMenu.myBids.MyBidsHistoryAdapter;
 import com.bratelin.ui.dialog.myBids.DialogMyBidHistoryFilter;
-import com.google.gson.Gson;
+import com.papa888.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My bids menu 1: the main-market bid history, then the filter sheet applied (winning status "Win" leaves none). */
+/** The dashboard's My bids tab, menu 1: the main-market bid history, then the filter sheet applied (winning status "Win" leaves none), shown again with it, added to, and reset. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBidsHistoryTest {
   @Test
@@ -28,9 +29,11 @@ public class MyBidsHistoryTest {
     JSONObject bid = new JSONObject().put("providerId", "1").put("providerGameId", "game-1").put("bidDate", "01/01/2026")
         .put("amount", "10").put("bidDigit", "5").put("providerType", "game").put("gameSession", "Open");
     StandIn.post("api/bids", new JSONObject().put("bidData", new JSONArray().put(bid).put(bid)));
-    String menu = new Gson().toJson(new MyBidsMenuModel(1, 1, "Game bid history", 0));
+    socket.AuthSocketManager.INSTANCE.setSocket(null);
+    DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+    home.binding.historyLayout.performClick();
     MyBidsHistoryActivity a = Robolectric.buildActivity(MyBidsHistoryActivity.class,
-        new Intent().putExtra("KEY_MY_BIDS_MENU", menu)).setup().get();
+        StandIn.tap(home, StandIn.list(home, R.id.rvMyBidsHistory), 0, R.id.llMyBids)).setup().get();
     StandIn.await(() -> a.getBidList().size() == 2);
     assertEquals(2, a.binding.bidsList.getAdapter().getItemCount());
     MyBidsHistoryAdapter.ViewHolder row = (MyBidsHistoryAdapter.ViewHolder) a.binding.bidsList.getAdapter().createViewHolder(a.binding.bidsList, 0);
@@ -47,5 +50,26 @@ public class MyBidsHistoryTest {
     StandIn.await(() -> a.binding.bidsList.getAdapter().getItemCount() == 0);
     assertEquals("Win", a.getSessionFilters().get(0).getGameType());
     assertEquals(0, a.binding.bidsList.getAdapter().getItemCount());
+    assertEquals(R.drawable.ic_filter_apply, shadowOf(a.binding.filterIcon.getDrawable()).getCreatedFromResId());
+
+    DialogMyBidHistoryFilter again = reopen(a, filter);
+    assertTrue("the sheet shows the applied filter", again.getSessionFilters().get(0).isSelected());
+    again.getSessionFilters().get(1).setSelected(true);
+    again.binding.btnApply.performClick();
+    StandIn.await(() -> a.getSessionFilters().size() == 2);
+    assertEquals("Loss", a.getSessionFilters().get(1).getGameType());
+
+    DialogMyBidHistoryFilter reset = reopen(a, again);
+    reset.binding.btnCancel.performClick();
+    StandIn.await(() -> a.binding.bidsList.getAdapter().getItemCount() == 2);
+    assertEquals(2, a.binding.bidsList.getAdapter().getItemCount());
+    assertEquals(R.drawable.ic_filter, shadowOf(a.binding.filterIcon.getDrawable()).getCreatedFromResId());
+  }
+
+  private static DialogMyBidHistoryFilter reopen(MyBidsHistoryActivity a, DialogMyBidHistoryFilter last) throws Exception {
+    StandIn.await(() -> !last.isAdded());
+    a.binding.filterLayout.performClick();
+    StandIn.await(() -> a.getFilterDialog() != last && a.getFilterDialog().isAdded());
+    return a.getFilterDialog();
   }
 }
