@@ -82,6 +82,8 @@ public class DashboardTest {
   @Test
   public void notificationPermissionSheetAsksTheSystemOnAllow() throws Exception {
     DashboardActivity a = open("9100000065");
+    app.backcallback.AppUtilsKt.setUserId(a, new org.json.JSONObject(app.backcallback.AppUtilsKt.getStringPref(a, "loginResponse"))
+        .getJSONObject("userInfo").getString("id"));
     StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagAppPermission") != null);
     View sheet = a.getSupportFragmentManager().findFragmentByTag("tagAppPermission").requireView();
     sheet.findViewById(com.papa888.R.id.btnAllow).performClick();
@@ -175,7 +177,7 @@ public class DashboardTest {
   }
 
   @Test
-  public void socketPushesUpdateBadgeAndBalanceAndShowTheAccountStates() throws Exception {
+  public void socketPushesUpdateBadgeAndBalance() throws Exception {
     DashboardActivity a = open("9100000064");
     app.backcallback.AppUtilsKt.setUserId(a, new org.json.JSONObject(app.backcallback.AppUtilsKt.getStringPref(a, "loginResponse"))
         .getJSONObject("userInfo").getString("id"));
@@ -196,7 +198,14 @@ public class DashboardTest {
     StandIn.backend.pushDbUpdate("game_list");
     StandIn.await(() -> headline.length() > 0);
     assertTrue(headline.getText().toString().startsWith("Welcome!"));
+  }
 
+  @Test
+  public void pushedAccountStatesShowTheirSheetsOnTheDashboard() throws Exception {
+    DashboardActivity a = open("9100000065");
+    app.backcallback.AppUtilsKt.setUserId(a, new org.json.JSONObject(app.backcallback.AppUtilsKt.getStringPref(a, "loginResponse"))
+        .getJSONObject("userInfo").getString("id"));
+    StandIn.await(() -> app.socket.SocketManager.INSTANCE.getSocket().connected());
     java.util.function.Predicate<String> shown = tag -> a.getSupportFragmentManager().findFragmentByTag(tag) != null;
     StandIn.backend.setMaintenance(true, "Back soon");
     try {
@@ -205,10 +214,10 @@ public class DashboardTest {
     } finally {
       StandIn.backend.setMaintenance(false, "");
     }
-    StandIn.backend.banUser("9100000064", "Blocked by admin");
+    StandIn.backend.banUser("9100000065", "Blocked by admin");
     StandIn.await(() -> shown.test("tagAccountBlock"));
     assertTrue("blocked sheet", shown.test("tagAccountBlock"));
-    StandIn.backend.disconnectUser("9100000064", "Logged in elsewhere");
+    StandIn.backend.disconnectUser("9100000065", "Logged in elsewhere");
     StandIn.await(() -> shown.test("tagUnAuthorizations"));
     assertTrue("logged-in-elsewhere sheet", shown.test("tagUnAuthorizations"));
   }
