@@ -48,6 +48,11 @@ public class DashboardTest {
     ShadowActivity s = shadowOf(a);
     assertEquals(a.getString(com.papa888.R.string.menu_my_bids_history), a.binding.historyText.getText().toString());
     assertEquals(a.binding.historyLayout, a.binding.historyText.getParent());
+    View screen = a.getWindow().getDecorView();
+    screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+    screen.layout(0, 0, 1080, 2200);
+    assertTrue(a.binding.pager.getHeight() > 0 && a.binding.pager.getBottom() <= ((View) a.binding.homeLayout.getParent()).getTop());
+    assertEquals(a.binding.homeLayout.getTop(), a.binding.chatLayout.getTop());
     assertEquals(a.getString(com.papa888.R.string.sm_logout), a.binding.sideMenu.tvLogOut.getText().toString());
     a.binding.historyLayout.performClick();
     assertEquals(0, a.binding.pager.getCurrentItem());
