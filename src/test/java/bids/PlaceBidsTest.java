@@ -190,6 +190,7 @@ public class PlaceBidsTest {
     shown(a, "tagGameType").requireView().findViewById(R.id.llStartOpenGame).performClick();
     assertEquals("Close", a.getBetType());
     shown(a, "tagGameType").requireView().findViewById(R.id.ivClose).performClick();
+    assertEquals("Submit", a.binding.incGameBidSubmit.action.getText().toString());
     submit(a, a.binding.incGameBidSubmit.action);
     Map<String, JSONObject> bids = placed();
     assertFalse(bids.isEmpty());
