@@ -66,7 +66,6 @@ public class NotificationsTest {
     Intent intent = new Intent(app, ManageNotificationActivity.class).putExtra("keyAppNavigationNotification", 11);
     ManageNotificationActivity list = Robolectric.buildActivity(ManageNotificationActivity.class, intent).setup().get();
     SupportChatTest.await(() -> list.getNotifications().size() == 3);
-    assertTrue(list.binding.toolbar.getRoot().isShown());
     RecyclerView.Adapter<?> adapter = list.binding.notificationList.getAdapter();
     Set<Integer> kinds = new HashSet<>();
     for (int i = 0; i < adapter.getItemCount(); i++) kinds.add(adapter.getItemViewType(i));

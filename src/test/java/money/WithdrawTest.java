@@ -24,7 +24,6 @@ public class WithdrawTest {
     WithdrawFundActivity a = Robolectric.buildActivity(WithdrawFundActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), WithdrawFundActivity.class)).setup().get();
     StandIn.await(() -> !a.getBankAccounts().isEmpty());
-    assertEquals(android.view.View.VISIBLE, a.binding.toolbar.getRoot().getVisibility());
     a.binding.enterAmount.edtAmount.setText("");
     a.binding.button.btnAction.performClick();
     a.binding.enterAmount.edtAmount.setText("600");

@@ -114,6 +114,8 @@ class ManageNotificationActivity : BaseActivity() {
                 resultLauncher.launch(intent)
             }
         }
+        // The toolbar is hidden, but its back button and title are still set.
+        binding.toolbar.root.visibility = View.GONE
         onBackPressedDispatcher.addCallback(this, BackPressFinisher(this, 24))
         binding.toolbar.llBack.setOnClickListener(ClickHandler(this, 2))
         binding.toolbar.tvTitle.text = getString(R.string.title_notifications)

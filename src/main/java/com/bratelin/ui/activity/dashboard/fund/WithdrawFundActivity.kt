@@ -117,6 +117,7 @@ class WithdrawFundActivity : BaseActivity() {
         binding = WithdrawFundBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        binding.toolbar.root.visibility = View.GONE
         onBackPressedDispatcher.addCallback(this) { finish() }
 
         binding.toolbar.llBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
