@@ -5,7 +5,7 @@ import com.bratelin.ui.activity.dashboard.fund.unified.AddUnifiedActivity
 import com.papa888.R
 import network.ApiClient
 import edittext.getTrimmedText
-import java.util.regex.Pattern
+import com.bratelin.ui.activity.dashboard.fund.unified.isValidUpiId
 import org.json.JSONObject
 
 /**
@@ -22,7 +22,7 @@ class AddUpiIdClickListener(private val activity: AddUnifiedActivity, private va
                 val upiId = activity.binding.edtUPIId.getTrimmedText()
 
                 // A UPI id has the form handle@provider
-                if (!Pattern.compile("^[\\w.-]+@[\\w]+$").matcher(upiId).matches()) {
+                if (!upiId.isValidUpiId()) {
                     // An id that fails the pattern shows an alert and sends no request.
                     activity.showMessage(activity.getString(R.string.alert_invalid_upi_id))
                     return
