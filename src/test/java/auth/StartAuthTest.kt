@@ -195,6 +195,30 @@ class StartAuthTest {
     }
 
     @Test
+    fun forgotMPinFromTheSavedSessionLogsInWithTheNewOne() {
+        val phone = "9000000014"
+        signedIn(phone)
+        val launch = Robolectric.buildActivity(LaunchAppActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(MPinLoginActivity::class.java, nextStarted(launch, "MPinLoginActivity")).setup().get()
+        login.binding.tvForgotMPin.performClick()
+        val mobile = Robolectric.buildActivity(EnterMobileNumberActivity::class.java, nextStarted(login, "EnterMobileNumberActivity")).setup().get()
+        mobile.binding.edtMobileNumber.setText(phone)
+        mobile.binding.incButton.btnAction.performClick()
+        val otp = Robolectric.buildActivity(VerificationOtpActivity::class.java, nextStarted(mobile, "VerificationOtpActivity")).setup().get()
+        waitFor("OTP sent") { backend.otpFor(phone) != null && sheet(otp, "tagAlertMessage") != null }
+        otp.alertMessageDialog?.dismissAllowingStateLoss()
+        otp.binding.verifyOtp.pinView.setText(backend.otpFor(phone))
+        val reg = Robolectric.buildActivity(MPinRegistrationActivity::class.java, nextStarted(otp, "MPinRegistrationActivity")).setup().get()
+        reg.binding.mpin.firstPinView.setText("5678")
+        reg.binding.renterMpin.firstPinView.setText("5678")
+        waitFor("new MPIN set") { reg.mPinRegistrationDialog?.isAdded == true }
+        reg.mPinRegistrationDialog!!.binding.button.btnAction.performClick()
+        val again = Robolectric.buildActivity(MPinLoginActivity::class.java, nextStarted(reg, "MPinLoginActivity")).setup().get()
+        again.binding.mpin.firstPinView.setText("5678")
+        nextStarted(again, "DashboardActivity")
+    }
+
+    @Test
     fun fingerprintLogInWhenTheHostAcceptsTheFinger() {
         val login = registeredUser("9000000013")
         api("api/enable-disable-biometric-fingerprint", JSONObject().put("isEnabled", true), login.getJSONObject("tokens").getJSONObject("access").getString("token"))
@@ -240,8 +264,6 @@ class StartAuthTest {
         a.mPin = "1234"
         a.login()
         waitFor("blocked sheet over HTTP 403") { sheet(a, "tagAccountBlock") != null }
-        val balanceOnly = Robolectric.buildActivity(PlainScreen::class.java).setup().get()
-        waitFor("blocked sheet from the balance fetch") { sheet(balanceOnly, "tagAccountBlock") != null }
         SocketEventListener(a, 2).call(JSONObject().put("userId", getPrefs(ctx).getString("user_id", "")).put("message", "Logged in elsewhere").toString())
         waitFor("logged-in-elsewhere sheet") { sheet(a, "tagUnAuthorizations") != null }
     }

@@ -6,7 +6,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.backcallback.getAccountBalance
 import app.backcallback.setAccountBalance
 import app.network.NetworkCallback
-import app.network2.ErrorHandler
 import com.androidnetworking.error.ANError
 import com.bratelin.model.userBalance.UserBalanceModel
 import com.google.gson.Gson
@@ -22,7 +21,8 @@ class AccountBalanceHelper {
         apiClient.get(activity, "api/get-user-balance", object : NetworkCallback {
             override fun onStart() {}
             override fun onFinish() {}
-            override fun onError(anError: ANError) = ErrorHandler.handleApiError(activity, activity, anError)
+            // A balance refresh shows no loader and no error, as the app's other balance callbacks.
+            override fun onError(anError: ANError) {}
             override fun onSuccess(result: String) {
                 val model = Gson().fromJson(result, UserBalanceModel::class.java)
                 if (model.status != 1) return
