@@ -28,7 +28,7 @@ class KycStatusAdapter(
             kycMessage.text = activity.getString(type.descriptionRes)
             kycMessage.visibility = if (data.isSelected) View.VISIBLE else View.GONE
             kycStatusImage.setImageResource(type.iconRes)
-            kycTitle.setTextColor(ContextCompat.getColor(activity, if (data.isSelected) R.color.primary_color else R.color.colorBack78))
+            kycTitle.setTextColor(ContextCompat.getColor(activity, if (data.isSelected) R.color.primary_color else R.color.color_dark_white))
             arrowImage.visibility = if (data.isSelected) View.VISIBLE else View.INVISIBLE
             viewDocumentText.visibility = View.GONE
             root.setOnClickListener { listener(data) }
