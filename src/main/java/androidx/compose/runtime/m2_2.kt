@@ -194,9 +194,9 @@ class m2_2(
                 ViewFinder.info("DocumentUpload", "UploadProgress: $percent%")
                 val activity = payload.activity
                 val position = activity.uploadIndex
-                // Only indices above 0 update a row. The adapter is then told about that same
-                // index.
-                if (position > 0) {
+                // Only indices of 0 and above update a row. The adapter is then told about that
+                // same index.
+                if (position >= 0) {
                     (activity.messages[position] as MessageSupportModelNew).mediaUploadPercent = percent
                     activity.chatAdapter.e(activity.uploadIndex)
                 }
