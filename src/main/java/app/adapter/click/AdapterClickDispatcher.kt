@@ -307,7 +307,7 @@ class AdapterClickDispatcher(
                         val pa = activity.binding.incGameSingleDigitBulk.root.text.toString().trim()
                         // A blank field counts as 0, which fails the non-zero check below, so no
                         // bid is placed.
-                        val newBidAmount = if (!TextUtils.isEmpty(pa)) pa.toInt() else 0
+                        val newBidAmount = if (!TextUtils.isEmpty(pa)) pa.toIntOrNull() ?: 0 else 0
                         val validateBid = activity.validateBidText(
                             activity,
                             activity.binding.incGameSingleDigitBulk.root,
@@ -423,7 +423,7 @@ class AdapterClickDispatcher(
                         val PaData =
                             s.binding.incGameSpDpTpBulk.etPoints.text.toString().trim()
                         // A blank field counts as 0 and fails the non-zero check below.
-                        val newBidAmount = if (!TextUtils.isEmpty(PaData)) PaData.toInt() else 0
+                        val newBidAmount = if (!TextUtils.isEmpty(PaData)) PaData.toIntOrNull() ?: 0 else 0
 
                         val validateBid = s.validateBidText(
                             s, s.binding.incGameSpDpTpBulk.etPoints, s.bulkType
