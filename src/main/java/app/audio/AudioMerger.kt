@@ -46,8 +46,14 @@ class AudioMerger {
                 var size = srcFile.length().toInt()
                 val buffer = ByteArray(size)
                 val inputStream: InputStream = FileInputStream(srcFile)
-                inputStream.read(buffer)
-                inputStream.close()
+                inputStream.use {
+                    var offset = 0
+                    while (offset < size) {
+                        val count = it.read(buffer, offset, size - offset)
+                        if (count < 0) break
+                        offset += count
+                    }
+                }
                 arrayList.add(buffer)
 
             }
@@ -55,8 +61,7 @@ class AudioMerger {
             outputStream.write(concatBytes(arrayList))
             val mFinalBytes: ByteArray = outputStream.toByteArray()
             val out: OutputStream = FileOutputStream(outputFilePath)
-            out.write(mFinalBytes)
-            out.close()
+            out.use { it.write(mFinalBytes) }
             // finalMergeFile is set only after the write finishes, so a non-empty value means the
             // merge succeeded.
             finalMergeFile = outputFilePath
