@@ -20,6 +20,7 @@ class AudioPlayerState {
                     it.stop()
                 }
                 it.reset()
+                it.release()
                 player = null
             }
             isPlaying = false
