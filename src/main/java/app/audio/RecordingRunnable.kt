@@ -70,9 +70,9 @@ class RecordingRunnable(
                            }
                            // Calculate the peak amplitude of this chunk
                            val maxAmplitude = Ref.IntRef()
-                           for (i in 0 until buffer.size) {
+                           for (i in 0 until samplesRead) {
                                // Converting before abs turns -32768 into 32768. The scan covers
-                               // the whole buffer, not just samplesRead.
+                               // only the samplesRead samples of this read.
                                val amplitude = abs(buffer[i].toDouble()).toInt()
                                if (amplitude > maxAmplitude.element) {
                                    maxAmplitude.element = amplitude
