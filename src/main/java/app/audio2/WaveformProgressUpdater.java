@@ -56,9 +56,9 @@ public final class WaveformProgressUpdater implements Runnable {
             case 0: {
                 // Shows the current position and schedules the next tick
                 textView.setText(FileSizeFormatter.Companion.formatDuration(mediaPlayer.getCurrentPosition()));
-                // Passes a fraction. For example, 15000 / 60000 ms gives 0.25, and the float cast
+                // Passes a percentage. For example, 15000 / 60000 ms gives 25, and the float cast
                 // keeps it from truncating to 0.
-                waveformSeekBar.setProgressInPercentage((float) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration());
+                waveformSeekBar.setProgressInPercentage((float) mediaPlayer.getCurrentPosition() * 100f / mediaPlayer.getDuration());
                 // Each tick stores the new handler and runnable in the shared fields, so release()
                 // removes the most recently posted tick.
                 Handler handler = AudioPlayerManager.handler = new Handler(Looper.getMainLooper());

@@ -64,11 +64,11 @@ public class WaveformSeekBar extends View {
     }
 
     /**
-     * Takes the played part as a fraction of the whole: 0.25 is a quarter. Values are clamped to
-     * 0..1, so a finished track may also pass 100.
+     * Takes the played part as a percentage of the whole: 25 is a quarter, 100 a finished track.
+     * Values are clamped to 0..100.
      */
-    public void setProgressInPercentage(float fraction) {
-        progress = Math.max(0f, Math.min(1f, fraction));
+    public void setProgressInPercentage(float percent) {
+        progress = Math.max(0f, Math.min(1f, percent / 100f));
         invalidate();
     }
 
