@@ -4,6 +4,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -24,6 +25,8 @@ suspend fun fetchPhoneHint(activity: EnterMobileNumberActivity) {
 
         activity.intentLauncher.launch(intentSenderRequest)
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
 
         // Any failure, including no hint being available, falls back to showPhoneNumberHint.
