@@ -51,7 +51,7 @@ class SupportContactCallback(
             val supportContactModel = pinHelper.getCmsData(
                 activity, "whatsapp"
             )
-            // Telegram is checked only for null and blank content, not for isDisabled.
+            // Telegram is checked for null, isDisabled and blank content.
             val telegramSupportContactModel = pinHelper.getCmsData(
                 activity, "telegram"
             )
@@ -67,7 +67,7 @@ class SupportContactCallback(
                 )
                 ActivityHelper.openWhatsApp(activity, whatsAppNumber)
             } // Check if Telegram data is available and valid
-            else if (telegramSupportContactModel != null &&
+            else if (telegramSupportContactModel != null && !telegramSupportContactModel.isDisabled &&
                 !telegramSupportContactModel.content.isBlank()
             ) {
                 val telegramNumber = telegramSupportContactModel.content.trim()
@@ -83,7 +83,7 @@ class SupportContactCallback(
                     "Support_Error",
                     "Both WhatsApp and Telegram data are missing or disabled"
                 )
-                // Reached when WhatsApp is unusable and Telegram is missing or blank.
+                // Reached when WhatsApp is unusable and Telegram is missing, disabled or blank.
                 showAlert(activity, activity.getString(R.string.alert_message))
             }
 
