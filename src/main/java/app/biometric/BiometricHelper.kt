@@ -10,6 +10,8 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.bratelin.ui.dialog.alert.biometric.DialogAlertBiometric
 import com.papa888.R
 import java.util.concurrent.Executor
@@ -112,7 +114,15 @@ class BiometricHelper private constructor() {
 
 
         // Each call replaces the stored executor and prompt; only the latest is kept.
-        prompt = BiometricPrompt(ctx, executor!!, callback)
+        val newPrompt = BiometricPrompt(ctx, executor!!, callback)
+        prompt = newPrompt
+        // The stored prompt and executor are released when the activity that made them is destroyed.
+        ctx.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && prompt === newPrompt) {
+                prompt = null
+                executor = null
+            }
+        })
 
         // If building or starting the prompt throws, the error is only printed and no prompt
         // appears.
