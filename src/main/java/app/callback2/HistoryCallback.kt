@@ -56,13 +56,17 @@ class HistoryCallback : NetworkCallback, ApiCallback2 {
             }
             2 -> {
                 val _this = target as FragmentPassbook
-                val type = object : TypeToken<ResponseObjectWrapper<PassbookModel>>() {}.type
-                // There is no try here, so a parse failure or null passbookHistory propagates and
-                // updateList is skipped.
-                val item = Gson().fromJson<Any>(response, type) as ResponseObjectWrapper<PassbookModel>
-                if (item.status == 1) {
-                    _this.passbookModel = item.result
-                    _this.passbookList.addAll(_this.passbookModel?.passbookHistory!!)
+                try {
+                    val type = object : TypeToken<ResponseObjectWrapper<PassbookModel>>() {}.type
+                    // A parse failure or null passbookHistory is caught here, so updateList still
+                    // runs.
+                    val item = Gson().fromJson<Any>(response, type) as ResponseObjectWrapper<PassbookModel>
+                    if (item.status == 1) {
+                        _this.passbookModel = item.result
+                        _this.passbookList.addAll(_this.passbookModel?.passbookHistory!!)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
                 _this.updateList()
             }
