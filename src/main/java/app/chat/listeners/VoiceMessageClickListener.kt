@@ -158,8 +158,8 @@ class VoiceMessageClickListener : View.OnClickListener {
                         WaveformPlayerManager.isPlaying = false
                         val newPlayer = MediaPlayer()
                         WaveformPlayerManager.mediaPlayer = newPlayer
-                        // Errors from the path or from preparing are caught below and only
-                        // printed, while this row stays flagged as playing.
+                        // Errors from the path or from preparing are caught below, where the
+                        // player is released and this row's playing flag is cleared.
                         newPlayer.setDataSource(path)
                         WaveformPlayerManager.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                         // prepare() is synchronous and blocks this thread until the source is
@@ -169,6 +169,10 @@ class VoiceMessageClickListener : View.OnClickListener {
                         WaveformPlayerManager.mediaPlayer?.setOnCompletionListener(WaveformCompletionListener(binding, duration))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        WaveformPlayerManager.mediaPlayer?.release()
+                        WaveformPlayerManager.mediaPlayer = null
+                        messageList[position].isVoiceMessagePlay = false
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
