@@ -7,11 +7,11 @@ import zh.ConnectCallback
  * Every callback defaults to null and settings to Settings.DEFAULT, so all are optional.
  */
 class RequestConfig(
-    callback: ConnectCallback? = null,
-    settings: Settings = Settings.DEFAULT,
-    successCallback: ConnectCallback? = null,
-    errorCallback: ConnectCallback? = null,
-    timeoutCallback: ConnectCallback? = null,
-    cancelCallback: ConnectCallback? = null,
-    completeCallback: ConnectCallback? = null
+    val callback: ConnectCallback? = null,
+    val settings: Settings = Settings.DEFAULT,
+    val successCallback: ConnectCallback? = null,
+    val errorCallback: ConnectCallback? = null,
+    val timeoutCallback: ConnectCallback? = null,
+    val cancelCallback: ConnectCallback? = null,
+    val completeCallback: ConnectCallback? = null
 )
