@@ -49,7 +49,7 @@ class BulletStyle(
          } else if (this.brush != other.brush) {
             return false;
          } else {
-            return if (!(this.alpha == other.alpha)) false else this.drawStyle == other.drawStyle;
+            return if (java.lang.Float.compare(this.alpha, other.alpha) != 0) false else this.drawStyle == other.drawStyle;
          }
       }
    }
