@@ -11,7 +11,7 @@ class MaskedText(val source: CharSequence) : CharSequence {
     override val length: Int get() = source.length
 
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
-        source.subSequence(startIndex, endIndex)
+        MaskedText(source.subSequence(startIndex, endIndex))
 
     /**
      * Builds one '*' per source character, e.g. a 4-character source gives "****".
