@@ -20,6 +20,7 @@ class InternetProbe(private val callback: ConnectivityCallback) {
             connection.setRequestProperty("User-Agent", "Android")
             connection.setRequestProperty("Connection", "close")
             connection.connectTimeout = 3000
+            connection.readTimeout = connection.connectTimeout
             connection.connect()
 
             // Only an exact 204 with a zero-length body counts as online. Any other answer, such
