@@ -3,6 +3,7 @@ package app.network2
 import android.app.Activity
 import android.text.TextUtils
 import com.androidnetworking.error.ANError
+import org.json.JSONException
 import org.json.JSONObject
 
 class  ErrorBodyParser {
@@ -34,8 +35,13 @@ class  ErrorBodyParser {
                 return ""
             }
 
-            // A non-empty body that is not JSON throws here, before any message is shown.
-            val json = JSONObject(body)
+            // A non-empty body that is not JSON is handled like a body with no message.
+            val json = try {
+                JSONObject(body)
+            } catch (e: JSONException) {
+                activity.handleApiError(activity, anError)
+                return ""
+            }
             return if (json.has("message")) {
                 json.getString("message")
             } else {
