@@ -15,6 +15,8 @@ import com.bratelin.ui.LaunchAppActivity
 import com.bratelin.ui.activity.auth.EnterMobileNumberActivity
 import com.bratelin.ui.activity.auth.MPinRegistrationActivity
 import com.bratelin.ui.activity.auth.VerificationOtpActivity
+import app.network2.ErrorHandler
+import com.androidnetworking.error.ANError
 import com.bratelin.ui.activity.auth.login.MPinLoginActivity
 import com.bratelin.ui.base.BaseActivity
 import com.google.android.gms.tasks.Tasks
@@ -266,6 +268,9 @@ class StartAuthTest {
         waitFor("blocked sheet over HTTP 403") { sheet(a, "tagAccountBlock") != null }
         SocketEventListener(a, 2).call(JSONObject().put("userId", getPrefs(ctx).getString("user_id", "")).put("message", "Logged in elsewhere").toString())
         waitFor("logged-in-elsewhere sheet") { sheet(a, "tagUnAuthorizations") != null }
+        val b = Robolectric.buildActivity(MPinLoginActivity::class.java).setup().get()
+        ErrorHandler.handleApiError(b, b, ANError(503, "<html>Service Unavailable</html>", ANError.RESPONSE_FROM_SERVER_ERROR, null))
+        waitFor("maintenance sheet over HTTP 503 with a gateway page") { sheet(b, "tagUnderMaintains") != null }
     }
 
     @Test

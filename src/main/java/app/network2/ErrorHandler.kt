@@ -6,11 +6,19 @@ import com.androidnetworking.error.ANError
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.base.BasePopUsActivity
 import com.papa888.R
+import org.json.JSONException
+import org.json.JSONObject
 import ui.pointer.ProgressHelper
 
 abstract class  ErrorHandler {
 
     companion object {
+
+        private fun parseErrorJsonOrEmpty(activity: BaseActivity, anError: ANError) = try {
+            ErrorBodyParser.parseErrorJson(activity, anError)
+        } catch (e: JSONException) {
+            JSONObject()
+        }
 
         /**
          * Shows a user message chosen by anError.errorCode. Codes not listed here, such as 419 or
@@ -65,8 +73,8 @@ abstract class  ErrorHandler {
                 403 -> {
                     if (!activity.isFinishing && activity is BaseActivity) {
                         // The error body is parsed for the dialog. An empty body gives an empty
-                        // object, and a body that is not JSON makes parseErrorJson throw.
-                        val errorJson = ErrorBodyParser.parseErrorJson(activity, anError)
+                        // object, and so does a body that is not JSON.
+                        val errorJson = parseErrorJsonOrEmpty(activity, anError)
                         (activity as BasePopUsActivity).accountBlockedManagement(errorJson)
                     }
                 }
@@ -104,7 +112,7 @@ abstract class  ErrorHandler {
                 // body.
                 503 -> {
                     if (!activity.isFinishing && activity is BaseActivity) {
-                        val errorJson = ErrorBodyParser.parseErrorJson(activity, anError)
+                        val errorJson = parseErrorJsonOrEmpty(activity, anError)
                         (activity as BasePopUsActivity).appUnderMaintainsManagement(errorJson)
                     }
                 }
