@@ -106,8 +106,10 @@ class UserSessionStore {
             val loginModel = getLoginModel(activity)
             // The result is saved through saveLoginResponse, which rewrites the tokens and flags
             // from this merged model.
-            loginModel?.userInfo = parseJson.result
-            saveLoginResponse(activity, Gson().toJson(loginModel))
+            if (loginModel != null) {
+                loginModel.userInfo = parseJson.result
+                saveLoginResponse(activity, Gson().toJson(loginModel))
+            }
         }
 
         // Callback with the parsed response
