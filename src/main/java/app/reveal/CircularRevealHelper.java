@@ -56,10 +56,15 @@ public class CircularRevealHelper {
                 canvas.drawRect(0, 0, view.getWidth(), view.getHeight(), paint);
             }
         } else {
+            int saveCount = canvas.save();
+            Path clip = new Path();
+            clip.addCircle(revealInfo.centerX, revealInfo.centerY, revealInfo.radius, Path.Direction.CW);
+            canvas.clipPath(clip);
             delegate.drawContent(canvas);
             if (Color.alpha(paint.getColor()) != 0) {
                 canvas.drawRect(0, 0, view.getWidth(), view.getHeight(), paint);
             }
+            canvas.restoreToCount(saveCount);
         }
         // Centres the overlay bounds on the reveal point. For example, 40x20 bounds at centre
         // (100, 50) draw from (80, 40).
