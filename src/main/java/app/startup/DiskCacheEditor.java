@@ -22,7 +22,7 @@ public final class DiskCacheEditor {
     }
 
     public void commit() throws IOException {
-        app.cache.DiskCache.completeEdit((app.cache.DiskCache) this.cache, this, false);
+        app.cache.DiskCache.completeEdit((app.cache.DiskCache) this.cache, this, true);
     }
 
     public File getFile() {
