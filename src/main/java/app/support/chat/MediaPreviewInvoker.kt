@@ -3,10 +3,12 @@ package app.support.chat
 import activityresult.PickRequests
 import android.content.Intent
 import android.icu.text.SimpleDateFormat
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import base.UnitValue
 import com.bratelin.model.home.bottomMenu.support.ChatMediaModel
 import com.bratelin.model.support.MediaPreviewModel
+import com.papa888.R
 import com.bratelin.ui.activity.dashboard.support.MediaPreviewActivity
 import contracts.GalleryFilter
 import contracts.VideoFilter
@@ -63,6 +65,7 @@ class MediaPreviewInvoker(val activity: MediaPreviewActivity, val type: Int) : A
                         activity.cameraLauncher.launch(intent)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        Toast.makeText(activity, R.string.code_500, Toast.LENGTH_SHORT).show()
                     }
                 } else if (2 == mediaType) {
                     activity.mediaPickerLauncher.launch(PickRequests.build(GalleryFilter.INSTANCE))
