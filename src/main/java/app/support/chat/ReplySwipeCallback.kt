@@ -32,6 +32,7 @@ class ReplySwipeCallback(private val activity: SupportChatActivity) : ItemTouchH
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         if (direction == ItemTouchHelper.END) {
             val adapterPos = viewHolder.bindingAdapterPosition
+            if (adapterPos == RecyclerView.NO_POSITION) return
             val res = activity.messages[adapterPos]
             res.messageType.toString()
 
