@@ -69,6 +69,7 @@ class SupportChatSocketTask(
                             var j2: Int
                             val i2 = responseJAryData.length()
                             var i3 = 0
+                            val assignedItems = ArrayList<MediaPreviewModel>()
                             // Attach the server message ids to the pending media by media type
                             while (i3 < i2) {
                                 // Each doc must carry _id and messageType. getString and getInt
@@ -78,10 +79,13 @@ class SupportChatSocketTask(
                                 message = optJsonObj.getString("_id")
                                 j2 = optJsonObj.getInt("messageType")
 
-                                // Matches on media type alone, so the first pending item of that
-                                // type receives the id.
-                                val result = k.mediaPreviewList.firstOrNull { it.mediaType == j2 }
+                                // Matches on media type, so the first pending item of that type
+                                // not yet given an id in this loop receives the id.
+                                val result = k.mediaPreviewList.firstOrNull { item ->
+                                    item.mediaType == j2 && assignedItems.none { it === item }
+                                }
                                 result?.messageChatId = message
+                                result?.let { assignedItems.add(it) }
                                 i3++
                             }
                             // Every pending item is added whether or not a doc matched it;
@@ -272,12 +276,14 @@ class SupportChatSocketTask(
                 if (!TextUtils.isEmpty(j)) {
                     val type: Type? =
                         ChatSocketResType.createAndOpenTicket()
-                    // Malformed JSON makes Gson throw before onTicketOpened is reached. Any
-                    // non-empty valid payload opens the ticket.
+                    // Malformed JSON makes Gson throw before onTicketOpened is reached. A valid
+                    // payload opens the ticket only when its success flag is true.
                     val chatSocketResponse: SocketModelObjectWrapper =
                         Gson().fromJson(j, type)
 
-                    k.onTicketOpened()
+                    if (chatSocketResponse.success) {
+                        k.onTicketOpened()
+                    }
                 }
             }
 
