@@ -150,6 +150,11 @@ class AddFundActivity : BaseActivity() {
         binding.button.btnAction.setOnClick(AddFundClickListener(this, 0))
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        super.onDestroy()
+    }
+
     /**
      * Deselects every chip, then selects only the first chip whose amount matches. If nothing
      * matches, all chips stay deselected. amount.toInt() truncates values outside the Int range.
