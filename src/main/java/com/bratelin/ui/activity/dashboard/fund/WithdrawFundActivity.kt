@@ -168,5 +168,10 @@ class WithdrawFundActivity : BaseActivity() {
         onLayoutReady(WithdrawClickHandler(this, 0))
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        super.onDestroy()
+    }
+
 
 }
