@@ -40,6 +40,8 @@ class StarLineGameSlotActivity : BaseActivity() {
     var selectedGames = ArrayList<GamesRateDataList>()
 
     val logTag = "tagStarLineGame"
+    private var dbUpdateEmitter: Emitter? = null
+    private var registeredDbUpdateListener: ScreenEventListener? = null
     val emptyViewHelper = EmptyResultViewBinder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +67,19 @@ class StarLineGameSlotActivity : BaseActivity() {
         val emitter: Emitter? = SocketManager.emitter
         if (emitter != null) {
             emitter.on("db_update", dbUpdateListener)
+            dbUpdateEmitter = emitter
+            registeredDbUpdateListener = dbUpdateListener
         }
+    }
+
+    override fun onDestroy() {
+        val listener = registeredDbUpdateListener
+        if (listener != null) {
+            dbUpdateEmitter?.off("db_update", listener)
+        }
+        dbUpdateEmitter = null
+        registeredDbUpdateListener = null
+        super.onDestroy()
     }
 
     /**
