@@ -53,6 +53,7 @@ class StarLineGamesActivity : BaseActivity() {
     var allGameData: String = ""
     val logTag5 = "tagSubGame"
     val resultLauncher = registerForActivityResult(GetContentContract(), StarLineGamesListener(this))
+    private var socketDbUpdateListener: ScreenEventListener? = null
     /**
      * Re-reads and formats the stored balance each time the accountBalanceDisplay action arrives.
      * Only in-process broadcasts from LocalBroadcastManager reach it.
@@ -143,11 +144,22 @@ class StarLineGamesActivity : BaseActivity() {
             IntentFilter(IntentActions.buildActionName(IntentActions.accountBalanceDisplay))
         )
         val dbUpdateListener = ScreenEventListener(this, 1)
+        socketDbUpdateListener = dbUpdateListener
         LogUtils.i("tagSocketManager", "event on::- " + "db_update")
         val emitter: Emitter? = SocketManager.emitter
         if (emitter != null) {
             emitter.on("db_update", dbUpdateListener)
         }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
+        val listener = socketDbUpdateListener
+        if (listener != null) {
+            SocketManager.emitter?.off("db_update", listener)
+            socketDbUpdateListener = null
+        }
+        super.onDestroy()
     }
 
     /**
