@@ -36,6 +36,8 @@ class JackpotGameListActivity : BaseActivity() {
 
     var allGameData = ""
 
+    private var dbUpdateListener: DbUpdateListener? = null
+
     companion object {
 
         const val defaultIndex = 0
@@ -104,7 +106,15 @@ class JackpotGameListActivity : BaseActivity() {
         Logger.info("tagSocketManager", "event on::- " + "db_update")
         // With a null emitter the safe call registers no db_update listener, and no error is
         // raised.
-        SocketManager.emitter?.on("db_update", DbUpdateListener(this, 2))
+        val listener = DbUpdateListener(this, 2)
+        dbUpdateListener = listener
+        SocketManager.emitter?.on("db_update", listener)
+    }
+
+    override fun onDestroy() {
+        dbUpdateListener?.let { SocketManager.emitter?.off("db_update", it) }
+        dbUpdateListener = null
+        super.onDestroy()
     }
 
 
