@@ -74,6 +74,8 @@ class JackpotGameSlotActivity : BaseActivity() {
      */
     private val balanceHelper: EmptyResultViewBinder = EmptyResultViewBinder()
 
+    private val dbUpdateListener = DbUpdateListener(this, 3)
+
     /**
      * Two independent requests start here: game rates (JackpotCallback code 1) and home data (code
      * 0). Each target list is reset just before its own request.
@@ -122,6 +124,11 @@ class JackpotGameSlotActivity : BaseActivity() {
         binding.swipeRefreshLayout.setOnRefreshListener { swipeRefreshType = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH; fetchGames() }
         // Listen for database update events from the socket
         Logger.info("tagSocketManager", "event on::- " + "db_update")
-        SocketManager.emitter?.on("db_update", DbUpdateListener(this, 3))
+        SocketManager.emitter?.on("db_update", dbUpdateListener)
+    }
+
+    override fun onDestroy() {
+        SocketManager.emitter?.off("db_update", dbUpdateListener)
+        super.onDestroy()
     }
 }
