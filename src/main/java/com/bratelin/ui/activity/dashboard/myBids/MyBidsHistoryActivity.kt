@@ -84,7 +84,7 @@ class MyBidsHistoryActivity : BaseActivity() {
             menuId = it.menuId
         }
 
-        providerType = Analytics.findById(menuId)?.providerType.toString()
+        providerType = Analytics.findById(menuId)?.providerType?.toString() ?: providerType
 
         /**
          * ON Back Press
