@@ -67,7 +67,7 @@ class GameResultHistoryActivity : BaseActivity() {
             menuId = it.menuId
         }
 
-        providerType = Analytics.findById(menuId)?.providerType.toString()
+        Analytics.findById(menuId)?.providerType?.let { providerType = it.toString() }
 
 
         // Stays hidden until updateAdapter receives a non-empty result list.
