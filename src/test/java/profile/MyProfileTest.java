@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import app.backcallback.AppUtilsKt;
+import com.bratelin.model.home.sideMenu.profile.ChooseLanguageModel;
 import com.bratelin.model.home.sideMenu.profile.ChooseMediaModel;
 import com.bratelin.model.home.sideMenu.profile.ChooseStateCityModel;
 import com.bratelin.model.home.sideMenu.profile.ProfileMediaType;
@@ -21,6 +22,8 @@ import com.bratelin.ui.dialog.profile.DialogChooseState;
 import com.papa888.R;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,5 +98,12 @@ public class MyProfileTest {
     cities.binding.actionButton.performClick();
     assertEquals("Surat", a.binding.tvCityValue.getText().toString());
     assertEquals("4", a.getSelectedCity().getId());
+
+    a.onLanguagesChosen(new ArrayList<>(List.of(new ChooseLanguageModel("1", "English", null, true))));
+    assertFalse(a.findViewById(R.id.btnSave).isEnabled());
+    a.binding.edtFirstName.setText("Asha");
+    a.binding.edtLastName.setText("Patel");
+    a.binding.edtPinCode.setText("395001");
+    assertTrue("names and pin typed last make Save ready", a.findViewById(R.id.btnSave).isEnabled());
   }
 }
