@@ -56,8 +56,10 @@ class PartialProfileCollectActivity : BaseActivity() {
     /** A complete new pin code is looked up once for its state and city. */
     fun onInputChanged() {
         val pinCode = binding.pinCodeInput.text?.toString()?.trim().orEmpty()
-        if (!isValidPinCode(pinCode) || pinCode == lookedUpPinCode) return
+        if (!isValidPinCode(pinCode) || (pinCode == lookedUpPinCode && state != null && city != null)) return
         lookedUpPinCode = pinCode
+        state = null
+        city = null
         apiClient.get(this, "api/get-state-city-by-pincode?pinCode=$pinCode", PinCodeFetchCallback(this))
     }
 
