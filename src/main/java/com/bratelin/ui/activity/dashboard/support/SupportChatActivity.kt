@@ -138,6 +138,8 @@ class SupportChatActivity : BaseActivity() {
     var audioFilePath = ""
     var recordedDuration = ""
     private var recorder: MediaRecorder? = null
+    private var pausedElapsed = 0L
+    private val connectListener = Emitter.Listener { runOnUiThread(SupportChatRunnable(0, this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -202,6 +204,7 @@ class SupportChatActivity : BaseActivity() {
 
     override fun onDestroy() {
         socketEvents.keys.forEach { SocketManager.off(it) }
+        SocketManager.socket?.off("connect", connectListener)
         releaseRecorder()
         audioPlayerState.release()
         chatAdapter.audioPlayerManager.stopPlayer()
@@ -243,7 +246,7 @@ class SupportChatActivity : BaseActivity() {
                 runOnUiThread(SupportChatSocketTask(this, payload, kind))
             })
         }
-        SocketManager.socket?.on("connect", Emitter.Listener { runOnUiThread(SupportChatRunnable(0, this)) })
+        SocketManager.socket?.on("connect", connectListener)
     }
 
     /** Shows the skeleton until the first page arrives; true shows the conversation. */
@@ -266,7 +269,7 @@ class SupportChatActivity : BaseActivity() {
 
     fun refreshMessages(fromOtherSide: Boolean) {
         chatAdapter.notifyDataSetChanged()
-        if (!fromOtherSide) markSeen()
+        if (!fromOtherSide || isUserAtBottom) markSeen()
         binding.ivCountMessage.visibility = View.GONE
         if (!fromOtherSide || isUserAtBottom) {
             scrollToBottom()
@@ -386,6 +389,8 @@ class SupportChatActivity : BaseActivity() {
         if (recordedFiles.isEmpty()) {
             view.audioRecordTime.base = SystemClock.elapsedRealtime()
             view.audioRecordView.recreate()
+        } else {
+            view.audioRecordTime.base = SystemClock.elapsedRealtime() - pausedElapsed
         }
         val path = File(cacheDir, "chat_audio/REC_" + System.currentTimeMillis() + ".aac").apply { parentFile?.mkdirs() }.absolutePath
         val mediaRecorder = MediaRecorder()
@@ -415,6 +420,7 @@ class SupportChatActivity : BaseActivity() {
         val view = recordingBinding()
         releaseRecorder()
         view.audioRecordTime.stop()
+        pausedElapsed = SystemClock.elapsedRealtime() - view.audioRecordTime.base
         recordedDuration = view.audioRecordTime.text.toString()
         view.tvPlayAudioTime.text = recordedDuration
         view.llPlayAudioView.visibility = View.VISIBLE
