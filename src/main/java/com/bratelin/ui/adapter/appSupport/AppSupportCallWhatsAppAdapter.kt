@@ -45,13 +45,14 @@ class AppSupportCallWhatsAppAdapter(
         number.text = displayText
 
 
-        // Content types other than these four set no image here.
+        // Content types other than these four show no image.
         when (model.contentType) {
 
             ContentType.Telegram.raw -> logo.setImageResource(R.drawable.ic_call_logo)
             ContentType.Whatsapp.raw -> logo.setImageResource(R.drawable.ic_whatsapp_logo)
             ContentType.Deposit.raw -> logo.setImageResource(R.drawable.ic_fund_wallet)
             ContentType.Withdraw.raw -> logo.setImageResource(R.drawable.ic_fund_withdraw)
+            else -> logo.setImageDrawable(null)
 
         }
 
