@@ -105,11 +105,11 @@ class JackpotGameSlotAdapter(
 
         if (isActiveStage) {
             // Among active rows, only running for open gets the enabled button. A stage that
-            // matches neither literal sets no background here, so the view keeps whatever
-            // background it had before.
+            // matches neither literal gets the disabled button.
             when (stageLogic) {
                 runningForOpenLogic -> playGame.setBackgroundResource(R.drawable.ic_btn_game_play_new_enable)
                 runningForCloseLogic -> playGame.setBackgroundResource(R.drawable.ic_btn_game_play_new_disable)
+                else -> playGame.setBackgroundResource(R.drawable.ic_btn_game_play_new_disable)
             }
         } else {
             playGame.setBackgroundResource(R.drawable.ic_btn_game_play_new_disable)
