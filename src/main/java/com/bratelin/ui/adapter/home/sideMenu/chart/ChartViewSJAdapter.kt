@@ -1,6 +1,7 @@
 package com.bratelin.ui.adapter.home.sideMenu.chart
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,7 +25,9 @@ class ChartViewSJAdapter(
     private val callback: (Any?, Any?, Any?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class JodiHolder(val binding: JackPotChartViewBinding) : RecyclerView.ViewHolder(binding.rootView)
+    class JodiHolder(val binding: JackPotChartViewBinding) : RecyclerView.ViewHolder(binding.rootView) {
+        val plainColors: ColorStateList = binding.winDigit.textColors
+    }
     class PanaHolder(val binding: RawChartViewStarLineAllBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     override fun getItemCount(): Int = list.size
@@ -41,7 +44,7 @@ class ChartViewSJAdapter(
         val item = list[position]
         val chart = if (chartType == GameChartType.GAME_JODI_CHART.key) GameChartType.GAME_JODI_CHART else GameChartType.GAME_PANA_CHART
         if (holder is JodiHolder) {
-            mark(holder.binding.winDigit, item.jodi ?: "**", item.redBracket)
+            mark(holder.binding.winDigit, item.jodi ?: "**", item.redBracket, holder.plainColors)
         } else if (holder is PanaHolder) {
             holder.binding.tvWinDigit.text = item.openPana ?: "***"
             holder.binding.tvWinSingleDigit.text = item.jodi?.take(1) ?: "*"
@@ -49,8 +52,9 @@ class ChartViewSJAdapter(
         holder.itemView.setOnClickListener { callback(item, holder.bindingAdapterPosition, chart) }
     }
 
-    private fun mark(view: TextView, text: String, red: Boolean) {
+    private fun mark(view: TextView, text: String, red: Boolean, plain: ColorStateList) {
         view.text = text
         if (red) view.setTextColor(ContextCompat.getColor(activity, R.color.kyc_status_reject))
+        else view.setTextColor(plain)
     }
 }
