@@ -92,6 +92,8 @@ class StarLineGameSlotAdapter(
                 holder.binding.playGameLayout.setBackgroundResource(R.drawable.ic_btn_game_play_new_enable)
             } else if (closeGameAvailableForPlay) {
                 holder.binding.playGameLayout.setBackgroundResource(R.drawable.ic_btn_game_play_new_disable)
+            } else {
+                holder.binding.playGameLayout.setBackgroundResource(R.drawable.ic_btn_game_play_new_enable)
             }
 
             gameStatusText.setTextColor(resultText)
