@@ -42,6 +42,8 @@ class SingleDigitBulkAdapter(
             binding.tvDigit.text = ""
             binding.tvDigitBulk.text = ""
             binding.rlSingleDigitBulk.background = null
+            binding.rlSingleDigitBulk.setOnClickListener(null)
+            binding.rlSingleDigitBulk.setOnLongClickListener(null)
             return
         }
 
