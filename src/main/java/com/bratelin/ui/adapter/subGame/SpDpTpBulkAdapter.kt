@@ -35,9 +35,11 @@ class SpDpTpBulkAdapter(
         binding.tvDigitBulk.text = data.gamePoint.toString()
 
         // Unlike SingleDigitBulkAdapter, an extra box keeps its digit and point text here; only
-        // the background is removed.
+        // the background and the click handlers are removed.
         if (data.isExtraBox) {
             binding.rlSingleDigitBulk.background = null
+            binding.rlSingleDigitBulk.setOnClickListener(null)
+            binding.rlSingleDigitBulk.setOnLongClickListener(null)
             return
         }
 
