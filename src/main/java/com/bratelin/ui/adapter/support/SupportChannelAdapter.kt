@@ -57,7 +57,9 @@ class SupportChannelAdapter(
                 "others" -> {
                     channelLogo.setImageResource(R.drawable.ic_support_topic_other)
                 }
-                else -> {}
+                else -> {
+                    channelLogo.setImageDrawable(null)
+                }
             }
 
         }
