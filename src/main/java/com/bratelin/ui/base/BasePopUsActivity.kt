@@ -41,6 +41,8 @@ open class BasePopUsActivity : BaseNavigationActivity() {
     var underMaintainsDialog: DialogAppUnderMaintains? = null
     var isUnderMaintainsShowing = false // Flag to track dialog state
     var chatMediaDialog: DialogChatChooseMediaView? = null
+    private var userBannedListener: SocketEventListener? = null
+    private var underMaintenanceListener: SocketEventListener? = null
 
     /**
      * Chooses media-related chat options using `DialogChatChooseMediaView`.
@@ -121,14 +123,26 @@ open class BasePopUsActivity : BaseNavigationActivity() {
      * Removes any previous user disconnection listener before setting the new one.
      */
     fun appEventAccess() {
-        SocketManager.on("user_banned", SocketEventListener(this, 0))
-        SocketManager.on("under_maintenance", SocketEventListener(this, 1))
+        userBannedListener?.let { SocketManager.socket?.off("user_banned", it) }
+        underMaintenanceListener?.let { SocketManager.socket?.off("under_maintenance", it) }
+        userBannedListener = SocketEventListener(this, 0)
+        underMaintenanceListener = SocketEventListener(this, 1)
+        SocketManager.on("user_banned", userBannedListener!!)
+        SocketManager.on("under_maintenance", underMaintenanceListener!!)
         AppLogger.i("tagSocketManager", "event Off::- " + "userDisconnect")
         // Only userDisconnect is cleared first, so each new activity replaces the earlier handler.
-        // user_banned and under_maintenance are registered again on every onCreate without
-        // clearing.
+        // user_banned and under_maintenance listeners belong to this activity and are removed in
+        // onDestroy.
         SocketManager.socket?.off("userDisconnect")
         SocketManager.on("userDisconnect", SocketEventListener(this, 2))
+    }
+
+    override fun onDestroy() {
+        userBannedListener?.let { SocketManager.socket?.off("user_banned", it) }
+        underMaintenanceListener?.let { SocketManager.socket?.off("under_maintenance", it) }
+        userBannedListener = null
+        underMaintenanceListener = null
+        super.onDestroy()
     }
 
     /**
