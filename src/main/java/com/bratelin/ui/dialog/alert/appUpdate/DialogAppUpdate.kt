@@ -197,6 +197,7 @@ class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomShee
                                     setUpdateButtonState(true)
                                     installApk()
                                 } else {
+                                    apkFile = null
                                     setUpdateButtonState(true)
                                 }
                             }
