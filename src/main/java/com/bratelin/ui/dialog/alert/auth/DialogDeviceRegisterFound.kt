@@ -29,7 +29,7 @@ class DialogDeviceRegisterFound : BaseBottomSheetDialogFragment() {
         binding.alertTitle.text = getString(R.string.device_register_found)
         model?.phoneNumber?.takeLast(4)?.let { binding.mobileNumber.hint = "******$it" }
         binding.alertAction.btnAction.text = getString(R.string.btn_continue)
-        binding.alertAction.btnAction.setOnClickListener { callback?.onProceed() }
+        binding.alertAction.btnAction.setOnClickListener { callback?.onProceed() ?: dismissAllowingStateLoss() }
         binding.close.setOnClickListener { callback?.onLater() ?: dismissAllowingStateLoss() }
     }
 }
