@@ -30,7 +30,7 @@ import java.util.Date
 class DialogGameSubmit(
     private val title: String? = "",
     private val subtitle: String? = "",
-    private val bidSubmitGameConfirmArraylist: ArrayList<BidSubmitGameModel>,
+    private val bidSubmitGameConfirmArraylist: ArrayList<BidSubmitGameModel> = ArrayList(),
     private val gameType: Analytics? = Analytics.GAME_GAME,
     val callback: BidSubmitListener? = null
 ) : BaseBottomSheetDialogFragment() {
