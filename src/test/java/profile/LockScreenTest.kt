@@ -2,6 +2,7 @@ package profile
 
 import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
+import android.view.KeyEvent
 import androidx.biometric.BiometricPrompt
 import app.backcallback.getPrefs
 import app.backcallback.setStringPref
@@ -95,5 +96,11 @@ class LockScreenTest {
         answer.onAuthenticationSucceeded(result.newInstance(null, 1) as BiometricPrompt.AuthenticationResult)
         StandIn.await { sheet(a) == null }
         assertNull("finger unlocks", sheet(a))
+
+        awayAndBack(c, 181000)
+        val lockDialog = sheet(a)!!.requireDialog()
+        lockDialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        lockDialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue("back on the lock sheet leaves the app", a.isFinishing)
     }
 }

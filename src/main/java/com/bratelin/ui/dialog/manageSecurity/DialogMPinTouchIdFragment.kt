@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,6 +73,17 @@ class DialogMPinTouchIdFragment : DialogFragment() {
         // back press once the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             handleBackPress()
+        }
+        // While the dialog is showing, its window receives the back key, so it is handled here too.
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.action == KeyEvent.ACTION_UP && !event.isCanceled) {
+                    handleBackPress()
+                }
+                true
+            } else {
+                false
+            }
         }
 
         return dialog;
