@@ -168,6 +168,7 @@ class DialogChooseDocument(
 
         // Insertion order fixes the spinner positions: 0 is DOCUMENT_ADH_CARD and 1 is
         // DOCUMENT_PAN_CARD.
+        dropDownItems.clear()
         dropDownItems.add(DropDownsMenuModel(DocumentType.DOCUMENT_ADH_CARD))
         dropDownItems.add(DropDownsMenuModel(DocumentType.DOCUMENT_PAN_CARD))
 
