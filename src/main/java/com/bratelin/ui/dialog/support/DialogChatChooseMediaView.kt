@@ -56,6 +56,7 @@ class DialogChatChooseMediaView(
         val context = requireActivity()
         // Four columns put the four options on one row.
         ActivityHelper.setGridLayoutManager(context, binding.rvChooseMediaView, 4)
+        mediaList.clear()
         mediaList.add(ChatMediaModel(ChatMediaType.MEDIA_CAMERA, R.drawable.ic_profile_take_photo))
         mediaList.add(ChatMediaModel(ChatMediaType.MEDIA_GALLERY, R.drawable.ic_chat_gallery))
         mediaList.add(ChatMediaModel(ChatMediaType.MEDIA_VIDEO, R.drawable.ic_chat_video))
