@@ -61,6 +61,9 @@ class FragmentHome : Fragment() {
     private var featureFlags = FeatureFlags()
     private val emptyResultViewBinder = EmptyResultViewBinder()
 
+    private var dbUpdateListener: HomeSocketListener? = null
+    private var walletUpdateListener: HomeSocketListener? = null
+
 
     /**
      * Shows the dialog only while attached and while the "isCricketBazaarAttention" preference is
@@ -247,10 +250,12 @@ class FragmentHome : Fragment() {
         val dbUpdateListener = HomeSocketListener(this, 0)
         AppLogger.i("tagSocketManager", "event on::- " + "db_update")
         SocketManager.socket?.on("db_update", dbUpdateListener)
+        this.dbUpdateListener = dbUpdateListener
 
         val walletUpdateListener = HomeSocketListener(this, 1)
         AppLogger.i("tagSocketManager", "event on::- " + "wallet_update")
         SocketManager.socket?.on("wallet_update", walletUpdateListener)
+        this.walletUpdateListener = walletUpdateListener
 
         // Checked on every view creation, but the dialog itself still depends on the preference
         // read in showCricketBazaarDialog.
@@ -262,6 +267,14 @@ class FragmentHome : Fragment() {
             this.showCricketBazaarDialog()
         }
 
+    }
+
+    override fun onDestroyView() {
+        dbUpdateListener?.let { SocketManager.socket?.off("db_update", it) }
+        walletUpdateListener?.let { SocketManager.socket?.off("wallet_update", it) }
+        dbUpdateListener = null
+        walletUpdateListener = null
+        super.onDestroyView()
     }
 
     companion object {
