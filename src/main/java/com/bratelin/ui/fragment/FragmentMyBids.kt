@@ -65,6 +65,11 @@ class FragmentMyBids : Fragment() {
         localBroadcastManager.registerReceiver(receiverLanguageChange, intentFilter)
     }
 
+    override fun onDestroyView() {
+        ContextHelper.getInstance(requireActivity()).unregister(receiverLanguageChange)
+        super.onDestroyView()
+    }
+
     private fun setupMenus() {
         ActivityHelper.setLinearLayoutManager(requireActivity(), this.binding!!.rvMyBidsHistory)
         ActivityHelper.setLinearLayoutManager(requireActivity(), this.binding!!.rvMyBidsResultHistory)
