@@ -49,18 +49,20 @@ class FragmentMainMarket : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.providerNameRecycler.layoutManager = LinearLayoutManager(requireActivity())
         val type = Analytics.findById(gameType)?.providerType ?: "game"
+        val host = requireActivity()
         ApiClient().get(requireActivity(), "api/get-home-data/$type", object : NetworkCallback {
             override fun onStart() = ProgressHelper.showProgress(getHostActivity())
             override fun onFinish() {
-                if (!getHostActivity().isFinishing) ProgressHelper.hideProgress(getHostActivity())
+                if (!host.isFinishing) ProgressHelper.hideProgress(host)
             }
             override fun onSuccess(result: String) {
                 val model = Gson().fromJson(result, DashboardGameModel::class.java)
+                gameList.clear()
                 if (model.status == 1) gameList.addAll(model.gameList)
                 onLoadFinished(this@FragmentMainMarket)
             }
             override fun onError(anError: ANError) {
-                ErrorHandler.handleApiError(getHostActivity(), getHostActivity(), anError)
+                activity?.let { ErrorHandler.handleApiError(it, it, anError) }
                 onLoadFinished(this@FragmentMainMarket)
             }
         })
