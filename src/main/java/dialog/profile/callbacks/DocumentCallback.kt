@@ -90,8 +90,8 @@ class DocumentCallback(
                             // match the declared FileProvider.
                             dialog.outputUri = FileProvider.getUriForFile(
                                 dialog.requireActivity(),
-                                photoFile,
-                                dialog.requireActivity().packageName + ".provider"
+                                dialog.requireActivity().packageName + ".provider",
+                                photoFile
                             )
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, dialog.outputUri)
                             dialog.captureLauncher.launch(takePictureIntent)
