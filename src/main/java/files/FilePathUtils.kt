@@ -4,11 +4,18 @@ import android.content.Context
 import android.net.Uri
 import callback.ActionCallback
 import java.io.File
+import java.io.FileNotFoundException
 
 /** Copies the content behind [uri] into the app's cache and returns the copy's path ("" when unreadable). */
 fun getPathFromUri(context: Context, uri: Uri): String {
     if (uri.scheme == "file") return uri.path.orEmpty()
-    val input = context.contentResolver.openInputStream(uri) ?: return ""
+    val input = (try {
+        context.contentResolver.openInputStream(uri)
+    } catch (e: FileNotFoundException) {
+        null
+    } catch (e: SecurityException) {
+        null
+    }) ?: return ""
     val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.contains('.') } ?: "picked_${System.currentTimeMillis()}.jpg"
     val target = File(context.cacheDir, name)
     input.use { source -> target.outputStream().use { source.copyTo(it) } }
