@@ -16,6 +16,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Date
 import java.util.Locale
+import com.papa888.R
 import ui.pointer.ProgressHelper
 import callback.ActionCallback as c_2
 
@@ -81,6 +82,7 @@ class KycResultHandler(private val activity: UploadKYCActivity, private val kycA
                         activity.galleryLauncher.launch(absoluteFilePath)
                     } catch (ex: IOException) {
                         ex.printStackTrace()
+                        ProgressHelper.showMessage(activity.getSafeActivity(), activity.getSafeActivity().getString(R.string.code_500))
                     }
                 } else if (2 == mediaType) {
                     activity.cameraLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
