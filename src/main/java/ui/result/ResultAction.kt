@@ -107,7 +107,7 @@ class ResultAction constructor(
             5 ->
             {
                 val activity = target as SettingNewActivity
-                data as ResponseObjectWrapper
+                data as ResponseObjectWrapper<*>
                 var alertType = AlertType.ALERT_SUCCESS
                 // Status 1 resets and reloads the settings. Any other status shows the same server
                 // message as a failure alert.
@@ -136,7 +136,7 @@ class ResultAction constructor(
             7 ->
             {
                 val handler = target as ResponseHandler
-                data as ResponseObjectWrapper
+                data as ResponseObjectWrapper<*>
                 handler.handle(data)
                 Unit
             }
