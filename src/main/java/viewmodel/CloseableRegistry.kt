@@ -58,6 +58,21 @@ class CloseableRegistry {
         closeQuietly(oldCloseable)
     }
 
+    fun clear() {
+        if (isClosed) return
+        isClosed = true
+        synchronized(lock) {
+            for (closeable in keyedCloseables.values) {
+                closeQuietly(closeable)
+            }
+            for (closeable in closeables) {
+                closeQuietly(closeable)
+            }
+            keyedCloseables.clear()
+            closeables.clear()
+        }
+    }
+
     companion object {
         private const val JOB_KEY = "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY"
 
