@@ -24,9 +24,9 @@ class ProgressRunnable(
         when (task) {
             0 -> {
                 label.text = AudioPlayerState.formatDuration(player.currentPosition.toLong())
-                // Progress is a fraction of the whole track. For example, 15000 ms of 60000 ms
-                // gives 0.25.
-                seekBar.setProgressInPercentage(player.currentPosition.toFloat() / player.duration.toFloat())
+                // Progress is a percentage of the whole track. For example, 15000 ms of 60000 ms
+                // gives 25.
+                seekBar.setProgressInPercentage(player.currentPosition.toFloat() * 100f / player.duration.toFloat())
 
                 // Each tick stores a fresh main-looper handler and the next runnable in
                 // playerState, so removeCallbacks on those two fields cancels the pending tick.
