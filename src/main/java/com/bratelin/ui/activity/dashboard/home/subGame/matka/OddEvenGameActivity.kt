@@ -95,7 +95,7 @@ class OddEvenGameActivity : BaseGamePlayActivity() {
         pickupDateModel?.let { pickupDate = it.date }
         val points1 = binding.incGameOddEven.point.getTrimmedText()
         if (!android.text.TextUtils.isEmpty(points1)) {
-            points = points1.toInt()
+            points = points1.toIntOrNull() ?: 0
         }
         pickupDate = TextHelper.firstNonEmpty(pickupDate, "")
         // Checks run in this order and only the first failing one is reported. The balance check
