@@ -147,6 +147,7 @@ class AudioMerger {
                                     it.stop()
                                 }
                                 it.reset()
+                                it.release()
                                 playerState.player = null
                             }
                             playerState.isPlaying = false
