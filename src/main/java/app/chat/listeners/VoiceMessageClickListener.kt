@@ -153,6 +153,7 @@ class VoiceMessageClickListener : View.OnClickListener {
                                 WaveformPlayerManager.mediaPlayer?.stop()
                             }
                             WaveformPlayerManager.mediaPlayer?.reset()
+                            WaveformPlayerManager.mediaPlayer?.release()
                             WaveformPlayerManager.mediaPlayer = null
                         }
                         WaveformPlayerManager.isPlaying = false
@@ -236,6 +237,7 @@ class VoiceMessageClickListener : View.OnClickListener {
                                 AudioPlayerManager.mediaPlayer?.stop()
                             }
                             AudioPlayerManager.mediaPlayer?.reset()
+                            AudioPlayerManager.mediaPlayer?.release()
                             AudioPlayerManager.mediaPlayer = null
                         }
                         AudioPlayerManager.isPlaying = false
