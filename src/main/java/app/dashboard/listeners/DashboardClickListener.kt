@@ -38,10 +38,10 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
             0 -> { if (activity.selectedTab != 1) activity.selectBottomMenu(1) }
             3 -> activity.startActivity(Intent(activity, PassbookActivity::class.java))
             4 -> activity.openSupportOrRating()
-            5 -> activity.openDrawer()
-            6 -> { activity.openDrawer(); activity.startActivity(Intent(activity, SettingNewActivity::class.java)) }
+            5 -> activity.closeDrawer()
+            6 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, SettingNewActivity::class.java)) }
             7 -> {
-                activity.openDrawer()
+                activity.closeDrawer()
                 val cfg = getAppVersionCheck(activity)
                 // Starts empty so that a missing update config still reaches the website fallback
                 // below.
@@ -63,30 +63,30 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_via)))
             }
             8 -> {
-                activity.openDrawer()
+                activity.closeDrawer()
                 // The dialog's callback is empty. The tag "tagLogoutApp" is also used when the
                 // exit dialog is shown from an activity result.
                 DialogLogoutApp(LogoutOrigin.FROM_LOG_OUT_APP) { }.show(activity.supportFragmentManager, "tagLogoutApp")
             }
-            9 -> activity.openDrawer()
+            9 -> activity.closeDrawer()
             10 -> {
                 // Theme mode 1 switches to 2, any other mode switches to 1
                 val next = if (getAppThemeMode(activity) != 1) 1 else 2
                 // The new mode is stored before the toggle and UI mode are refreshed.
                 setAppThemeMode(activity, next)
                 activity.updateThemeToggle()
-                activity.openDrawer()
+                activity.closeDrawer()
                 activity.applyUiMode()
             }
-            11 -> { activity.openDrawer(); activity.startActivity(Intent(activity, ChangeMPinActivity::class.java)) }
-            12 -> { activity.openDrawer(); activity.startActivity(Intent(activity, ChartsActivity::class.java)) }
-            13 -> { activity.openDrawer(); activity.startActivity(Intent(activity, MyProfileActivity::class.java)) }
-            14 -> { activity.openDrawer(); activity.openNotifications(11) }
-            15 -> { activity.openDrawer(); activity.startActivity(Intent(activity, HowToPlayActivity::class.java)) }
-            16 -> { activity.openDrawer(); activity.startActivity(Intent(activity, UserIdeaActivity::class.java)) }
-            17 -> { activity.openDrawer(); activity.startActivity(Intent(activity, GamesRatesActivity::class.java)) }
-            18 -> { activity.openDrawer(); activity.startActivity(Intent(activity, TermsAndConditionActivity::class.java)) }
-            else -> { activity.openDrawer(); activity.startActivity(Intent(activity, PrivacyPolicyActivity::class.java)) }
+            11 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, ChangeMPinActivity::class.java)) }
+            12 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, ChartsActivity::class.java)) }
+            13 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, MyProfileActivity::class.java)) }
+            14 -> { activity.closeDrawer(); activity.openNotifications(11) }
+            15 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, HowToPlayActivity::class.java)) }
+            16 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, UserIdeaActivity::class.java)) }
+            17 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, GamesRatesActivity::class.java)) }
+            18 -> { activity.closeDrawer(); activity.startActivity(Intent(activity, TermsAndConditionActivity::class.java)) }
+            else -> { activity.closeDrawer(); activity.startActivity(Intent(activity, PrivacyPolicyActivity::class.java)) }
         }
     }
 }

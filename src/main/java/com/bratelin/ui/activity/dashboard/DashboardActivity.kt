@@ -84,7 +84,7 @@ class DashboardActivity : BaseActivity() {
     val permissionHelper = PermissionChecker()
     private var navigationId = 0
 
-    fun openDrawer() {
+    fun closeDrawer() {
         binding.drawerContent.closeDrawer(binding.sideMenuLayout, true)
     }
 

@@ -14,9 +14,9 @@ class DashboardBackPressCallback(
         // Handle the side menu drawer first if it is open
         activity.binding.sideMenuLayout.let { drawer ->
             if (activity.binding.drawerContent.isDrawerOpen(drawer)) {
-                // When DrawerLayout.k reports true, this call consumes the press and no tab logic
+                // When isDrawerOpen reports true, this call consumes the press and no tab logic
                 // runs.
-                activity.openDrawer()
+                activity.closeDrawer()
                 return
             }
         }
