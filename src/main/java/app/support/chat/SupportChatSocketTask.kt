@@ -42,9 +42,6 @@ class SupportChatSocketTask(
     constructor(text: String, activity: SupportChatActivity, kind: Int) : this(activity, text, kind)
 
     override fun run() {
-        val j = text
-        val k = activity
-
         when (kind) {
             0 -> {
                 // Media-send response. Messages are added only when messageDocs is non-empty, and
@@ -53,8 +50,8 @@ class SupportChatSocketTask(
                 var responseJAryData: JSONArray? = null
                 var message = ""
                 var isSuccess: Boolean
-                if (!TextUtils.isEmpty(j)) {
-                    responseJObj = DeviceChecks.parseJsonObject(j)
+                if (!TextUtils.isEmpty(text)) {
+                    responseJObj = DeviceChecks.parseJsonObject(text)
 
                     if (responseJObj != null) {
                         isSuccess = responseJObj.optBoolean(
@@ -66,40 +63,40 @@ class SupportChatSocketTask(
                             "messageDocs"
                         )
                         if (responseJAryData != null && responseJAryData.length() > 0) {
-                            var j2: Int
-                            val i2 = responseJAryData.length()
-                            var i3 = 0
+                            var docMediaType: Int
+                            val docCount = responseJAryData.length()
+                            var docIndex = 0
                             val assignedItems = ArrayList<MediaPreviewModel>()
                             // Attach the server message ids to the pending media by media type
-                            while (i3 < i2) {
+                            while (docIndex < docCount) {
                                 // Each doc must carry _id and messageType. getString and getInt
                                 // throw otherwise, and nothing in this branch catches it.
-                                val optJsonObj = responseJAryData.getJSONObject(i3)
+                                val optJsonObj = responseJAryData.getJSONObject(docIndex)
 
                                 message = optJsonObj.getString("_id")
-                                j2 = optJsonObj.getInt("messageType")
+                                docMediaType = optJsonObj.getInt("messageType")
 
                                 // Matches on media type, so the first pending item of that type
                                 // not yet given an id in this loop receives the id.
-                                val result = k.mediaPreviewList.firstOrNull { item ->
-                                    item.mediaType == j2 && assignedItems.none { it === item }
+                                val result = activity.mediaPreviewList.firstOrNull { item ->
+                                    item.mediaType == docMediaType && assignedItems.none { it === item }
                                 }
                                 result?.messageChatId = message
                                 result?.let { assignedItems.add(it) }
-                                i3++
+                                docIndex++
                             }
                             // Every pending item is added whether or not a doc matched it;
                             // unmatched items keep their previous messageChatId.
-                            for (item in k.mediaPreviewList) {
+                            for (item in activity.mediaPreviewList) {
                                 val senderReceiverInfo = SenderReceiverInfo().apply {
-                                    chatPanelUserId = k.chatPanelUserId
-                                    userName = k.userName
+                                    chatPanelUserId = activity.chatPanelUserId
+                                    userName = activity.userName
                                 }
 
                                 val messageSupportModelNew = MessageSupportModelNew().apply {
                                     messageId = item.messageChatId
                                     sender = senderReceiverInfo
-                                    ticketId = k.ticketId
+                                    ticketId = activity.ticketId
                                     caption = item.caption
                                     messageType = item.mediaType
                                     attachmentUrl = ""
@@ -109,15 +106,15 @@ class SupportChatSocketTask(
                                     isLocalPathFound = true
                                 }
 
-                                k.messageList.add(messageSupportModelNew)
+                                activity.messageList.add(messageSupportModelNew)
                                 // Refreshed after each added item, not once after the loop.
-                                k.refreshMessages(false)
+                                activity.refreshMessages(false)
                             }
                             if (isSuccess) {
                                 // A new counter starts at 0, so uploading begins with the first
                                 // pending item; UploadNextFileAction advances it.
                                 val intRef = Ref.IntRef()
-                                SupportChatActivity.uploadNextMedia(intRef, k)
+                                SupportChatActivity.uploadNextMedia(intRef, activity)
                             }
                         }
                     }
@@ -125,14 +122,14 @@ class SupportChatSocketTask(
             }
 
             1 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     try {
                         // Once the ticket is closed, later status events are ignored.
-                        if (k.isTicketClosed) {
+                        if (activity.isTicketClosed) {
                             return
                         }
                         val responseResult =
-                            DeviceChecks.parseJsonObject(j)
+                            DeviceChecks.parseJsonObject(text)
 
                         if (responseResult != null) {
                             var responseTicketId = ""
@@ -151,7 +148,7 @@ class SupportChatSocketTask(
 
                             // When this check passes the branch always returns. The dialog also
                             // needs the status check against "rating-pending" to pass.
-                            isSuccess = (k.ticketId == responseTicketId)
+                            isSuccess = (activity.ticketId == responseTicketId)
                             ViewFinder.i("tagSocketManagerChat", isSuccess.toString())
 
                             if (isSuccess) {
@@ -163,10 +160,10 @@ class SupportChatSocketTask(
                                             args.putBoolean("KEY_IS_CHAT_CLOSED", true)
 
                                             arguments = args
-                                            submitListener = SupportRatingListener(k, this, true)
+                                            submitListener = SupportRatingListener(this@SupportChatSocketTask.activity, this, true)
                                         }
                                     dialogThanksForSupport.show(
-                                        k.getSupportFragmentManager(),
+                                        activity.getSupportFragmentManager(),
                                         "tagThanksForSupport"
                                     )
                                 }
@@ -176,17 +173,17 @@ class SupportChatSocketTask(
                     } catch (exp: Exception) {
                         // Parse and dialog errors are reported as "<screenName>:-><message>" and
                         // not rethrown.
-                        k.reportError(k.screenName + ":->" + exp.message)
+                        activity.reportError(activity.screenName + ":->" + exp.message)
                         exp.printStackTrace()
                     }
                 }
             }
 
             2 -> {
-                if (!TextUtils.isEmpty(j)) {
-                    if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
+                    if (!TextUtils.isEmpty(text)) {
                         val responseJObj =
-                            DeviceChecks.parseJsonObject(j)
+                            DeviceChecks.parseJsonObject(text)
                         if (responseJObj != null) {
                             var isSuccess = false
                             var responseTicketId = ""
@@ -207,18 +204,18 @@ class SupportChatSocketTask(
                             )
 
                             if (isSuccess) {
-                                val isOwnUser = (k.chatPanelUserId == senderUserId)
+                                val isOwnUser = (activity.chatPanelUserId == senderUserId)
                                 ViewFinder.i("tagSocketManagerChat", isOwnUser.toString())
 
-                                isSuccess = (k.ticketId == responseTicketId)
+                                isSuccess = (activity.ticketId == responseTicketId)
                                 ViewFinder.i("tagSocketManagerChat", isSuccess.toString())
 
                                 // Only react to typing events of the other side in this ticket
                                 if (isSuccess && !isOwnUser) {
                                     AgentStatusUi.updateStatus(
-                                        k.activityMy,
+                                        activity.activityMy,
                                         "stopTyping",
-                                        k.binding
+                                        activity.binding
                                     )
                                 }
                             }
@@ -228,9 +225,9 @@ class SupportChatSocketTask(
             }
 
             3 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     val responseJObj =
-                        DeviceChecks.parseJsonObject(j)
+                        DeviceChecks.parseJsonObject(text)
                     if (responseJObj != null) {
                         // On a false success flag nothing happens and the screen stays open.
                         val isSuccess = responseJObj.optBoolean(
@@ -243,70 +240,70 @@ class SupportChatSocketTask(
                         )
 
                         if (isSuccess) {
-                            ProgressHelper.showToast(k.activityMy, message)
+                            ProgressHelper.showToast(activity.activityMy, message)
 
                             val returnIntent = Intent()
                             // Status code 3 is returned to the caller in keyTicketStatus with
                             // RESULT_OK before the activity finishes.
                             returnIntent.putExtra("keyTicketStatus", 3)
 
-                            k.setResult(Activity.RESULT_OK, returnIntent)
-                            k.finish()
+                            activity.setResult(Activity.RESULT_OK, returnIntent)
+                            activity.finish()
                         }
                     }
                 }
             }
 
             4 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     // The input is cleared only when the payload parses into a message; otherwise
                     // the typed text stays.
                     val messageSupportModelNew =
-                        SupportChatActivity.parseMessage(j)
+                        SupportChatActivity.parseMessage(text)
                     if (messageSupportModelNew != null) {
-                        k.messageList.add(messageSupportModelNew)
-                        k.refreshMessages(false)
+                        activity.messageList.add(messageSupportModelNew)
+                        activity.refreshMessages(false)
 
-                        k.binding.incSendMessageView.edtSendMessage.text?.clear()
+                        activity.binding.incSendMessageView.edtSendMessage.text?.clear()
                     }
                 }
             }
 
             5 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     val type: Type? =
                         ChatSocketResType.createAndOpenTicket()
                     // Malformed JSON makes Gson throw before onTicketOpened is reached. A valid
                     // payload opens the ticket only when its success flag is true.
                     val chatSocketResponse: SocketModelObjectWrapper =
-                        Gson().fromJson(j, type)
+                        Gson().fromJson(text, type)
 
                     if (chatSocketResponse.success) {
-                        k.onTicketOpened()
+                        activity.onTicketOpened()
                     }
                 }
             }
 
             6 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     val type: Type? =
                         ChatSocketResType.createTicket()
                     val chatSocketResponse: SocketModelObjectWrapper =
-                        Gson().fromJson(j, type)
+                        Gson().fromJson(text, type)
 
                     // The payload is parsed twice: once for the success flag, once into the
                     // message.
-                    val messageSupportModelNew = SupportChatActivity.parseMessage(j)
+                    val messageSupportModelNew = SupportChatActivity.parseMessage(text)
                     if (messageSupportModelNew != null) {
                         if (chatSocketResponse.success) {
                             // The message is added and acknowledged only when this check of its
                             // ticket id against the open ticket passes.
                             val isSuccess =
-                                (messageSupportModelNew.ticketId == k.ticketId)
+                                (messageSupportModelNew.ticketId == activity.ticketId)
 
                             if (isSuccess) {
-                                k.messageList.add(messageSupportModelNew)
-                                k.refreshMessages(true)
+                                activity.messageList.add(messageSupportModelNew)
+                                activity.refreshMessages(true)
 
                                 // Delivered is always emitted for an added message. Its own try
                                 // keeps a failure here from blocking the seen event below.
@@ -316,7 +313,7 @@ class SupportChatSocketTask(
 
                                     SocketManager.emit(
                                         jsonObject,
-                                        k.messageDeliveredEvent
+                                        activity.messageDeliveredEvent
                                     )
                                 } catch (exp: Exception) {
                                     exp.printStackTrace()
@@ -326,7 +323,7 @@ class SupportChatSocketTask(
                                 try {
                                     // Seen is sent only while the chat is visible; otherwise only
                                     // delivered goes out.
-                                    if (k.isChatVisible) {
+                                    if (activity.isChatVisible) {
                                         val jsonObject = JSONObject()
                                         jsonObject.put(
                                             "messageId",
@@ -335,7 +332,7 @@ class SupportChatSocketTask(
 
                                         SocketManager.emit(
                                             jsonObject,
-                                            k.messageSeenEvent
+                                            activity.messageSeenEvent
                                         )
                                     }
                                 } catch (exp: Exception) {
@@ -348,27 +345,27 @@ class SupportChatSocketTask(
             }
 
             7 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     val messageSupportModelNew =
-                        SupportChatActivity.parseMessage(j)
+                        SupportChatActivity.parseMessage(text)
                     // Kinds 7 and 8 run the same update, and the parsed result is passed as
                     // returned, null included.
-                    k.updateMessage(messageSupportModelNew)
+                    activity.updateMessage(messageSupportModelNew)
                 }
             }
 
             8 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     val messageSupportModelNew =
-                        SupportChatActivity.parseMessage(j)
-                    k.updateMessage(messageSupportModelNew)
+                        SupportChatActivity.parseMessage(text)
+                    activity.updateMessage(messageSupportModelNew)
                 }
             }
 
             9 -> {
-                if (!TextUtils.isEmpty(j)) {
+                if (!TextUtils.isEmpty(text)) {
                     val responseJObj =
-                        DeviceChecks.parseJsonObject(j)
+                        DeviceChecks.parseJsonObject(text)
                     if (responseJObj != null) {
                         var isSuccess = false
                         var responseTicketId = ""
@@ -389,18 +386,18 @@ class SupportChatSocketTask(
                         )
 
                         if (isSuccess) {
-                            val isOwnUser = (k.chatPanelUserId == senderUserId)
+                            val isOwnUser = (activity.chatPanelUserId == senderUserId)
                             ViewFinder.i("tagSocketManagerChat", isOwnUser.toString())
 
-                            isSuccess = (k.ticketId == responseTicketId)
+                            isSuccess = (activity.ticketId == responseTicketId)
                             ViewFinder.i("tagSocketManagerChat", isSuccess.toString())
 
                             // Only react to typing events of the other side in this ticket
                             if (isSuccess && !isOwnUser) {
                                 AgentStatusUi.updateStatus(
-                                    k.activityMy,
+                                    activity.activityMy,
                                     "typing",
-                                    k.binding
+                                    activity.binding
                                 )
                             }
                         }
@@ -411,47 +408,47 @@ class SupportChatSocketTask(
             10 -> {
                 // A merge failure is only logged; the recording layout and preview list are left
                 // as they are.
-                Log2.logWithValue("onErrorAudioMerge ", j, k.audioTag)
+                Log2.logWithValue("onErrorAudioMerge ", text, activity.audioTag)
             }
 
             else -> {
-                ViewFinder.i(k.audioTag, "onSuccessAudioMerge ".plus(j))
+                ViewFinder.i(activity.audioTag, "onSuccessAudioMerge ".plus(text))
                 // Convert a "mm:ss" duration into seconds
-                if (k.audioDuration.length > 0) {
+                if (activity.audioDuration.length > 0) {
                     val timeArray =
-                        k.audioDuration.split(":")
+                        activity.audioDuration.split(":")
                     // If the parts are "02" and "05", the result is 2 * 60 + 5 = 125, stored back
                     // as "125". audioDuration must hold "mm:ss" again before the next merge.
                     val duration = timeArray[0].toInt() * 60 + timeArray[1].toInt()
-                    k.audioDuration = duration.toString()
+                    activity.audioDuration = duration.toString()
                 }
 
                 // In this branch the text is the merged file path.
-                k.audioFilePath = j
+                activity.audioFilePath = text
 
                 // Replaced with a single item, so only this recording is sent.
-                k.mediaPreviewList = arrayListOf()
+                activity.mediaPreviewList = arrayListOf()
                 // The audio entry uses type code 6 and a page count of 0.
                 val mediaInfo = MediaPreviewModel(
-                    MediaUtils.getFileName(k.audioFilePath),
-                    k.getDefaultCaption(),
+                    MediaUtils.getFileName(activity.audioFilePath),
+                    activity.getDefaultCaption(),
                     6,
-                    k.audioDuration,
+                    activity.audioDuration,
 
-                    k.audioFilePath,
+                    activity.audioFilePath,
                     0,
-                    MediaUtils.getFileSizeText(k.audioFilePath),
-                    MediaUtils.getFileExtension(k.audioFilePath),
+                    MediaUtils.getFileSizeText(activity.audioFilePath),
+                    MediaUtils.getFileExtension(activity.audioFilePath),
                     false,
                     DateUtils.currentTimeMillisOrFallback(),
                     ""
                 )
-                k.mediaPreviewList.add(mediaInfo)
+                activity.mediaPreviewList.add(mediaInfo)
 
-                k.sendMediaMessages()
+                activity.sendMediaMessages()
                 // The layout is hidden and the recorder reset only after sending has started.
-                k.recordingBinding().root.visibility = View.GONE
-                SupportChatActivity.resetAudioRecorder(k)
+                activity.recordingBinding().root.visibility = View.GONE
+                SupportChatActivity.resetAudioRecorder(activity)
             }
         }
     }
