@@ -35,57 +35,57 @@ class HistoryCallback : NetworkCallback, ApiCallback2 {
     override fun onSuccess(response: String) {
         when (kind) {
             0 -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
+                val screen = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
                 try {
                     val type = object : TypeToken<ResponseObjectWrapper<DepositHistoryNewModel>>() {}.type
-                    val item = Gson().fromJson<Any>(response, type) as ResponseObjectWrapper<com.bratelin.model.home.bottomMenu.fund.depositHistory.DepositHistoryNewModel>
+                    val item = Gson().fromJson<ResponseObjectWrapper<com.bratelin.model.home.bottomMenu.fund.depositHistory.DepositHistoryNewModel>>(response, type)
 
                     if (item.status == 1) {
-                        _this.depositHistoryModel = item.result
+                        screen.depositHistoryModel = item.result
                         // A null result or null list adds nothing, and the screen still refreshes
                         // below.
-                        val dItems = _this.depositHistoryModel?.depositHistoryList ?: ArrayList<DepositHistoryList>()
-                        _this.depositList.addAll(dItems)
+                        val dItems = screen.depositHistoryModel?.depositHistoryList ?: ArrayList<DepositHistoryList>()
+                        screen.depositList.addAll(dItems)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // This runs even when parsing throws or status is not 1, because the catch
                 // swallows the exception.
-                _this.updateList()
+                screen.updateList()
             }
             2 -> {
-                val _this = target as FragmentPassbook
+                val screen = target as FragmentPassbook
                 try {
                     val type = object : TypeToken<ResponseObjectWrapper<PassbookModel>>() {}.type
                     // A parse failure or null passbookHistory is caught here, so updateList still
                     // runs.
-                    val item = Gson().fromJson<Any>(response, type) as ResponseObjectWrapper<PassbookModel>
+                    val item = Gson().fromJson<ResponseObjectWrapper<PassbookModel>>(response, type)
                     if (item.status == 1) {
-                        _this.passbookModel = item.result
-                        _this.passbookList.addAll(_this.passbookModel?.passbookHistory!!)
+                        screen.passbookModel = item.result
+                        screen.passbookList.addAll(screen.passbookModel?.passbookHistory!!)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                _this.updateList()
+                screen.updateList()
             }
             else -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
+                val screen = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
                 try {
                     val type = object : TypeToken<ResponseObjectWrapper<PassbookModel>>() {}.type
-                    val item = Gson().fromJson<Any>(response, type) as ResponseObjectWrapper<com.bratelin.model.home.bottomMenu.PassbookModel>
+                    val item = Gson().fromJson<ResponseObjectWrapper<com.bratelin.model.home.bottomMenu.PassbookModel>>(response, type)
 
                     if (item.status == 1) {
-                        _this.passbookModel = item.result
-                        val pItems = _this.passbookModel?.passbookHistory
+                        screen.passbookModel = item.result
+                        val pItems = screen.passbookModel?.passbookHistory
                         // A null history throws here and is caught, so updateList still runs.
-                        _this.passbookList.addAll(pItems!!)
+                        screen.passbookList.addAll(pItems!!)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                com.bratelin.ui.activity.dashboard.passbook.PassbookActivity.updateList(_this)
+                com.bratelin.ui.activity.dashboard.passbook.PassbookActivity.updateList(screen)
             }
         }
     }
@@ -93,32 +93,32 @@ class HistoryCallback : NetworkCallback, ApiCallback2 {
     override fun onError(anError: ANError) {
         when (kind) {
             0 -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
-                ErrorHandler.handleApiError(_this, _this, anError)
-                _this.updateList()
+                val screen = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
+                ErrorHandler.handleApiError(screen, screen, anError)
+                screen.updateList()
             }
             3 -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
-                ErrorHandler.handleApiError(_this, _this.getSafeActivity(), anError)
-                com.bratelin.ui.activity.dashboard.passbook.PassbookActivity.updateList(_this)
+                val screen = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
+                ErrorHandler.handleApiError(screen, screen.getSafeActivity(), anError)
+                com.bratelin.ui.activity.dashboard.passbook.PassbookActivity.updateList(screen)
             }
             2 -> {
-                val _this = target as FragmentPassbook
-                ErrorHandler.handleApiError(_this.requireActivity(), _this.requireActivity(), anError)
-                _this.updateList()
+                val screen = target as FragmentPassbook
+                ErrorHandler.handleApiError(screen.requireActivity(), screen.requireActivity(), anError)
+                screen.updateList()
             }
             else -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
+                val screen = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
                 // On this screen the views are populated before the error is reported, the reverse
                 // of the other kinds.
-                _this.populateViews()
-                ErrorHandler.handleApiError(_this, _this, anError)
+                screen.populateViews()
+                ErrorHandler.handleApiError(screen, screen, anError)
             }
         }
     }
 
     override fun onSuccess(wrapper: ResponseObjectWrapper<*>) {
-        val _this = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
+        val screen = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
         if (wrapper.status == 1) {
             val userInfo = wrapper.result as UserInfo?
 
@@ -133,42 +133,42 @@ class HistoryCallback : NetworkCallback, ApiCallback2 {
                             filtered.add(i)
                         }
                     }
-                    _this.historyList.addAll(filtered)
+                    screen.historyList.addAll(filtered)
                 } else {
-                    _this.historyList.addAll(userInfo.bankAccountsArray)
+                    screen.historyList.addAll(userInfo.bankAccountsArray)
                 }
             }
         }
         // This always runs, even when status is not 1 or the user info is null.
-        _this.populateViews()
+        screen.populateViews()
     }
 
     override fun onStart() {
         when (kind) {
             0 -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
+                val screen = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
                 if (busy) {
-                    ProgressHelper.showRefresh(_this, _this.swipeRefreshType)
+                    ProgressHelper.showRefresh(screen, screen.swipeRefreshType)
                 }
             }
             3 -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
+                val screen = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
                 if (busy) {
-                    ProgressHelper.showRefresh(_this, _this.swipeRefreshType)
+                    ProgressHelper.showRefresh(screen, screen.swipeRefreshType)
                 }
             }
             2 -> {
-                val _this = target as FragmentPassbook
+                val screen = target as FragmentPassbook
                 if (busy) {
-                    ProgressHelper.showRefresh(_this.requireActivity(), _this.swipeRefreshType)
+                    ProgressHelper.showRefresh(screen.requireActivity(), screen.swipeRefreshType)
                 }
             }
             else -> {
                 // The cast happens only when busy, so a non-busy callback never touches target
                 // here.
                 if (busy) {
-                    val _this = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
-                    ProgressHelper.showRefresh(_this, _this.swipeRefreshType)
+                    val screen = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
+                    ProgressHelper.showRefresh(screen, screen.swipeRefreshType)
                 }
             }
         }
@@ -177,27 +177,27 @@ class HistoryCallback : NetworkCallback, ApiCallback2 {
     override fun onFinish() {
         when (kind) {
             0 -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
+                val screen = target as com.bratelin.ui.activity.dashboard.fund.myWallet.DepositHistoryNewActivity
                 if (busy) {
-                    ProgressHelper.hideRefresh(_this, _this.swipeRefreshType)
+                    ProgressHelper.hideRefresh(screen, screen.swipeRefreshType)
                 }
             }
             3 -> {
-                val _this = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
+                val screen = target as com.bratelin.ui.activity.dashboard.passbook.PassbookActivity
                 if (busy) {
-                    ProgressHelper.hideRefresh(_this, _this.swipeRefreshType)
+                    ProgressHelper.hideRefresh(screen, screen.swipeRefreshType)
                 }
             }
             2 -> {
-                val _this = target as FragmentPassbook
+                val screen = target as FragmentPassbook
                 if (busy) {
-                    ProgressHelper.hideRefresh(_this.requireActivity(), _this.swipeRefreshType)
+                    ProgressHelper.hideRefresh(screen.requireActivity(), screen.swipeRefreshType)
                 }
             }
             else -> {
                 if (busy) {
-                    val _this = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
-                    ProgressHelper.hideRefresh(_this, _this.swipeRefreshType)
+                    val screen = target as com.bratelin.ui.activity.dashboard.fund.bank.BankHistoryActivity
+                    ProgressHelper.hideRefresh(screen, screen.swipeRefreshType)
                 }
             }
         }
