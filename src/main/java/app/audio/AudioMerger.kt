@@ -88,16 +88,16 @@ class AudioMerger {
                 }
 
                 else -> {
-                    val supportChatActivity2 = callback.activity
-                    Log2.i(supportChatActivity2.logTag, "onSuccessAudioMerge $finalMergeFile")
+                    val chatActivity = callback.activity
+                    Log2.i(chatActivity.logTag, "onSuccessAudioMerge $finalMergeFile")
                     val audioFile = File(finalMergeFile)
-                    val playerState = supportChatActivity2.audioPlayerState
+                    val playerState = chatActivity.audioPlayerState
 
                     // If a player already exists, this toggles play/pause on it and does not load
                     // the merged file.
                     if (playerState.player != null) {
-                        val activity = supportChatActivity2.activityMy
-                        val audioBinding = supportChatActivity2.recordingBinding()
+                        val activity = chatActivity.activityMy
+                        val audioBinding = chatActivity.recordingBinding()
                         val playPauseButton = audioBinding.ivPlayPauseAudio
                         playerState.player?.apply {
                             if (playerState.isPlaying) {
@@ -137,9 +137,9 @@ class AudioMerger {
                         }
                     } else {
                         // With no player present, a new one is built for the merged file.
-                        val activity = supportChatActivity2.activityMy
-                        val audioBinding = supportChatActivity2.recordingBinding()
-                        val label = supportChatActivity2.recordedDuration
+                        val activity = chatActivity.activityMy
+                        val audioBinding = chatActivity.recordingBinding()
+                        val label = chatActivity.recordedDuration
                         audioBinding.tvPlayAudioTime.text = label
                         try {
                             playerState.player?.let {
