@@ -63,7 +63,7 @@ class KycResultHandler(private val activity: UploadKYCActivity, private val kycA
                 // 1 takes a photo with the camera, 2 opens the photo picker
                 val mediaType = confirm.profileMediaType.value
                 if (1 == mediaType) {
-                    val absoluteFilePath = Intent("android.media.action.IMAGE_CAPTURE")
+                    val captureIntent = Intent("android.media.action.IMAGE_CAPTURE")
                     try {
                         // Locale.US keeps the timestamp in ASCII digits whatever the device
                         // locale. createTempFile adds a unique part to the name, so repeated shots
@@ -78,8 +78,8 @@ class KycResultHandler(private val activity: UploadKYCActivity, private val kycA
                         // photoUri is kept on the activity because the capture result returns no
                         // file path. KycActivityResultCallback kind 0 reads it back from there.
                         activity.photoUri = photoUri
-                        absoluteFilePath.putExtra("output", photoUri)
-                        activity.galleryLauncher.launch(absoluteFilePath)
+                        captureIntent.putExtra("output", photoUri)
+                        activity.galleryLauncher.launch(captureIntent)
                     } catch (ex: IOException) {
                         ex.printStackTrace()
                         ProgressHelper.showMessage(activity.getSafeActivity(), activity.getSafeActivity().getString(R.string.code_500))
