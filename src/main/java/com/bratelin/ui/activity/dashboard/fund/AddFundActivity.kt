@@ -188,7 +188,7 @@ class AddFundActivity : BaseActivity() {
         c_2.i(logTag, "Payment Response-> $response")
         c_2.i(logTag, "Payment Response-> $response")
         val payload = JSONObject()
-        // If w_2.v(response) is true, no fields are parsed and status stays UNKNOWN_FAILURE.
+        // If response is blank, no fields are parsed and status stays UNKNOWN_FAILURE.
         var status = "UNKNOWN_FAILURE"
 
         // Parse UPI Intent response

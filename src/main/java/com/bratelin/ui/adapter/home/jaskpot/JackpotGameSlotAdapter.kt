@@ -67,8 +67,8 @@ class JackpotGameSlotAdapter(
         binding.gameNo.text = model.result
         val entity = model.status
         val status = model.newStausText
-        // The model status and each literal go through the same t1_2.u0 call before they are
-        // compared. A match therefore depends on that call's output, not on plain string equality.
+        // The model status and each literal are lowercased before they are compared, so a match
+        // ignores case.
         val stageLogic = entity.orEmpty().lowercase()
         val closedForToday = "Closed for Today"
         val closedForTodayLogic = closedForToday.orEmpty().lowercase()

@@ -44,8 +44,8 @@ class StarLineGameSlotAdapter(
             gameNoText.text = data.result
             val status = data.status
             val slotGameType = data.newStausText
-            // The status and the three literals all pass through the same t1_2.u0 call, so the
-            // equality checks compare like with like.
+            // The status and the three literals are all lowercased, so the equality checks compare
+            // like with like.
             val normalizedStatus = status.orEmpty().lowercase()
             val closedForToday = "Closed for Today".lowercase()
             val runningForOpen = "Running for open".lowercase()

@@ -133,8 +133,8 @@ class DialogGameInformation : BaseBottomSheetDialogFragment() {
             gameType = game.getType() ?: ""
 
 
-            // Both sides go through the same t1_2.u0 call, so the matches compare its output
-            // rather than the raw status text.
+            // Both sides are lowercased, so the matches compare that output rather than the raw
+            // status text.
             val normalizedStatus = gameStatus.orEmpty().lowercase()
 
             val isClosed = normalizedStatus == "Closed for Today".lowercase()
