@@ -73,12 +73,7 @@ class StarLineGameSlotActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        val listener = registeredDbUpdateListener
-        if (listener != null) {
-            dbUpdateEmitter?.off("db_update", listener)
-        }
-        dbUpdateEmitter = null
-        registeredDbUpdateListener = null
+        registeredDbUpdateListener?.let { dbUpdateEmitter?.off("db_update", it) }
         super.onDestroy()
     }
 

@@ -154,11 +154,7 @@ class StarLineGamesActivity : BaseActivity() {
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
-        val listener = socketDbUpdateListener
-        if (listener != null) {
-            SocketManager.emitter?.off("db_update", listener)
-            socketDbUpdateListener = null
-        }
+        socketDbUpdateListener?.let { SocketManager.emitter?.off("db_update", it) }
         super.onDestroy()
     }
 
