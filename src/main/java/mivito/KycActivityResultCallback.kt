@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import app.backcallback.setHomePressed
-import mivito.KycImageFiles as d_2
+import mivito.KycImageFiles
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
 import androidx.activity.result.ActivityResultCallback
@@ -34,7 +34,7 @@ class KycActivityResultCallback<O>(
                         val path = photoUri.path
                         val s = path.toString()
                         Log2.i("fileInfo", "\nfilePath $s")
-                        d_2.copyToFile(photoUri, activity.getSafeActivity(),
+                        KycImageFiles.copyToFile(photoUri, activity.getSafeActivity(),
                             KycResultHandler(activity, 0)
                         )
                     }
@@ -48,7 +48,7 @@ class KycActivityResultCallback<O>(
                 // A null Uri means the picker was closed without a selection.
                 if (uri != null) {
                     Log2.i("PhotoPicker", "Selected URI: $uri")
-                    activity.selectedFilePath = d_2.copyToFile(activity.getSafeActivity(), uri)
+                    activity.selectedFilePath = KycImageFiles.copyToFile(activity.getSafeActivity(), uri)
                     activity.openImageCropper()
                 } else {
                     Log2.i("PhotoPicker", "No media selected")

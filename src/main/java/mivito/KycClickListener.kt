@@ -3,7 +3,7 @@ package mivito
 import app.alert.AlertMessageType
 import android.text.TextUtils
 import android.view.View
-import mivito.KycImageFiles as d_2
+import mivito.KycImageFiles
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
 import app.file.FileOpener as DocumentOpener
@@ -48,10 +48,10 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
                     } else {
                         val oldImageFilePath = activity.documentNumber
                         val oldImageFilePath2 = activity.documentBack
-                        val path = d_2.outputDir(activity.getSafeActivity()).absolutePath
+                        val path = KycImageFiles.outputDir(activity.getSafeActivity()).absolutePath
                         // The result goes to KycResultHandler action 1, which uploads the File it
                         // receives. The single-image branch below uses action 2 the same way.
-                        d_2.merge(oldImageFilePath, oldImageFilePath2, path,
+                        KycImageFiles.merge(oldImageFilePath, oldImageFilePath2, path,
                             KycResultHandler(activity, 1)
                         )
                     }
@@ -59,8 +59,8 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
                     activity.showAlertWithCallback(activity.getString(R.string.kyc_pan_front), messageType = AlertMessageType.UPLOAD_KYC)
                 } else {
                     val oldImageFilePath = activity.documentSide
-                    val path = d_2.outputDir(activity.getSafeActivity()).absolutePath
-                    d_2.merge(oldImageFilePath, "", path,
+                    val path = KycImageFiles.outputDir(activity.getSafeActivity()).absolutePath
+                    KycImageFiles.merge(oldImageFilePath, "", path,
                         KycResultHandler(activity, 2)
                     )
                 }
@@ -81,15 +81,15 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
                         if (!TextUtils.isEmpty(activity.documentNumber) && !TextUtils.isEmpty(activity.documentBack)) {
                             val oldImageFilePath = activity.documentNumber
                             val oldImageFilePath2 = activity.documentBack
-                            val path1 = d_2.outputDir(activity.getSafeActivity()).absolutePath
-                            d_2.merge(oldImageFilePath, oldImageFilePath2, path1,
+                            val path1 = KycImageFiles.outputDir(activity.getSafeActivity()).absolutePath
+                            KycImageFiles.merge(oldImageFilePath, oldImageFilePath2, path1,
                                 KycResultHandler(activity, 4)
                             )
                         }
                     } else if (!TextUtils.isEmpty(activity.documentSide)) {
                         val oldImageFilePath = activity.documentSide
-                        val path1 = d_2.outputDir(activity.getSafeActivity()).absolutePath
-                        d_2.merge(oldImageFilePath, "", path1,
+                        val path1 = KycImageFiles.outputDir(activity.getSafeActivity()).absolutePath
+                        KycImageFiles.merge(oldImageFilePath, "", path1,
                             KycResultHandler(activity, 5)
                         )
                     }

@@ -18,11 +18,11 @@ import java.util.Date
 import java.util.Locale
 import com.papa888.R
 import ui.pointer.ProgressHelper
-import callback.ActionCallback as c_2
+import callback.ActionCallback
 
 /** Callback of the KYC upload flow; [kycAction] selects what is done with the delivered value. */
 class KycResultHandler(private val activity: UploadKYCActivity, private val kycAction: Int) :
-    c_2 {
+    ActionCallback {
 
     override fun invoke(value: Any?): Any {
         val resultUnit: Unit

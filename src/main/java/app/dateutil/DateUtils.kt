@@ -1,7 +1,7 @@
 package app.dateutil
 
 import android.text.format.DateFormat
-import logging.log as i
+import logging.log
 import app.market.WeekDay
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ object DateUtils {
     fun currentDateTime(): String {
         val timestamp = Date().time
         val currentDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", timestamp)
-        i("accurate current date", currentDate.toString())
+        log("accurate current date", currentDate.toString())
         return currentDate.toString()
     }
 

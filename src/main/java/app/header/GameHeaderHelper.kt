@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.TextView
 import app.binding.ToolbarTitleBalanceBinding
-import logging.log as i
+import logging.log
 import app.phone.TextHelper
 
 object GameHeaderHelper {
@@ -18,7 +18,7 @@ object GameHeaderHelper {
         val gameName =
             TextHelper.firstNonEmpty(pName, "") + "" + " $subGameName"
 
-        i("GAME_NAME_HEADER", gameName)
+        log("GAME_NAME_HEADER", gameName)
         bindingHeader.title.text = gameName
         // Scrolling behavior for single-line marquee
         bindingHeader.title.apply {

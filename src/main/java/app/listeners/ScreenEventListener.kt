@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.app.Activity
-import logging.log as i
+import logging.log
 import com.bratelin.ui.activity.dashboard.home.StarLineGameSlotActivity
 import com.bratelin.ui.activity.dashboard.home.StarLineGamesActivity
 import com.bratelin.ui.activity.dashboard.home.jackpot.JackpotGameListActivity
@@ -75,7 +75,7 @@ class ScreenEventListener(screen: Any?, inputType: Int) : Emitter.Listener {
                 // Any other inputType treats screen as an optional callback. It runs on the
                 // emitting thread, not the UI thread, and its arguments are ignored.
                 val connectCallback = screen as (() -> Unit)?
-                i("tagSocketManagerChat", "Socket Connected Successfully")
+                log("tagSocketManagerChat", "Socket Connected Successfully")
                 connectCallback?.invoke()
             }
         }

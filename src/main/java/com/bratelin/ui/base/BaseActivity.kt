@@ -28,7 +28,7 @@ import app.binding.CheckInternetDialogBinding
 import callbacks.ConnectivityCallback
 import callbacks.LayoutReadyListener
 import callbacks.SessionTimeoutTask
-import logging.log as i
+import logging.log
 import app.network.NetworkChecker
 import app.backcallback.getAppLanguage
 import app.backcallback.getAppThemeMode
@@ -100,10 +100,10 @@ open class BaseActivity : BasePopUsActivity() {
             return super.dispatchTouchEvent(ev)
         } catch (iae: IllegalArgumentException) {
             iae.printStackTrace()
-            tag.i("Pointer index out of range bug handled" + iae)
+            tag.log("Pointer index out of range bug handled" + iae)
         } catch (e: Exception) {
             e.printStackTrace()
-            tag.i("\"Unexpected touch dispatch error" + e)
+            tag.log("\"Unexpected touch dispatch error" + e)
         }
         return true
     }
@@ -140,7 +140,7 @@ open class BaseActivity : BasePopUsActivity() {
             e.printStackTrace()
         }
         //stop session timer
-        tag.i("onPause: ${this::class.java.simpleName} - Stopping timers")
+        tag.log("onPause: ${this::class.java.simpleName} - Stopping timers")
         // The timer is stopped on pause unless "is_home_pressed" is true. That flag defaults to
         // false.
         if (!getPrefs().getBoolean("is_home_pressed",false)){
@@ -155,10 +155,10 @@ open class BaseActivity : BasePopUsActivity() {
         } catch (iae: IllegalArgumentException) {
             // Catch the platform crash
             iae.printStackTrace()
-            tag.i("Caught platform IllegalArgumentException in onResume: " + iae.message)
+            tag.log("Caught platform IllegalArgumentException in onResume: " + iae.message)
         }
         // Logic to start the timer back up
-        tag.i("onResume: ${this::class.java.simpleName} - Starting session check")
+        tag.log("onResume: ${this::class.java.simpleName} - Starting session check")
         // This runs even when super.onResume threw an IllegalArgumentException, because that
         // exception is caught above.
         checkSession()
@@ -295,7 +295,7 @@ open class BaseActivity : BasePopUsActivity() {
                 false
             }
         }
-        tag.i("isAuthClass ${isAuthClass}")
+        tag.log("isAuthClass ${isAuthClass}")
         return isAuthClass
     }
 
@@ -320,7 +320,7 @@ open class BaseActivity : BasePopUsActivity() {
                 // written.
                 val pinModeStatus = prefs.getBoolean("app_touch_id_mode",true)
                 if(pinModeStatus) {
-                    tag.i("Starting session expire checking")
+                    tag.log("Starting session expire checking")
                     SessionExpiredManager.getInstance(this).startTimer(sessionTimer)
                 }else{
                     resetSessionTimer()
@@ -346,13 +346,13 @@ open class BaseActivity : BasePopUsActivity() {
 
     fun resetSessionTimer() {
         SessionExpiredManager.getInstance(this).resetTimer()
-        tag.i("Timer reset for ${this::class.java.simpleName}")
+        tag.log("Timer reset for ${this::class.java.simpleName}")
     }
 
     fun applyUiMode(){
         val modeRes =  getAppThemeMode(getSafeActivity())
         uiMode = ThemeMode.fromValue(modeRes)
-        tag.i(uiMode.label)
+        tag.log(uiMode.label)
         // Work in lifecycleScope is cancelled when the activity is destroyed.
         lifecycleScope.launch{
             val availableCurrency = AccountBalanceHelper.accountAvailableBalance.toCurrency()

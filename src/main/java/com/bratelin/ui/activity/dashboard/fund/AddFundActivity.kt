@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import wallet.AmountWatcher as k2_2
+import wallet.AmountWatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.activity.addCallback
 import app.binding.AddFundActivityBinding
@@ -22,8 +22,8 @@ import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogPaymentStatus
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.papa888.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as k_2
-import logging.ViewFinder as c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import logging.ViewFinder
 import kotlin.jvm.internal.Ref
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogWelcomeBonusClaimed
 import app.money.MoneyFormatter
@@ -75,7 +75,7 @@ class AddFundActivity : BaseActivity() {
     var orderId = ""
 
     // Text Watcher for amount input
-    val amountWatcher = k2_2(this, 18)
+    val amountWatcher = AmountWatcher(this, 18)
 
     // Balance update receiver
     val receiverAccountBalanceDisplay = object : BroadcastReceiver() {
@@ -83,7 +83,7 @@ class AddFundActivity : BaseActivity() {
             val action = intent.action
             // action!! throws on an intent without an action, so the checks below only see
             // non-null values.
-            c_2.i(logTag, action!!)
+            ViewFinder.i(logTag, action!!)
             if (!TextUtils.isEmpty(action)) {
                 // The action name is checked again even though the filter registered below uses
                 // the same name.
@@ -97,10 +97,10 @@ class AddFundActivity : BaseActivity() {
 
     // ActivityResult API
     val paymentResultLauncher =
-        registerForActivityResult(k_2(), PaymentResultCallback(this, 0))
+        registerForActivityResult(StartActivityForResult(), PaymentResultCallback(this, 0))
 
     val welcomeBonusResultLauncher =
-        registerForActivityResult(k_2(), PaymentResultCallback(this, 1))
+        registerForActivityResult(StartActivityForResult(), PaymentResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,8 +185,8 @@ class AddFundActivity : BaseActivity() {
     // ─────────────────────────────────────────────────────────────────────────────
 
     fun submitPaymentResponse(response: String) {
-        c_2.i(logTag, "Payment Response-> $response")
-        c_2.i(logTag, "Payment Response-> $response")
+        ViewFinder.i(logTag, "Payment Response-> $response")
+        ViewFinder.i(logTag, "Payment Response-> $response")
         val payload = JSONObject()
         // If response is blank, no fields are parsed and status stays UNKNOWN_FAILURE.
         var status = "UNKNOWN_FAILURE"
@@ -228,7 +228,7 @@ class AddFundActivity : BaseActivity() {
      * AddFundCallback.
      */
     fun submitWelcomeBonusResponse(response: String) {
-        c_2.i(logTag, " Welcome Bonus rawData $response")
+        ViewFinder.i(logTag, " Welcome Bonus rawData $response")
         val payload = JSONObject()
         var status = "UNKNOWN_FAILURE"
 
@@ -324,7 +324,7 @@ class AddFundActivity : BaseActivity() {
             if (!isStateSaved) {
                 activity.paymentStatusDialog?.show(activity.supportFragmentManager, "tagAlertMessage")
             } else {
-                c_2.i(activity.logTag, "isStateSaved true, dialog state lost, using commitAllowingStateLoss accountBlockedManagement")
+                ViewFinder.i(activity.logTag, "isStateSaved true, dialog state lost, using commitAllowingStateLoss accountBlockedManagement")
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import wallet.AmountWatcher as k2_2
+import wallet.AmountWatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.activity.addCallback
 import app.backcallback.setOnClick
@@ -54,7 +54,7 @@ class WithdrawFundActivity : BaseActivity() {
      */
     var alreadySubmittedMessage: String = ""
 
-    val amountWatcher = k2_2(this, 19)
+    val amountWatcher = AmountWatcher(this, 19)
     /**
      * setText goes through the registered text watchers, so amountWatcher sees the cleared field
      * like any other edit.

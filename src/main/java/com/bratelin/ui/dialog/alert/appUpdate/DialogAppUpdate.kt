@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratelin.model.appUpdate.AppUpdateModel
 import com.papa888.R
 import dialog.DialogCallback
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as k_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.io.File
 import kotlinx.coroutines.launch
 import logging.log as logInfo
@@ -126,7 +126,7 @@ class DialogAppUpdate(private val callback: DialogCallback? = null) : BottomShee
     }
 
     private val activityLauncher =
-        registerForActivityResult(k_2()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result != null) {
                 installApk()
             } else {

@@ -18,7 +18,7 @@ import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
 import app.binding.ActivityBankHistoryBinding
 import app.ui.EmptyResultViewBinder
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as k_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import bankhistory.ResultCallback as CallbackHandler
 import app.money.ActivityHelper
 import emptystate.EmptyStateType
@@ -44,7 +44,7 @@ class BankHistoryActivity : BaseActivity() {
      * registerForActivityResult requires.
      */
     val bankResultLauncher =
-        registerForActivityResult(k_2(), ResultCallback(this))
+        registerForActivityResult(StartActivityForResult(), ResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
