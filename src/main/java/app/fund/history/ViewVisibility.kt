@@ -5,7 +5,7 @@ import android.view.View
 /** Shows or hides a view (VISIBLE/GONE); the withdraw detail sheet toggles its status rows with it. */
 object ViewVisibility {
     @JvmStatic
-    fun p0(view: View, visible: Boolean) {
+    fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

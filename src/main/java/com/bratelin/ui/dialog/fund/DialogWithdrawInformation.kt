@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.fund.history.ViewVisibility as t1_2
+import app.fund.history.ViewVisibility
 
 import app.binding.WithdrawInformationBinding
 import dateutils.formatUtcToIst
@@ -78,18 +78,18 @@ class DialogWithdrawInformation (
         binding.fundStatusDateText.text = ""
         binding.transactionDateText.text = ""
 
-        t1_2.p0(binding.approvedStatusLayout, false)
-        t1_2.p0(binding.requestDeclineLayout, false)
-        t1_2.p0(binding.requestFailedLayout, false)
-        t1_2.p0(binding.transferStatusLayout, false)
+        ViewVisibility.setVisible(binding.approvedStatusLayout, false)
+        ViewVisibility.setVisible(binding.requestDeclineLayout, false)
+        ViewVisibility.setVisible(binding.requestFailedLayout, false)
+        ViewVisibility.setVisible(binding.transferStatusLayout, false)
 
         //status = pending && hold
 
         if(status == "pending" || status == "hold") {
             // "hold" is matched here together with "pending", and both leave every date except the
             // raised one blank.
-            t1_2.p0(binding.approvedStatusLayout, false)
-            t1_2.p0(binding.transferStatusLayout, false)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, false)
+            ViewVisibility.setVisible(binding.transferStatusLayout, false)
 
         }
         //status = processing && pg-failed
@@ -97,8 +97,8 @@ class DialogWithdrawInformation (
 
             // Status strings compare case-sensitively. "processing" and "pg-failed" both show
             // processedAt as the status date.
-            t1_2.p0(binding.approvedStatusLayout, true)
-            t1_2.p0(binding.transferStatusLayout, false)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, true)
+            ViewVisibility.setVisible(binding.transferStatusLayout, false)
 
             val date = withdrawHistory?.processedAt ?: ""
             val processedAt = date.formatUtcToIst("dd/MM/yyyy | hh:mm aa")
@@ -109,8 +109,8 @@ class DialogWithdrawInformation (
         else if(status == "completed") {
             // This is the only status that uses two dates: approvedAt for the status row and
             // completedAt for the transaction row.
-            t1_2.p0(binding.approvedStatusLayout, true)
-            t1_2.p0(binding.transferStatusLayout, true)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, true)
+            ViewVisibility.setVisible(binding.transferStatusLayout, true)
 
             val updateTime = withdrawHistory?.approvedAt ?: ""
             val approvedAt = updateTime.formatUtcToIst("dd/MM/yyyy | hh:mm aa")
@@ -124,8 +124,8 @@ class DialogWithdrawInformation (
         //status = accepted
         else if(status == "accepted") {
 
-            t1_2.p0(binding.approvedStatusLayout, true)
-            t1_2.p0(binding.transferStatusLayout, false)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, true)
+            ViewVisibility.setVisible(binding.transferStatusLayout, false)
 
             val date = withdrawHistory?.approvedAt ?: ""
             val approvedAt = date.formatUtcToIst("dd/MM/yyyy | hh:mm aa")
@@ -136,10 +136,10 @@ class DialogWithdrawInformation (
         else if(status == "failed") {
 
             // The failure time goes to failedDateText, while fundStatusDateText stays blank.
-            t1_2.p0(binding.approvedStatusLayout, true)
-            t1_2.p0(binding.transferStatusLayout, false)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, true)
+            ViewVisibility.setVisible(binding.transferStatusLayout, false)
 
-            t1_2.p0(binding.requestFailedLayout, true)
+            ViewVisibility.setVisible(binding.requestFailedLayout, true)
 
             val date = withdrawHistory?.failedAt ?: ""
             val failedAt = date.formatUtcToIst("dd/MM/yyyy | hh:mm aa")
@@ -151,10 +151,10 @@ class DialogWithdrawInformation (
         else if(status == "declined") {
 
             // The decline time goes to declineDateText, while fundStatusDateText stays blank.
-            t1_2.p0(binding.approvedStatusLayout, false)
-            t1_2.p0(binding.transferStatusLayout, false)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, false)
+            ViewVisibility.setVisible(binding.transferStatusLayout, false)
 
-            t1_2.p0(binding.requestDeclineLayout, true)
+            ViewVisibility.setVisible(binding.requestDeclineLayout, true)
 
             val date = withdrawHistory?.declinedAt ?: ""
             val declineAt = date.formatUtcToIst("dd/MM/yyyy | hh:mm aa")
@@ -163,13 +163,13 @@ class DialogWithdrawInformation (
         }
         //status = hold
         else if(status == "hold") {
-            t1_2.p0(binding.approvedStatusLayout, false)
-            t1_2.p0(binding.transferStatusLayout, false)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, false)
+            ViewVisibility.setVisible(binding.transferStatusLayout, false)
         }
         else {
             // Any unrecognised status keeps the reset baseline from above.
-            t1_2.p0(binding.approvedStatusLayout, false)
-            t1_2.p0(binding.transferStatusLayout, false)
+            ViewVisibility.setVisible(binding.approvedStatusLayout, false)
+            ViewVisibility.setVisible(binding.transferStatusLayout, false)
         }
     }
 
