@@ -79,13 +79,13 @@ class KycResultHandler(private val activity: UploadKYCActivity, private val kycA
                         // file path. KycActivityResultCallback kind 0 reads it back from there.
                         activity.photoUri = photoUri
                         captureIntent.putExtra("output", photoUri)
-                        activity.galleryLauncher.launch(captureIntent)
+                        activity.cameraLauncher.launch(captureIntent)
                     } catch (ex: IOException) {
                         ex.printStackTrace()
                         ProgressHelper.showMessage(activity.getSafeActivity(), activity.getSafeActivity().getString(R.string.code_500))
                     }
                 } else if (2 == mediaType) {
-                    activity.cameraLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+                    activity.galleryLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                 }
 
                 val document = activity.mediaDialog

@@ -31,7 +31,7 @@ import com.bratelin.ui.fragment.FragmentHome
 import com.bratelin.ui.fragment.FragmentMyBids
 import com.bratelin.ui.fragment.FragmentSupport
 import com.papa888.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.backcallback.accountBalance
 import app.backcallback.appLanguage
 import app.backcallback.appThemeMode
@@ -270,21 +270,21 @@ class DashboardActivity : BaseActivity() {
 
     // Activity result launchers
     private val permissionLauncher =
-        registerForActivityResult(GetContentContract(), DashboardResultListener(this, 1))
+        registerForActivityResult(StartActivityForResult(), DashboardResultListener(this, 1))
 
     /**
      * Result launchers must be registered before the activity reaches STARTED. Property
      * initializers and init blocks run at construction, which meets that rule.
      */
     init {
-        registerForActivityResult(GetContentContract(), DashboardResultListener(this, 2))
+        registerForActivityResult(StartActivityForResult(), DashboardResultListener(this, 2))
     }
 
     val supportChatLauncher =
-        registerForActivityResult(GetContentContract(), DashboardResultListener(this, 3))
+        registerForActivityResult(StartActivityForResult(), DashboardResultListener(this, 3))
 
     val activityLauncher =
-        registerForActivityResult(GetContentContract(), ActivityResultListener(5))
+        registerForActivityResult(StartActivityForResult(), ActivityResultListener(5))
 
     var initialTab = 1
     var selectedTab = 1

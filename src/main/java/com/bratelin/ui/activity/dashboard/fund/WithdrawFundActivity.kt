@@ -20,7 +20,7 @@ import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.dialog.alert.paymentGetway.DialogSelectPaymentGetWayProvider
 import com.bratelin.ui.dialog.fund.DialogWithdrawTermsConditions
 import com.papa888.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.alert.AlertMessageType
 import logging.ViewFinder as Logger
 import app.binding.WithdrawFundBinding
@@ -87,7 +87,7 @@ class WithdrawFundActivity : BaseActivity() {
      * initializer runs during construction, which meets that.
      */
     val resultLauncher =
-        registerForActivityResult(GetContentContract(),
+        registerForActivityResult(StartActivityForResult(),
             CallbackDispatcher(this, 11)
         )
 

@@ -27,7 +27,7 @@ import com.bratelin.model.home.bottomMenu.home.HomeGameListModel
 import com.bratelin.ui.adapter.home.starLine.StarLineGameAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import io.socket.emitter.Emitter
 import responses.ResponseDispatcher
 import com.bratelin.model.home.starLine.GameIdValues
@@ -52,7 +52,7 @@ class StarLineGamesActivity : BaseActivity() {
     var providerId: String = ""
     var allGameData: String = ""
     val logTag5 = "tagSubGame"
-    val resultLauncher = registerForActivityResult(GetContentContract(), StarLineGamesListener(this))
+    val resultLauncher = registerForActivityResult(StartActivityForResult(), StarLineGamesListener(this))
     private var socketDbUpdateListener: ScreenEventListener? = null
     /**
      * Re-reads and formats the stored balance each time the accountBalanceDisplay action arrives.

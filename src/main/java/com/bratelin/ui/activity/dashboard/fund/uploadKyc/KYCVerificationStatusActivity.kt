@@ -13,7 +13,7 @@ import com.bratelin.model.home.bottomMenu.fund.uploadKyc.KYCStatusModel
 import com.bratelin.ui.adapter.home.bottomMenu.fund.uploadKyc.KycStatusAdapter
 import com.bratelin.ui.base.BaseActivity
 import com.papa888.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kyc.KycStatusType
 import userdata.UserDataFetcher
 
@@ -37,7 +37,7 @@ class KYCVerificationStatusActivity : BaseActivity() {
      * starts, as the result API requires. Any result triggers a status refresh.
      */
     private val permissionLauncher =
-        registerForActivityResult(GetContentContract()) {
+        registerForActivityResult(StartActivityForResult()) {
             refreshStatus()
         }
 

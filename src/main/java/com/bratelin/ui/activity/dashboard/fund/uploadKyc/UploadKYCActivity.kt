@@ -31,8 +31,8 @@ import com.bratelin.ui.dialog.profile.DialogChooseMediaView
 import com.bratelin.ui.dialog.upload.UploadProgressDialog
 import com.papa888.R
 import com.rx2androidnetworking.Rx2AndroidNetworking
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as GetContentContract
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as TakePictureContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import mivito.KycActivityResultCallback
 import mivito.KycClickListener
 import mivito.KycResultHandler
@@ -89,10 +89,10 @@ class UploadKYCActivity : BaseActivity() {
      * registerForActivityResult throws. Each passes its own index to the shared
      * KycActivityResultCallback so the four results can be told apart.
      */
-    val galleryLauncher = registerForActivityResult(GetContentContract(), KycActivityResultCallback(this, 0))
-    val cameraLauncher = registerForActivityResult(TakePictureContract(),KycActivityResultCallback(this, 1))
-    val cropLauncher = registerForActivityResult(GetContentContract(), KycActivityResultCallback(this, 2))
-    val permissionLauncher = registerForActivityResult(GetContentContract(), KycActivityResultCallback(this, 3))
+    val cameraLauncher = registerForActivityResult(StartActivityForResult(), KycActivityResultCallback(this, 0))
+    val galleryLauncher = registerForActivityResult(PickVisualMedia(),KycActivityResultCallback(this, 1))
+    val cropLauncher = registerForActivityResult(StartActivityForResult(), KycActivityResultCallback(this, 2))
+    val permissionLauncher = registerForActivityResult(StartActivityForResult(), KycActivityResultCallback(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
