@@ -3,17 +3,15 @@ package com.bratelin.ui.activity.dashboard.passbook
 import android.os.Bundle
 import android.view.View
 import app.binding.PassbookActivityBinding
-import app.fund.history.MoneyHistoryActions as CallbackDispatcher
+import app.fund.history.MoneyHistoryActions
 import app.callback2.ClickDispatcher
 import app.callback2.HistoryCallback
-import app.fund.history.MoneyHistoryActions as RefreshDispatcher
 import emptystate.EmptyStateType
 import app.game.callbacks.BulkBackPressHandler as BackPressFinisher
 import network.ApiClient
 import app.pagination.PaginationController
 import refresh.SwipeRefreshType
 import app.ui.EmptyResultViewBinder
-import app.fund.history.MoneyHistoryActions as EmptyStateCallback
 import app.money.ActivityHelper
 import com.bratelin.model.home.bottomMenu.PassbookModel
 import com.bratelin.ui.adapter.home.bottomMenu.PassbookAdapter
@@ -48,7 +46,7 @@ class PassbookActivity : BaseActivity() {
 
 
         // Swipe-to-refresh listener
-        binding.swipeRefresh.setOnRefreshListener(RefreshDispatcher(this, 29))
+        binding.swipeRefresh.setOnRefreshListener(MoneyHistoryActions(this, 29))
 
         // Initial fetch
         fetchPassbookHistory(true)
@@ -94,7 +92,7 @@ class PassbookActivity : BaseActivity() {
                     activity = activity,
                     binding = activity.binding.pagination,
                     totalPages = activity.passbookModel?.totalPages ?: 0,
-                    onPageSelected = CallbackDispatcher(activity,19)
+                    onPageSelected = MoneyHistoryActions(activity,19)
 
 
                 )
@@ -108,7 +106,7 @@ class PassbookActivity : BaseActivity() {
                 emptyControllerType= EmptyStateType.PASSBOOK,
                 search="",
                 mainListSize=activity.passbookList.size,
-                retryAction=EmptyStateCallback(activity,9)
+                retryAction=MoneyHistoryActions(activity,9)
             )
         }
     }

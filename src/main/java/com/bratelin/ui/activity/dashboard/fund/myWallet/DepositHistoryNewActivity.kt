@@ -3,8 +3,7 @@ package com.bratelin.ui.activity.dashboard.fund.myWallet
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import app.fund.history.MoneyHistoryActions as CallbackDispatcher
-import app.fund.history.MoneyHistoryActions as CallbackDispatcher2
+import app.fund.history.MoneyHistoryActions
 import app.callback2.ClickDispatcher
 import app.callback2.HistoryCallback
 import com.bratelin.model.home.bottomMenu.fund.depositHistory.DepositHistoryNewModel
@@ -18,7 +17,6 @@ import network.ApiClient
 import app.pagination.PaginationController
 import emptystate.EmptyStateType
 import refresh.SwipeRefreshType
-import app.fund.history.MoneyHistoryActions as ObjectWrapper
 
 /**
  * Server-backed deposit history, loaded one page at a time, with a pager, swipe refresh and an
@@ -70,7 +68,7 @@ class DepositHistoryNewActivity : BaseActivity() {
 
         // Set up SwipeRefreshLayout
         binding.swipeRefreshLayout.setOnRefreshListener(
-            CallbackDispatcher2(
+            MoneyHistoryActions(
                 this,
                 0
             )
@@ -98,7 +96,7 @@ class DepositHistoryNewActivity : BaseActivity() {
                 this,
                 binding.incPagination,
                 depositHistoryModel?.getTotalPages() ?: 0,
-                CallbackDispatcher(
+                MoneyHistoryActions(
                     this,
                     0
                 )
@@ -111,7 +109,7 @@ class DepositHistoryNewActivity : BaseActivity() {
             EmptyStateType.DEPOSIT_HISTORY,
             "",
             depositList.size,
-            retryAction = ObjectWrapper(
+            retryAction = MoneyHistoryActions(
                 this,
                 2
             )

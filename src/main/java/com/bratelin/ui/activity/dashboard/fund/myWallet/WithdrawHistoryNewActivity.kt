@@ -3,8 +3,7 @@ package com.bratelin.ui.activity.dashboard.fund.myWallet
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import app.fund.history.MoneyHistoryActions as CallbackDispatcher
-import app.fund.history.MoneyHistoryActions as CallbackDispatcher2
+import app.fund.history.MoneyHistoryActions
 import app.callback2.ClickDispatcher
 import app.callback2.WithdrawHistoryCallback
 import com.bratelin.model.home.bottomMenu.fund.withdrawHistory.WithdrawHistoryNewModel
@@ -68,7 +67,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
 
         // Set up SwipeRefreshLayout
         binding.swipeRefresh.setOnRefreshListener(
-            CallbackDispatcher2(
+            MoneyHistoryActions(
                 this,
                 1
             )
@@ -99,7 +98,7 @@ class WithdrawHistoryNewActivity : BaseActivity() {
                 this,
                 binding.pagination,
                 withdrawHistoryModel?.getTotalPages() ?: 0,
-                CallbackDispatcher(
+                MoneyHistoryActions(
                     this,
                     1
                 )
