@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.stub.BidPointStatus
 import app.stub.GameType
 import com.bratelin.ui.base.BaseGamePlayActivity
-import logging.ViewFinder as Log2
+import logging.ViewFinder
 import app.money.MoneyFormatter
 
 class BidAmountValidator {
@@ -39,7 +39,7 @@ class BidAmountValidator {
             try {
                 intAmount = tempAmount.toLong()
             } catch (e: NumberFormatException) {
-                Log2.i("AmountEnter", "Invalid number format: $tempAmount")
+                ViewFinder.i("AmountEnter", "Invalid number format: $tempAmount")
             }
         }
 

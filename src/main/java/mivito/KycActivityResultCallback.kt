@@ -10,7 +10,7 @@ import mivito.KycImageFiles
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
 import androidx.activity.result.ActivityResultCallback
-import logging.ViewFinder as Log2
+import logging.ViewFinder
 
 /** Result handler for the launchers of UploadKYCActivity; [kind] selects the launcher it serves. */
 class KycActivityResultCallback<O>(
@@ -33,7 +33,7 @@ class KycActivityResultCallback<O>(
                     if (photoUri != null) {
                         val path = photoUri.path
                         val s = path.toString()
-                        Log2.i("fileInfo", "\nfilePath $s")
+                        ViewFinder.i("fileInfo", "\nfilePath $s")
                         KycImageFiles.copyToFile(photoUri, activity.getSafeActivity(),
                             KycResultHandler(activity, 0)
                         )
@@ -47,11 +47,11 @@ class KycActivityResultCallback<O>(
                 val tag = UploadKYCActivity.DEFAULT_FLAG
                 // A null Uri means the picker was closed without a selection.
                 if (uri != null) {
-                    Log2.i("PhotoPicker", "Selected URI: $uri")
+                    ViewFinder.i("PhotoPicker", "Selected URI: $uri")
                     activity.selectedFilePath = KycImageFiles.copyToFile(activity.getSafeActivity(), uri)
                     activity.openImageCropper()
                 } else {
-                    Log2.i("PhotoPicker", "No media selected")
+                    ViewFinder.i("PhotoPicker", "No media selected")
                 }
             }
 
@@ -63,7 +63,7 @@ class KycActivityResultCallback<O>(
                     resultFromDoc.data?.let { data ->
                         val img = data.getStringExtra("KEY_FILE_PATH_CROP").toString()
                         data.getIntExtra("KEY_WHERE_FROM", 0)
-                        Log2.i("KEY_FILE_PATH_CROP", img)
+                        ViewFinder.i("KEY_FILE_PATH_CROP", img)
                         // For type 1, position 1 fills the front and any other position fills the
                         // back. Other types keep only the front image, so a selection at another
                         // position is dropped.

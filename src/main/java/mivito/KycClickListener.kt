@@ -7,7 +7,7 @@ import mivito.KycImageFiles
 import com.bratelin.ui.activity.dashboard.fund.uploadKyc.UploadKYCActivity
 import com.papa888.R
 import app.file.FileOpener as DocumentOpener
-import logging.ViewFinder as Log2
+import logging.ViewFinder
 import app.network2.ApiConfig
 import app.phone.TextHelper
 
@@ -98,7 +98,7 @@ class KycClickListener(private val activity: UploadKYCActivity, private val acti
                     DocumentOpener.openUrl(activity.getSafeActivity(), path)
                 }
                 // This logs an empty path whenever the local-image branch was taken.
-                Log2.i("tagChooseDocument", path)
+                ViewFinder.i("tagChooseDocument", path)
             }
 
             else -> {

@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.text.TextUtils
 import app.support.chat.LoadMoreHistoryCallback
 import app.support.chat.SupportChatSocketTask
-import logging.ViewFinder as Log2
+import logging.ViewFinder
 import com.papa888.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -69,7 +69,7 @@ class AudioMerger {
         } catch (e: IOException) {
             finalMergeFile = ""
             statusMessage = e.message.toString()
-            Log2.i("tagAudioMerge", "scanMediaPath " + e.message)
+            ViewFinder.i("tagAudioMerge", "scanMediaPath " + e.message)
             e.printStackTrace()
         }
         if (!TextUtils.isEmpty(statusMessage) && !TextUtils.isEmpty(finalMergeFile)) {
@@ -89,7 +89,7 @@ class AudioMerger {
 
                 else -> {
                     val chatActivity = callback.activity
-                    Log2.i(chatActivity.logTag, "onSuccessAudioMerge $finalMergeFile")
+                    ViewFinder.i(chatActivity.logTag, "onSuccessAudioMerge $finalMergeFile")
                     val audioFile = File(finalMergeFile)
                     val playerState = chatActivity.audioPlayerState
 
@@ -202,7 +202,7 @@ class AudioMerger {
                     )
                 }
 
-                else -> Log2.i(
+                else -> ViewFinder.i(
                     callback.activity.logTag,
                     "onErrorAudioMerge $statusMessage"
                 )

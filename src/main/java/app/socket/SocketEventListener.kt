@@ -2,7 +2,6 @@ package app.socket
 
 import io.socket.emitter.Emitter
 import logging.ViewFinder
-import logging.ViewFinder as Log2
 
 class SocketEventListener(private val eventType: Int) : Emitter.Listener {
     // 0-2: main socket connect/disconnect/error, 3-4 and others: chat socket
@@ -18,7 +17,7 @@ class SocketEventListener(private val eventType: Int) : Emitter.Listener {
                 // args may be empty. Only the first argument is logged, and any others are
                 // dropped.
                 if (args.isNotEmpty()) {
-                    Log2.logWithPrefix("EVENT_CONNECT : ", args[0].toString(), "tagSocketManager")
+                    ViewFinder.logWithPrefix("EVENT_CONNECT : ", args[0].toString(), "tagSocketManager")
                 }
             }
             1 -> {
@@ -27,7 +26,7 @@ class SocketEventListener(private val eventType: Int) : Emitter.Listener {
                     "EVENT_DISCONNECT",
                 )
                 if (args.isNotEmpty()) {
-                    Log2.logWithPrefix("EVENT_DISCONNECT : ", args[0].toString(), "tagSocketManager")
+                    ViewFinder.logWithPrefix("EVENT_DISCONNECT : ", args[0].toString(), "tagSocketManager")
                 }
             }
             2 -> {
@@ -36,7 +35,7 @@ class SocketEventListener(private val eventType: Int) : Emitter.Listener {
                     "EVENT_CONNECT_ERROR",
                 )
                 if (args.isNotEmpty()) {
-                    Log2.logWithPrefix("EVENT_CONNECT_ERROR : ", args[0].toString(), "tagSocketManager")
+                    ViewFinder.logWithPrefix("EVENT_CONNECT_ERROR : ", args[0].toString(), "tagSocketManager")
                 }
             }
 
@@ -46,7 +45,7 @@ class SocketEventListener(private val eventType: Int) : Emitter.Listener {
                     "EVENT_CONNECT",
                 )
                 if (args.isNotEmpty()) {
-                    Log2.logWithPrefix("EVENT_CONNECT : ", args[0].toString(), "tagSocketManagerChat")
+                    ViewFinder.logWithPrefix("EVENT_CONNECT : ", args[0].toString(), "tagSocketManagerChat")
                 }
             }
 
@@ -56,7 +55,7 @@ class SocketEventListener(private val eventType: Int) : Emitter.Listener {
                     "EVENT_DISCONNECT",
                 )
                 if (args.isNotEmpty()) {
-                    Log2.logWithPrefix("EVENT_DISCONNECT : ", args[0].toString(), "tagSocketManagerChat")
+                    ViewFinder.logWithPrefix("EVENT_DISCONNECT : ", args[0].toString(), "tagSocketManagerChat")
                 }
             }
 
@@ -66,7 +65,7 @@ class SocketEventListener(private val eventType: Int) : Emitter.Listener {
                     "EVENT_CONNECT_ERROR",
                 )
                 if (args.isNotEmpty()) {
-                    Log2.logWithPrefix("EVENT_CONNECT_ERROR : ", args[0].toString(), "tagSocketManagerChat")
+                    ViewFinder.logWithPrefix("EVENT_CONNECT_ERROR : ", args[0].toString(), "tagSocketManagerChat")
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.socket
 
-import logging.ViewFinder as Log2
 import logging.ViewFinder
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -57,7 +56,7 @@ object SocketManager {
 
     // Helper: Log successful emit
     fun logEmitSuccess(event: String) {
-        Log2.logWithPrefix("Emit successful: ", event, "tagSocketManagerChat")
+        ViewFinder.logWithPrefix("Emit successful: ", event, "tagSocketManagerChat")
     }
 
     // Helper: Log current connection status

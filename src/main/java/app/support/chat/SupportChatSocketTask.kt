@@ -23,7 +23,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import ui.pointer.ProgressHelper
 import logging.ViewFinder
-import logging.ViewFinder as Log2
 import app.callback3.DeviceChecks
 
 /**
@@ -408,7 +407,7 @@ class SupportChatSocketTask(
             10 -> {
                 // A merge failure is only logged; the recording layout and preview list are left
                 // as they are.
-                Log2.logWithValue("onErrorAudioMerge ", text, activity.audioTag)
+                ViewFinder.logWithValue("onErrorAudioMerge ", text, activity.audioTag)
             }
 
             else -> {

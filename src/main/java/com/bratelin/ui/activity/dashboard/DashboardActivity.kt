@@ -43,7 +43,7 @@ import extensions.setClickAction
 import extensions.storeProviderData
 import app.backcallback.userId
 import foreground.ForegroundState
-import logging.ViewFinder as Log2
+import logging.ViewFinder
 import insets.ViewInsets
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -336,7 +336,7 @@ class DashboardActivity : BaseActivity() {
                 AuthSocketManager.socket?.on(Socket.EVENT_CONNECT_ERROR, SocketStatusListener(2))
             }
         } catch (e: URISyntaxException) {
-            Log2.logError("URISyntaxException : ", e.message, "tagSocketManager")
+            ViewFinder.logError("URISyntaxException : ", e.message, "tagSocketManager")
         }
 
         val authorizationChatToken = this.authorizationChatToken
@@ -365,7 +365,7 @@ class DashboardActivity : BaseActivity() {
                 SocketManager.socket!!.connect()
             }
         } catch (e: URISyntaxException) {
-            Log2.logError("URISyntaxException : ", e.message, "tagSocketManagerChat")
+            ViewFinder.logError("URISyntaxException : ", e.message, "tagSocketManagerChat")
         }
 
         val event = getTicketEvent
@@ -676,7 +676,7 @@ class DashboardActivity : BaseActivity() {
                 log("tagSocketManagerChat", "Socket disconnected and listeners removed")
             }
         } catch (e: Exception) {
-            Log2.logError("Socket disconnect error: ", e.message, "tagSocketManagerChat")
+            ViewFinder.logError("Socket disconnect error: ", e.message, "tagSocketManagerChat")
         }
 
 
