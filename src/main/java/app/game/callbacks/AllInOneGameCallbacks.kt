@@ -20,8 +20,8 @@ class AllInOneGameCallbacks(
         // items after the removed index: index 0 of 3 gives f(0, 2).
         if (position in 0 until activity.bidList.size) {
             activity.bidList.removeAt(position)
-            activity.myBidsAdapter?.g(position)
-            activity.myBidsAdapter?.f(position, activity.bidList.size - position)
+            activity.myBidsAdapter?.notifyItemRemoved(position)
+            activity.myBidsAdapter?.notifyItemRangeChanged(position, activity.bidList.size - position)
         }
         activity.submitBid()
     }

@@ -22,9 +22,9 @@ class HalfSanGamAListener(
         if (position >= 0 && position < activity.bidSubmitList.size) {
             activity.bidSubmitList.removeAt(position)
             // let the adapter know about the removed row and the rows after it
-            activity.adapter?.g(position)
+            activity.adapter?.notifyItemRemoved(position)
             // Example: removing position 2 from 5 rows leaves 4, so the count passed is 4 − 2 = 2.
-            activity.adapter?.f(position, activity.bidSubmitList.size - position)
+            activity.adapter?.notifyItemRangeChanged(position, activity.bidSubmitList.size - position)
         }
         activity.updateList()
     }

@@ -14,8 +14,8 @@ class JodiDigitBulkCallbacks(
         // index and the count after it: removing index 1 of 5 leaves 4, so f(1, 3).
         if (position in 0 until activity.bidList.size) {
             activity.bidList.removeAt(position)
-            activity.myBidsAdapter?.g(position)
-            activity.myBidsAdapter?.f(position, activity.bidList.size - position)
+            activity.myBidsAdapter?.notifyItemRemoved(position)
+            activity.myBidsAdapter?.notifyItemRangeChanged(position, activity.bidList.size - position)
         }
         activity.submitBid()
     }

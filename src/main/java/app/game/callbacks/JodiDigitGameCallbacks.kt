@@ -15,8 +15,8 @@ class JodiDigitGameCallbacks(
         // after the removed index: index 3 of 5 gives f(3, 1).
         if (position in 0 until activity.bidList.size) {
             activity.bidList.removeAt(position)
-            activity.myBidsAdapter?.g(position)
-            activity.myBidsAdapter?.f(position, activity.bidList.size - position)
+            activity.myBidsAdapter?.notifyItemRemoved(position)
+            activity.myBidsAdapter?.notifyItemRangeChanged(position, activity.bidList.size - position)
         }
         activity.submitBid()
     }

@@ -26,8 +26,8 @@ class SingleDoublePanaCallbacks(
         // the count after it: removing index 2 of 6 gives f(2, 3).
         if (position in 0 until activity.bidList.size) {
             activity.bidList.removeAt(position)
-            activity.myBidsAdapter?.g(position)
-            activity.myBidsAdapter?.f(position, activity.bidList.size - position)
+            activity.myBidsAdapter?.notifyItemRemoved(position)
+            activity.myBidsAdapter?.notifyItemRangeChanged(position, activity.bidList.size - position)
         }
         activity.submitBid()
     }

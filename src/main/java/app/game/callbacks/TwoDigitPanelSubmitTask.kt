@@ -85,6 +85,6 @@ class TwoDigitPanelSubmitTask(
         activity.binding.incGameTwoDigit.edtDigit.requestFocus()
         ActivityHelper.hideKeyboard(activity, activity.binding.incGameTwoDigit.edtDigit)
         activity.updateList()
-        activity.adapter?.d()
+        activity.adapter?.notifyDataSetChanged()
     }
 }

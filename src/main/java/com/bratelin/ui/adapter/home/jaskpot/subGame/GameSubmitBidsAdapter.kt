@@ -42,8 +42,4 @@ class GameSubmitBidsAdapter(
             if (pos != RecyclerView.NO_POSITION) callback(pos)
         }
     }
-
-    fun g(position: Int) = notifyItemRemoved(position)
-
-    fun f(position: Int, count: Int) = notifyItemRangeChanged(position, count)
 }

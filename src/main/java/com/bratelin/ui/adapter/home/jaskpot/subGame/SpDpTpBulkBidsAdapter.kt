@@ -33,8 +33,4 @@ class SpDpTpBulkBidsAdapter(
             if (pos in bids.indices) onRemove(pos)
         }
     }
-
-    fun g(position: Int) = notifyItemRemoved(position)
-
-    fun f(position: Int, count: Int) = notifyItemRangeChanged(position, count)
 }

@@ -35,10 +35,4 @@ class SubGameMyBidsListAdapter(
             if (pos in bids.indices) callback?.onBidRemoved(pos, bids[pos])
         }
     }
-
-    fun d() = notifyDataSetChanged()
-
-    fun g(position: Int) = notifyItemRemoved(position)
-
-    fun f(position: Int, count: Int) = notifyItemRangeChanged(position, count)
 }

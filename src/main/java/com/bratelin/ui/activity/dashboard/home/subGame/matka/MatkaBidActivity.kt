@@ -139,7 +139,7 @@ abstract class MatkaBidActivity : BaseGamePlayActivity() {
     }
 
     fun refreshBids() {
-        bidAdapter?.d()
+        bidAdapter?.notifyDataSetChanged()
         setupBidSubmit()
     }
 

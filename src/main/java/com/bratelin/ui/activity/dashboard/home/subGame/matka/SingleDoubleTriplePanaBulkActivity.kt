@@ -73,8 +73,8 @@ class SingleDoubleTriplePanaBulkActivity : MatkaBidActivity() {
     private fun removeBidAt(position: Int) {
         if (position in bidList.indices) {
             bidList.removeAt(position)
-            bidsAdapter?.g(position)
-            bidsAdapter?.f(position, bidList.size - position)
+            bidsAdapter?.notifyItemRemoved(position)
+            bidsAdapter?.notifyItemRangeChanged(position, bidList.size - position)
         }
         updateBidCount()
         updateTotalPoints()
