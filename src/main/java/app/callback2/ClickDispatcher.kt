@@ -34,7 +34,7 @@ import com.bratelin.ui.dialog.fund.DialogWithdrawInformation
 import com.bratelin.ui.dialog.fund.uploadKyc.DialogKYCDocumentView
 import com.bratelin.ui.dialog.howToPlay.DialogHowToPlayLanguage
 import com.papa888.R
-import logging.ViewFinder as Log
+import logging.ViewFinder
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
@@ -67,7 +67,7 @@ class ClickDispatcher(
                     if (isConnected) {
                         // No op.
                     } else {
-                        Log.i("tagNetwork", "You aren't connected with the internet.")
+                        ViewFinder.i("tagNetwork", "You aren't connected with the internet.")
                     }
                 }
             }

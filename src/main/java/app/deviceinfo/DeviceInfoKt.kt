@@ -15,7 +15,7 @@ import app.backcallback.setStringPref
 import app.callback3.getNetworkType
 import app.callback3.isEmulator
 import app.games.ThemeMode
-import logging.ViewFinder as Log
+import logging.ViewFinder
 import app.net.UpdatePolicyChecker
 
 // Helper to get a single "Device Name"
@@ -155,7 +155,7 @@ fun getDeviceInfo(activity: Activity): String {
             "AppLanguage: " + currentLanguage + ", " +
             "IsEmulator: " + isEmulator + ", " +
             "CarrierName: " + carrier
-    Log.i("P7DeviceInfo", deviceInfo)
+    ViewFinder.i("P7DeviceInfo", deviceInfo)
     return deviceInfo
 }
 

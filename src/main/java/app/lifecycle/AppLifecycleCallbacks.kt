@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.backcallback.setHomePressed
 import com.bratelin.Papa777Application
-import logging.ViewFinder as Log
+import logging.ViewFinder
 
 class AppLifecycleCallbacks(private val application: Papa777Application) :
     Application.ActivityLifecycleCallbacks {
@@ -22,7 +22,7 @@ class AppLifecycleCallbacks(private val application: Papa777Application) :
     }
 
     override fun onActivityResumed(activity: Activity) {
-        Log.i(application.tag, "App is in the foreground now.")
+        ViewFinder.i(application.tag, "App is in the foreground now.")
     }
 
     override fun onActivityPaused(activity: Activity) {}
@@ -32,7 +32,7 @@ class AppLifecycleCallbacks(private val application: Papa777Application) :
 
         if (application.activityCount == 0) {
             // App is in the background
-            Log.i(application.tag, "App is in the background now.")
+            ViewFinder.i(application.tag, "App is in the background now.")
             // A count of zero after a stop means no activity is started, so the app is flagged as
             // sent home.
             application.setHomePressed(true)

@@ -3,7 +3,7 @@ package app.media
 import android.media.MediaMetadataRetriever
 import com.itextpdf.text.pdf.PdfReader
 import com.bratelin.model.support.MessageSupportModelNew
-import logging.ViewFinder as Log
+import logging.ViewFinder
 import java.io.File
 import java.util.Locale
 
@@ -127,12 +127,12 @@ class MediaUtils {
         fun getPdfPageCount(destination: String): Int {
             // Only the extension is checked, ignoring case, so ".PDF" also counts.
             val documentIsPDF = destination.endsWith(".pdf", ignoreCase = true)
-            Log.i(TAG, "DocumentIsPDF " + documentIsPDF)
+            ViewFinder.i(TAG, "DocumentIsPDF " + documentIsPDF)
 
             // Errors from PdfReader are not caught here and reach the caller.
             var pageCount =
                 if (documentIsPDF) PdfReader(File(destination).absolutePath).numberOfPages else 0
-            Log.i(TAG, "pageCount " + pageCount)
+            ViewFinder.i(TAG, "pageCount " + pageCount)
             return pageCount
         }
     }

@@ -2,7 +2,7 @@ package app.upload
 
 import android.app.Activity
 import android.net.Uri
-import logging.ViewFinder as Log
+import logging.ViewFinder
 
 fun getFileTypeCode(activity: Activity, fileUri: Uri): Int {
     val contentResolver = activity.contentResolver
@@ -14,17 +14,17 @@ fun getFileTypeCode(activity: Activity, fileUri: Uri): Int {
         mimeType == null -> Constants.FILE_TYPE_IMAGE
 
         mimeType.startsWith("image/") -> {
-            Log.i("File Type", "Image file selected")
+            ViewFinder.i("File Type", "Image file selected")
             Constants.FILE_TYPE_IMAGE
         }
 
         mimeType.startsWith("video/") -> {
-            Log.i("File Type", "Video file selected")
+            ViewFinder.i("File Type", "Video file selected")
             Constants.FILE_TYPE_VIDEO
         }
 
         else -> {
-            Log.i("File Type", "Unknown file type selected")
+            ViewFinder.i("File Type", "Unknown file type selected")
             Constants.FILE_TYPE_IMAGE
         }
     }
