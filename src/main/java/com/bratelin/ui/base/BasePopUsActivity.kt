@@ -41,8 +41,8 @@ open class BasePopUsActivity : BaseNavigationActivity() {
     var underMaintainsDialog: DialogAppUnderMaintains? = null
     var isUnderMaintainsShowing = false // Flag to track dialog state
     var chatMediaDialog: DialogChatChooseMediaView? = null
-    private var userBannedListener: SocketEventListener? = null
-    private var underMaintenanceListener: SocketEventListener? = null
+    private val userBannedListener = SocketEventListener(this, 0)
+    private val underMaintenanceListener = SocketEventListener(this, 1)
 
     /**
      * Chooses media-related chat options using `DialogChatChooseMediaView`.
@@ -123,12 +123,10 @@ open class BasePopUsActivity : BaseNavigationActivity() {
      * Removes any previous user disconnection listener before setting the new one.
      */
     fun appEventAccess() {
-        userBannedListener?.let { SocketManager.socket?.off("user_banned", it) }
-        underMaintenanceListener?.let { SocketManager.socket?.off("under_maintenance", it) }
-        userBannedListener = SocketEventListener(this, 0)
-        underMaintenanceListener = SocketEventListener(this, 1)
-        SocketManager.on("user_banned", userBannedListener!!)
-        SocketManager.on("under_maintenance", underMaintenanceListener!!)
+        SocketManager.socket?.off("user_banned", userBannedListener)
+        SocketManager.socket?.off("under_maintenance", underMaintenanceListener)
+        SocketManager.on("user_banned", userBannedListener)
+        SocketManager.on("under_maintenance", underMaintenanceListener)
         AppLogger.i("tagSocketManager", "event Off::- " + "userDisconnect")
         // Only userDisconnect is cleared first, so each new activity replaces the earlier handler.
         // user_banned and under_maintenance listeners belong to this activity and are removed in
@@ -138,10 +136,8 @@ open class BasePopUsActivity : BaseNavigationActivity() {
     }
 
     override fun onDestroy() {
-        userBannedListener?.let { SocketManager.socket?.off("user_banned", it) }
-        underMaintenanceListener?.let { SocketManager.socket?.off("under_maintenance", it) }
-        userBannedListener = null
-        underMaintenanceListener = null
+        SocketManager.socket?.off("user_banned", userBannedListener)
+        SocketManager.socket?.off("under_maintenance", underMaintenanceListener)
         super.onDestroy()
     }
 

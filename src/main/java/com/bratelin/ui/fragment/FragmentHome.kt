@@ -61,8 +61,8 @@ class FragmentHome : Fragment() {
     private var featureFlags = FeatureFlags()
     private val emptyResultViewBinder = EmptyResultViewBinder()
 
-    private var dbUpdateListener: HomeSocketListener? = null
-    private var walletUpdateListener: HomeSocketListener? = null
+    private val dbUpdateListener = HomeSocketListener(this, 0)
+    private val walletUpdateListener = HomeSocketListener(this, 1)
 
 
     /**
@@ -247,15 +247,11 @@ class FragmentHome : Fragment() {
 
 
         // If SocketManager.socket is null, neither listener is registered and no updates arrive.
-        val dbUpdateListener = HomeSocketListener(this, 0)
         AppLogger.i("tagSocketManager", "event on::- " + "db_update")
         SocketManager.socket?.on("db_update", dbUpdateListener)
-        this.dbUpdateListener = dbUpdateListener
 
-        val walletUpdateListener = HomeSocketListener(this, 1)
         AppLogger.i("tagSocketManager", "event on::- " + "wallet_update")
         SocketManager.socket?.on("wallet_update", walletUpdateListener)
-        this.walletUpdateListener = walletUpdateListener
 
         // Checked on every view creation, but the dialog itself still depends on the preference
         // read in showCricketBazaarDialog.
@@ -270,10 +266,8 @@ class FragmentHome : Fragment() {
     }
 
     override fun onDestroyView() {
-        dbUpdateListener?.let { SocketManager.socket?.off("db_update", it) }
-        walletUpdateListener?.let { SocketManager.socket?.off("wallet_update", it) }
-        dbUpdateListener = null
-        walletUpdateListener = null
+        SocketManager.socket?.off("db_update", dbUpdateListener)
+        SocketManager.socket?.off("wallet_update", walletUpdateListener)
         super.onDestroyView()
     }
 

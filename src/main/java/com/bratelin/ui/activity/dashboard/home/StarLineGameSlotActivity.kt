@@ -41,7 +41,7 @@ class StarLineGameSlotActivity : BaseActivity() {
 
     val logTag = "tagStarLineGame"
     private var dbUpdateEmitter: Emitter? = null
-    private var registeredDbUpdateListener: ScreenEventListener? = null
+    private val dbUpdateListener = ScreenEventListener(this, 0)
     val emptyViewHelper = EmptyResultViewBinder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,18 +62,16 @@ class StarLineGameSlotActivity : BaseActivity() {
         binding.swipeRefreshLayout.setOnRefreshListener { swipeRefreshType = SwipeRefreshType.ACTION_USER_PULL_TO_REFRESH; fetchHomeData() }
         // The listener is attached only when a socket emitter exists. Without one, the list
         // changes only through swipe refresh.
-        val dbUpdateListener = ScreenEventListener(this, 0)
         LogUtils.i("tagSocketManager", "event on::- " + "db_update")
         val emitter: Emitter? = SocketManager.emitter
         if (emitter != null) {
             emitter.on("db_update", dbUpdateListener)
             dbUpdateEmitter = emitter
-            registeredDbUpdateListener = dbUpdateListener
         }
     }
 
     override fun onDestroy() {
-        registeredDbUpdateListener?.let { dbUpdateEmitter?.off("db_update", it) }
+        dbUpdateEmitter?.off("db_update", dbUpdateListener)
         super.onDestroy()
     }
 

@@ -53,7 +53,7 @@ class StarLineGamesActivity : BaseActivity() {
     var allGameData: String = ""
     val logTag5 = "tagSubGame"
     val resultLauncher = registerForActivityResult(StartActivityForResult(), StarLineGamesListener(this))
-    private var socketDbUpdateListener: ScreenEventListener? = null
+    private val dbUpdateListener = ScreenEventListener(this, 1)
     /**
      * Re-reads and formats the stored balance each time the accountBalanceDisplay action arrives.
      * Only in-process broadcasts from LocalBroadcastManager reach it.
@@ -143,8 +143,6 @@ class StarLineGamesActivity : BaseActivity() {
             receiverAccountBalanceDisplay,
             IntentFilter(IntentActions.buildActionName(IntentActions.accountBalanceDisplay))
         )
-        val dbUpdateListener = ScreenEventListener(this, 1)
-        socketDbUpdateListener = dbUpdateListener
         LogUtils.i("tagSocketManager", "event on::- " + "db_update")
         val emitter: Emitter? = SocketManager.emitter
         if (emitter != null) {
@@ -154,7 +152,7 @@ class StarLineGamesActivity : BaseActivity() {
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverAccountBalanceDisplay)
-        socketDbUpdateListener?.let { SocketManager.emitter?.off("db_update", it) }
+        SocketManager.emitter?.off("db_update", dbUpdateListener)
         super.onDestroy()
     }
 

@@ -36,7 +36,7 @@ class JackpotGameListActivity : BaseActivity() {
 
     var allGameData = ""
 
-    private var dbUpdateListener: DbUpdateListener? = null
+    private val dbUpdateListener = DbUpdateListener(this, 2)
 
     companion object {
 
@@ -106,14 +106,11 @@ class JackpotGameListActivity : BaseActivity() {
         Logger.info("tagSocketManager", "event on::- " + "db_update")
         // With a null emitter the safe call registers no db_update listener, and no error is
         // raised.
-        val listener = DbUpdateListener(this, 2)
-        dbUpdateListener = listener
-        SocketManager.emitter?.on("db_update", listener)
+        SocketManager.emitter?.on("db_update", dbUpdateListener)
     }
 
     override fun onDestroy() {
-        dbUpdateListener?.let { SocketManager.emitter?.off("db_update", it) }
-        dbUpdateListener = null
+        SocketManager.emitter?.off("db_update", dbUpdateListener)
         super.onDestroy()
     }
 
