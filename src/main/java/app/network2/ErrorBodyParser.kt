@@ -10,8 +10,8 @@ class  ErrorBodyParser {
 
     companion object {
         /**
-         * A null or empty body gives an empty object. Any other body must be valid JSON, or
-         * JSONObject throws JSONException. activity is not used.
+         * A null or empty body gives an empty object, and so does a body that is not JSON, such as
+         * a gateway's HTML page. activity is not used.
          */
         fun parseErrorJson(activity: Activity, anError: ANError): JSONObject {
             val body = anError.errorBody?.toString() ?: ""
@@ -20,7 +20,11 @@ class  ErrorBodyParser {
                 return JSONObject()
             }
 
-            return JSONObject(body)
+            return try {
+                JSONObject(body)
+            } catch (e: JSONException) {
+                JSONObject()
+            }
         }
 
         /**

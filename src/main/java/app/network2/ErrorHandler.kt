@@ -6,19 +6,11 @@ import com.androidnetworking.error.ANError
 import com.bratelin.ui.base.BaseActivity
 import com.bratelin.ui.base.BasePopUsActivity
 import com.papa888.R
-import org.json.JSONException
-import org.json.JSONObject
 import ui.pointer.ProgressHelper
 
 abstract class  ErrorHandler {
 
     companion object {
-
-        private fun parseErrorJsonOrEmpty(activity: BaseActivity, anError: ANError) = try {
-            ErrorBodyParser.parseErrorJson(activity, anError)
-        } catch (e: JSONException) {
-            JSONObject()
-        }
 
         /**
          * Shows a user message chosen by anError.errorCode. Codes not listed here, such as 419 or
@@ -74,7 +66,7 @@ abstract class  ErrorHandler {
                     if (!activity.isFinishing && activity is BaseActivity) {
                         // The error body is parsed for the dialog. An empty body gives an empty
                         // object, and so does a body that is not JSON.
-                        val errorJson = parseErrorJsonOrEmpty(activity, anError)
+                        val errorJson = ErrorBodyParser.parseErrorJson(activity, anError)
                         (activity as BasePopUsActivity).accountBlockedManagement(errorJson)
                     }
                 }
@@ -112,7 +104,7 @@ abstract class  ErrorHandler {
                 // body.
                 503 -> {
                     if (!activity.isFinishing && activity is BaseActivity) {
-                        val errorJson = parseErrorJsonOrEmpty(activity, anError)
+                        val errorJson = ErrorBodyParser.parseErrorJson(activity, anError)
                         (activity as BasePopUsActivity).appUnderMaintainsManagement(errorJson)
                     }
                 }
