@@ -3,13 +3,12 @@ package com.bratelin.ui.activity.dashboard.sideMenu.profile
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.core.widget.doAfterTextChanged
 import app.alert.AlertMessageType
 import alert.AlertType
 import app.backcallback.getLoginModel
@@ -90,14 +89,7 @@ class MyProfileActivity : BaseActivity(), ChooseLanguageListener {
         findViewById<android.view.View>(R.id.llCity).setOnClickListener { chooseCity() }
         findViewById<android.view.View>(R.id.llLanguage).setOnClickListener { chooseLanguages() }
         saveButton().setOnClickListener { saveProfile() }
-        val fieldWatcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) = refreshSaveState()
-        }
-        binding.edtFirstName.addTextChangedListener(fieldWatcher)
-        binding.edtLastName.addTextChangedListener(fieldWatcher)
-        binding.edtPinCode.addTextChangedListener(fieldWatcher)
+        listOf(binding.edtFirstName, binding.edtLastName, binding.edtPinCode).forEach { it.doAfterTextChanged { refreshSaveState() } }
         showUserInfo()
         apiClient.get(this, "api/get-user-data", UserDataCallback())
     }
