@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Bottom sheet for a blocked account. Back press and outside taps are switched off, so the action
  * button and the close icon are the only controls wired here.
  */
-class DialogAlertAccountBlocked(private val jsonObject: JSONObject, val callback: ActionCallback?) : BottomSheetDialogFragment() {
+class DialogAlertAccountBlocked(private val jsonObject: JSONObject = JSONObject(), val callback: ActionCallback? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogAlertAccountBlockedBinding
 

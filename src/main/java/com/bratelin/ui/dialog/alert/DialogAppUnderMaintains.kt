@@ -17,7 +17,7 @@ import callback.ActionCallback
  * Dialog for displaying maintenance message to the user.
  */
 class DialogAppUnderMaintains(val payload: JSONObject? = null,
-    val onClose: ActionCallback?,) : BottomSheetDialogFragment() {
+    val onClose: ActionCallback? = null,) : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogAppUnderMaintainsBinding
 

@@ -23,7 +23,7 @@ import bankaccount.BankAccountClickListener
  * BankAccountClickListener.
  */
 class DialogBankAccountConfirmation (
-    val callBack: BankAccountCallback
+    val callBack: BankAccountCallback = BankAccountCallback { }
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: BankAccountConfirmationDialogBinding

@@ -18,7 +18,7 @@ import com.papa888.R
  */
 class DialogPickupDate(
     private val gameName: String = "",
-    private val pickupDateModel: ArrayList<PickupDateModel>,
+    private val pickupDateModel: ArrayList<PickupDateModel> = arrayListOf(),
     private val callback: ActionCallback? = null
 ) : BaseBottomSheetDialogFragment() {
     companion object {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * session are queued (KEY_BID_PLACE, the queued bids as JSON), the other session is refused with
  * a message. KEY_ALL_GAME_DATA is the provider JSON, or just the provider/game name.
  */
-class DialogSelectGameType(val listener: ((Any?) -> Any?)?) : BaseBottomSheetDialogFragment() {
+class DialogSelectGameType(val listener: ((Any?) -> Any?)? = null) : BaseBottomSheetDialogFragment() {
     private lateinit var binding: SelectGameTypeDialogBinding
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme

@@ -18,12 +18,13 @@ import com.bratelin.ui.adapter.home.sideMenu.ChooseAppFrequencyAdapter
 import com.papa888.R
 
 import callback.ActionCallback
+import app.defaults.DefaultSelectionCallback
 
 /**
  * Bottom sheet with three app-frequency options. The chosen option is reported to callBack with
  * action code 2.
  */
-class DialogSelectFrequency(private val callBack: ActionCallback) : BottomSheetDialogFragment() {
+class DialogSelectFrequency(private val callBack: ActionCallback = DefaultSelectionCallback(1)) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogChooseFrequencyBinding
     private lateinit var adapter: ChooseAppFrequencyAdapter

@@ -14,6 +14,7 @@ import com.bratelin.ui.adapter.home.sideMenu.profile.ChooseMediaAdapter
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import dialog.profile.callbacks.ItemActionCallback
+import app.defaults.DefaultSelectionCallback
 
 /**
  * Camera or gallery chooser for a profile photo or a document; the tapped entry reaches
@@ -21,7 +22,7 @@ import dialog.profile.callbacks.ItemActionCallback
  */
 class DialogChooseMediaView(
     private val whereFromChooseMedia: ChooseMediaSource = ChooseMediaSource.FROM_PROFILE_PIC,
-    val onMediaSelected: ActionCallback,
+    val onMediaSelected: ActionCallback = DefaultSelectionCallback(1),
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: ChooseMediaViewBinding

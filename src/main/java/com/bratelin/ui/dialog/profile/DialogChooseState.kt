@@ -17,6 +17,7 @@ import com.papa888.R
 import dialog.profile.callbacks.DialogChooseStateCallbacks
 import emptystate.EmptyStateType
 import network.ApiClient
+import app.defaults.DefaultSelectionCallback
 
 /**
  * Single-select sheet of states from GET api/get-states, searchable by name. Submit hands the
@@ -24,7 +25,7 @@ import network.ApiClient
  */
 class DialogChooseState(
     private val selectedState: ChooseStateCityModel? = null,
-    private val callBack: ActionCallback
+    private val callBack: ActionCallback = DefaultSelectionCallback(1)
 ) : BaseBottomSheetDialogFragment() {
 
     lateinit var binding: ChooseStateDialogBinding

@@ -18,13 +18,14 @@ import com.bratelin.ui.adapter.home.bottomMenu.support.ChatChooseMediaAdapter
 import com.bratelin.ui.dialog.base.BaseBottomSheetDialogFragment
 import com.papa888.R
 import callback.ActionCallback
+import app.defaults.DefaultSelectionCallback
 
 /**
  * Any source other than FROM_MEDIA_PREVIEW, including the default, shows all four options.
  */
 class DialogChatChooseMediaView(
     private val whereFromChooseMedia: ChooseMediaSource = ChooseMediaSource.FROM_PROFILE_PIC,
-    private val callBack: ActionCallback,
+    private val callBack: ActionCallback = DefaultSelectionCallback(1),
 ) : BaseBottomSheetDialogFragment() {
 
     companion object {}
