@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import callback.ActionCallback
 import network.ApiClient
 import app.ui.callback.LogoutDialogClickAction
@@ -26,12 +27,15 @@ import java.util.Locale
 import kotlin.system.exitProcess
 
 /**
- * Confirmation sheet. FROM_LOG_OUT_APP logs out; any other logoutMode exits the app.
+ * Confirmation sheet. FROM_LOG_OUT_APP logs out; any other logoutMode exits the app. The mode is
+ * kept in the arguments, so a sheet the system re-creates keeps it.
  */
 class DialogLogoutApp(
-    val logoutMode: LogoutOrigin = LogoutOrigin.FROM_EXIT_APP,
+    logoutMode: LogoutOrigin = LogoutOrigin.FROM_EXIT_APP,
     callback: ActionCallback? = null,
 ) : BottomSheetDialogFragment() {
+    init { arguments = bundleOf("logoutMode" to logoutMode.name) }
+    val logoutMode get() = LogoutOrigin.valueOf(requireArguments().getString("logoutMode")!!)
     lateinit var binding: LogoutDialogBinding
     val apiClient = ApiClient()
 
