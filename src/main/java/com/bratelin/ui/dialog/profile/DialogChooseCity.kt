@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 import app.binding.ChooseCityDialogBinding
 import callback.ActionCallback
 import app.defaults.DefaultSelectionCallback
@@ -24,10 +26,14 @@ import dialog.profile.callbacks.ChooseCityClickListener
 import dialog.profile.callbacks.ChooseCityListener
 
 class DialogChooseCity(
-    private val state: ChooseStateCityModel? = null,
-    private val selectedCity: ChooseStateCityModel? = null,
+    state: ChooseStateCityModel? = null,
+    selectedCity: ChooseStateCityModel? = null,
     val callBack: ActionCallback = DefaultSelectionCallback(1)
 ) : BaseBottomSheetDialogFragment() {
+    // The state and city are kept in the arguments, so a sheet the system re-creates keeps them.
+    init { arguments = bundleOf("state" to Gson().toJson(state), "selectedCity" to Gson().toJson(selectedCity)) }
+    private val state: ChooseStateCityModel? get() = Gson().fromJson(requireArguments().getString("state"), ChooseStateCityModel::class.java)
+    private val selectedCity: ChooseStateCityModel? get() = Gson().fromJson(requireArguments().getString("selectedCity"), ChooseStateCityModel::class.java)
 
     lateinit var binding: ChooseCityDialogBinding
     var cities: ArrayList<ChooseStateCityModel> = arrayListOf()
