@@ -326,22 +326,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         // The list is rebuilt on each call and only ever holds today's date.
         pickupDates = arrayListOf()
 
-        /**
-         * if subGameName equals it's date will be only one selectable.
-         */
-        val onlyOneDate = subGameName.equals("Jodi Digit", ignoreCase = true) ||
-                subGameName.equals("Jodi Digit Bulk", ignoreCase = true) ||
-                subGameName.equals("Group Jodi", ignoreCase = true) ||
-                subGameName.equals("Red Brackets", ignoreCase = true) ||
-                subGameName.equals("Digit Based Jodi", ignoreCase = true) ||
-                subGameName.equals("Half Sangam A", ignoreCase = true) ||
-                subGameName.equals("Half Sangam B", ignoreCase = true) ||
-                subGameName.equals("Full Sangam", ignoreCase = true) ||
-                subGameName.equals("Red Brackets Jackpot", ignoreCase = true) ||
-                subGameName.equals("All In One", ignoreCase = true)
-
-        // The progress shown here is hidden only for the one-date sub-games listed above. For
-        // other names this method leaves it showing.
+        // The progress shown here is hidden once the dates are handed on, whatever the sub-game.
         ProgressHelper.showProgress(this)
         val today = DateUtils.currentDateTime()
         // The input pattern must match what currentDateTime returns. The output is day/month/year,
@@ -353,9 +338,7 @@ open class BaseGamePlayActivity : BaseActivity(){
         val pickupDateResponse = Gson().toJson(pickupDates)
         ViewFinder.log("GameDateSession", pickupDateResponse)
         dateSessionItemListener.onResultReceived(pickupDates)
-        if (onlyOneDate) {
-            ProgressHelper.hideProgress(this)
-        }
+        ProgressHelper.hideProgress(this)
     }
 
     /**
