@@ -49,5 +49,9 @@ class LoadMoreHistoryCallback(val page: Int,val activity: SupportChatActivity) :
 
     override fun onError(anError: ANError) {
         ErrorHandler.handleApiError(activity, activity, anError)
+        // The scroll listener advanced the page before asking; stepping back lets the next scroll
+        // to the top ask for it again.
+        activity.isLoadingMore = false
+        activity.currentPage--
     }
 }
