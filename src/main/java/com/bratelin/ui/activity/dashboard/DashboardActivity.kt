@@ -95,6 +95,8 @@ class DashboardActivity : BaseActivity() {
     val ticketUpdatedEvent = "ticket-updated"
     val receiveMessageEvent = "receive-message"
     val submitRatingEvent = "submit-rating"
+    private val notificationCountListener = SocketEventListener(this, 5)
+    private val notificationReadListener = SocketEventListener(this, 6)
     private val socketStore = SocketStore
 
     fun handleTicketWrapper(wrapper: SocketModelObjectWrapper) {
@@ -618,8 +620,8 @@ class DashboardActivity : BaseActivity() {
 
         //get notification count
         AuthSocketManager.emitEvent(JSONObject(), "get-notification-count")
-        AuthSocketManager.onEvent("get-notification-count", SocketEventListener(this, 5))
-        AuthSocketManager.onEvent("notification-read", SocketEventListener(this, 6))
+        AuthSocketManager.onEvent("get-notification-count", notificationCountListener)
+        AuthSocketManager.onEvent("notification-read", notificationReadListener)
 
 
         // Any exception from starting the service is caught and logged, so onCreate still
@@ -662,6 +664,8 @@ class DashboardActivity : BaseActivity() {
         SocketManager.off(receiveMessageEvent)
         SocketManager.off(submitRatingEvent)
         SocketManager.off(ticketUpdatedEvent)
+        AuthSocketManager.socket?.off("get-notification-count", notificationCountListener)
+        AuthSocketManager.socket?.off("notification-read", notificationReadListener)
 
         try {
             val socket = SocketManager.socket
