@@ -2,6 +2,8 @@ package app.form
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bratelin.model.home.bottomMenu.fund.addFund.chips.AddChipsAmountModel
+import com.bratelin.model.paymentGetway.PaymentChooseOption
 import app.biometric.BiometricHelper
 import com.bratelin.ui.activity.cms.PrivacyPolicyActivity
 import com.bratelin.ui.activity.cms.TermsAndConditionActivity
@@ -25,14 +27,16 @@ import ui.mpin.MPinPadCallback
  */
 class ClickHandler internal constructor(
     private val target: Any,
-    private val action: Int
+    private val action: Int,
+    private val index: Int = 0,
+    private val item: Any? = null
 ) : View.OnClickListener {
 
     /**
-     * index and item are ignored; the adapter becomes the target.
+     * The adapter becomes the target; index and item are handed to its listener.
      */
     constructor(index: Int, action: Int, adapter: RecyclerView.Adapter<*>, item: Any?) :
-        this(adapter, action)
+        this(adapter, action, index, item)
 
     override fun onClick(view: View?) {
         val t = target
@@ -110,12 +114,12 @@ class ClickHandler internal constructor(
                 r.onBackPressedDispatcher.onBackPressed()
             }
             15 -> {
-                t as AddFundAdapter
-                throw NullPointerException()
+                val r = t as AddFundAdapter
+                r.listener(item as AddChipsAmountModel, index)
             }
             else -> {
-                t as WithdrawMethodAdapter
-                throw NullPointerException()
+                val r = t as WithdrawMethodAdapter
+                r.listener(item as PaymentChooseOption, index)
             }
         }
     }
