@@ -446,8 +446,10 @@ class CallbackDispatcher : RequestCallback, ProfileResultCallback, ManagerTreeNo
 
         view.offsetLeftAndRight(distance)
 
-        // After moving a full width, the view is also made fully transparent.
+        // After moving a full width, the view is also made fully transparent, and the behaviour's
+        // listener is told, as after a swipe.
         view.setAlpha(0.0f);
+        swipeDismissBehavior.listener?.onDismiss(view)
     return true;
 
     }
