@@ -1,15 +1,15 @@
 package sequence;
 
-import markers.ResultHolder;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Yields the elements whose predicate result equals matching, so it can keep either matches or
+ * Yields the elements whose predicate result equals sendWhen, so it can keep either matches or
  * non-matches.
  */
-public final class FilterIterator implements Iterator, ResultHolder {
+public final class FilterIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public final FilteringSequence source;
     public Object pending;
@@ -32,7 +32,7 @@ public final class FilterIterator implements Iterator, ResultHolder {
             Object next = it.next();
             FilteringSequence filteringSequence = this.source;
             // The predicate must return a Boolean, or the cast throws.
-            if (((Boolean) filteringSequence.predicate.invoke(next)).booleanValue() == filteringSequence.matching) {
+            if (((Boolean) filteringSequence.predicate.invoke(next)).booleanValue() == filteringSequence.sendWhen) {
                 this.pending = next;
                 this.state = 1;
                 return;

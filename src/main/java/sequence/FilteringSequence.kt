@@ -5,9 +5,9 @@ package sequence
  * predicate rejects.
  */
 internal class FilteringSequence<T>(
-    private val sequence: Sequence<T>,
-    private val sendWhen: Boolean = true,
-    private val predicate: (T) -> Boolean
+    @JvmField internal val sequence: Sequence<T>,
+    @JvmField internal val sendWhen: Boolean = true,
+    @JvmField internal val predicate: (T) -> Boolean
 ) : Sequence<T> {
 
     override fun iterator(): Iterator<T> = object : Iterator<T> {

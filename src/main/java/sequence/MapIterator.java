@@ -2,18 +2,18 @@ package sequence;
 
 import java.util.Iterator;
 
-import markers.ResultHolder;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Applies transform lazily as each element is read. hasNext never invokes transform.
  */
-public final class MapIterator implements Iterator, ResultHolder {
+public final class MapIterator implements Iterator, KMappedMarker {
     public final TransformingSequence mapper;
     public final Iterator iterator;
 
     public MapIterator(TransformingSequence transformingSequence) {
         this.mapper = transformingSequence;
-        this.iterator = transformingSequence.source.iterator();
+        this.iterator = transformingSequence.sequence.iterator();
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class MapIterator implements Iterator, ResultHolder {
     public final Object next() {
         // transform runs once per next() call. Exceptions from the source or transform propagate
         // unchanged.
-        return this.mapper.transform.invoke(this.iterator.next());
+        return this.mapper.transformer.invoke(this.iterator.next());
     }
 
     @Override

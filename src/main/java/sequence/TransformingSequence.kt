@@ -1,8 +1,8 @@
 package sequence
 
 internal class TransformingSequence<T, R>(
-    private val sequence: Sequence<T>,
-    private val transformer: (T) -> R
+    @JvmField internal val sequence: Sequence<T>,
+    @JvmField internal val transformer: (T) -> R
 ) : Sequence<R> {
     /**
      * Lazy: transformer runs once per next() call, and hasNext() never invokes it.
