@@ -30,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import testing.StandIn;
 
@@ -41,6 +43,10 @@ public class PlaceBidsTest {
       + "\"minimumBidAmount\":10,\"singleBidDigitMaxAmount\":5000,\"maximumBidAmount\":10000}";
 
   private <T extends Activity> T open(Class<T> screen, String game, String gameId, String phone) throws Exception {
+    return start(screen, game, gameId, phone).get();
+  }
+
+  private <T extends Activity> ActivityController<T> start(Class<T> screen, String game, String gameId, String phone) throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     JSONObject login = StandIn.signIn(app, phone);
     AppUtilsKt.setUserId(app, login.getJSONObject("userInfo").getString("id"));
@@ -49,9 +55,9 @@ public class PlaceBidsTest {
     Intent intent = new Intent(app, screen).putExtra("game_name", game).putExtra("KEY_WHERE_MAIN_GAME", 1).putExtra("KEY_PROVIDER_ID", "5")
         .putExtra("KEY_ALL_GAME_DATA", PROVIDER).putExtra("KEY_SUB_GAME_DATA", new JSONObject(sub).put("oldSubGameString", sub).toString())
         .putExtra("KEY_EXTRA_GAME_ID_VALUES", "[]");
-    T activity = Robolectric.buildActivity(screen, intent).setup().get();
-    StandIn.await(() -> screen == JodiDigitGameActivity.class || ((BaseGamePlayActivity) activity).getGameTypeModel() != null);
-    return activity;
+    ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+    StandIn.await(() -> screen == JodiDigitGameActivity.class || ((BaseGamePlayActivity) controller.get()).getGameTypeModel() != null);
+    return controller;
   }
 
   private static Fragment shown(Activity a, String tag) {
@@ -114,6 +120,7 @@ public class PlaceBidsTest {
   @Test
   public void singlePanaBulkPlacesEveryPanaOfTheTappedDigit() throws Exception {
     SingleDoubleTriplePanaBulkActivity a = open(SingleDoubleTriplePanaBulkActivity.class, "Single Pana Bulk", "8", "9300000002");
+    for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("no spinner left over the game", d.isShowing());
     assertEquals("Open", a.binding.incGameSpDpTpBulk.tvPickedGameType.getText().toString());
     cell(a, "10", 1);
     int n = a.getBidList().size();
@@ -125,6 +132,14 @@ public class PlaceBidsTest {
     Map<String, JSONObject> bids = placed();
     assertEquals(n, bids.size());
     for (JSONObject b : bids.values()) assertEquals("open", b.getString("gameSession"));
+  }
+
+  @Test
+  public void sessionChooserStaysWhenTheScreenTurns() throws Exception {
+    ActivityController<PanelGroupActivity> screen = start(PanelGroupActivity.class, "Penal Group", "20", "9300000007");
+    screen.get().binding.panelGroup.gameTypeLayout.performClick();
+    assertNotNull("session chooser", shown(screen.get(), "tagGameType"));
+    assertNotNull("chooser kept when the screen turns", shown(screen.recreate().get(), "tagGameType"));
   }
 
   @Test

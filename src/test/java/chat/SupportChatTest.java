@@ -1,6 +1,7 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -119,6 +121,35 @@ public class SupportChatTest {
     assertEquals("m1", chat.getMessageList().get(0).getContent());
     top.onScrolled(chat.binding.rvChatSupport, 0, -10);
     assertEquals(2, chat.getCurrentPage());
+  }
+
+  @Test
+  public void olderPageThatFailedIsAskedForAgain() throws Exception {
+    SupportChatActivity chat = open("9400000008", 12);
+    ChatScrollListener top = new ChatScrollListener(chat);
+    StandIn.backend.setMaintenance(true, "Back soon");
+    try {
+      top.onScrolled(chat.binding.rvChatSupport, 0, -10);
+      await(() -> !chat.isLoadingMore());
+    } finally {
+      StandIn.backend.setMaintenance(false, "");
+    }
+    top.onScrolled(chat.binding.rvChatSupport, 0, -10);
+    await(() -> chat.getMessageList().size() == 12);
+    assertEquals("m1", chat.getMessageList().get(0).getContent());
+  }
+
+  @Test
+  public void attachSheetComesBackWithTheRestoredScreen() throws Exception {
+    StandIn.signIn(RuntimeEnvironment.getApplication(), "9400000009");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportChatActivity.class).putExtra("keyAppNavigation", 4);
+    ActivityController<SupportChatActivity> screen = Robolectric.buildActivity(SupportChatActivity.class, intent).setup();
+    screen.get().binding.incSendMessageView.ivChooseFiles.performClick();
+    await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("tagChooseCity") != null);
+    android.os.Bundle saved = new android.os.Bundle();
+    screen.saveInstanceState(saved).pause().stop().destroy();
+    SupportChatActivity again = Robolectric.buildActivity(SupportChatActivity.class, intent).setup(saved).get();
+    assertNotNull("attach sheet kept", again.getSupportFragmentManager().findFragmentByTag("tagChooseCity"));
   }
 
   @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import socket.AuthSocketManager;
 import testing.StandIn;
@@ -225,5 +226,33 @@ public class DashboardTest {
     StandIn.backend.disconnectUser("9100000065", "Logged in elsewhere");
     StandIn.await(() -> shown.test("tagUnAuthorizations"));
     assertTrue("logged-in-elsewhere sheet", shown.test("tagUnAuthorizations"));
+  }
+
+  @Test
+  public void turnedScreenKeepsItsSheetsAndHearsEachPushOnce() throws Exception {
+    StandIn.signIn(RuntimeEnvironment.getApplication(), "9100000069");
+    AuthSocketManager.INSTANCE.setSocket(null);
+    ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class).setup();
+    DashboardActivity a = screen.get();
+    a.binding.sideMenu.llLogout.performClick();
+    StandIn.await(() -> a.getSupportFragmentManager().findFragmentByTag("tagLogoutApp") != null);
+    DashboardActivity b = screen.recreate().get();
+    StandIn.await(() -> b.getSupportFragmentManager().findFragmentByTag("tagLogoutApp") != null);
+    assertEquals("FROM_LOG_OUT_APP", ((DialogLogoutApp) b.getSupportFragmentManager().findFragmentByTag("tagLogoutApp")).getLogoutMode().name());
+    assertEquals(1, AuthSocketManager.INSTANCE.getSocket().listeners("get-notification-count").size());
+    app.backcallback.AppUtilsKt.setUserId(b, new org.json.JSONObject(app.backcallback.AppUtilsKt.getStringPref(b, "loginResponse"))
+        .getJSONObject("userInfo").getString("id"));
+    StandIn.await(() -> app.socket.SocketManager.INSTANCE.getSocket().connected());
+    StandIn.backend.banUser("9100000069", "Blocked by admin");
+    StandIn.await(() -> b.getSupportFragmentManager().findFragmentByTag("tagAccountBlock") != null);
+    StandIn.backend.setMaintenance(true, "Back soon");
+    try {
+      StandIn.await(() -> b.getSupportFragmentManager().findFragmentByTag("tagUnderMaintains") != null);
+      DashboardActivity c = screen.recreate().get();
+      assertTrue("blocked sheet", c.getSupportFragmentManager().findFragmentByTag("tagAccountBlock") != null);
+      assertTrue("maintenance sheet", c.getSupportFragmentManager().findFragmentByTag("tagUnderMaintains") != null);
+    } finally {
+      StandIn.backend.setMaintenance(false, "");
+    }
   }
 }

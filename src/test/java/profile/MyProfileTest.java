@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import testing.StandIn;
 
@@ -105,5 +106,27 @@ public class MyProfileTest {
     a.binding.edtLastName.setText("Patel");
     a.binding.edtPinCode.setText("395001");
     assertTrue("names and pin typed last make Save ready", a.findViewById(R.id.btnSave).isEnabled());
+  }
+
+  @Test public void turnedScreenKeepsItsSheetsAndTheChosenState() throws Exception {
+    StandIn.signIn(app, "9700000004");
+    ActivityController<MyProfileActivity> screen = Robolectric.buildActivity(MyProfileActivity.class, new Intent(app, MyProfileActivity.class)).setup();
+    screen.get().findViewById(R.id.llProfileView).performClick();
+    screen.get().findViewById(R.id.llState).performClick();
+    sheet(screen.get(), "tagChooseState");
+    MyProfileActivity a = screen.recreate().get();
+    ((DialogChooseMediaView) sheet(a, "tagChooseMedia")).dismissNow();
+    ((DialogChooseState) sheet(a, "tagChooseState")).dismissNow();
+
+    a.findViewById(R.id.llState).performClick();
+    DialogChooseState states = sheet(a, "tagChooseState");
+    StandIn.await(() -> states.getAdapter() != null && states.getAdapter().getItemCount() == 3);
+    states.getAdapter().getCallBack().onItemSelected(states.getAdapter().getAdapterList().get(0));
+    states.binding.actionButton.performClick();
+    a.findViewById(R.id.llCity).performClick();
+    sheet(a, "tagChooseCity");
+    DialogChooseCity cities = sheet(screen.recreate().get(), "tagChooseCity");
+    StandIn.await(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0);
+    assertEquals("the chosen state's cities", 2, cities.getAdapter().getItemCount());
   }
 }

@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import stub.backend.Backend;
@@ -93,7 +94,8 @@ public class SettingsSecurityTest {
   @Test
   public void manageSecuritySavesTouchIdLockAndLockDelay() throws Exception {
     logIn("9000000012");
-    ManageSecurityActivity activity = Robolectric.buildActivity(ManageSecurityActivity.class).setup().get();
+    ActivityController<ManageSecurityActivity> screen = Robolectric.buildActivity(ManageSecurityActivity.class).setup();
+    ManageSecurityActivity activity = screen.get();
     assertTrue(activity.isTouchIdOn());
     activity.getBinding().ivTouchIdSwitch.performClick();
     assertTrue(activity.getTouchIdChanged());
@@ -106,5 +108,8 @@ public class SettingsSecurityTest {
     activity.onFrequencyChosen(new ManageSecurityModel(2, "After 3 minutes", true));
     assertEquals(2, AppUtilsKt.getPrefs(activity).getInt("app_frequency_time", 0));
     assertTrue(activity.getBinding().tvStatus.getText().toString().contains("3 minutes"));
+    activity.getBinding().llFrequency.performClick();
+    ShadowLooper.idleMainLooper();
+    assertNotNull("sheet kept when the screen turns", screen.recreate().get().getSupportFragmentManager().findFragmentByTag("tagChooseFrequency"));
   }
 }
