@@ -142,15 +142,7 @@ class AudioMerger {
                         val label = chatActivity.recordedDuration
                         audioBinding.tvPlayAudioTime.text = label
                         try {
-                            playerState.player?.let {
-                                if (it.isPlaying) {
-                                    it.stop()
-                                }
-                                it.reset()
-                                it.release()
-                                playerState.player = null
-                            }
-                            playerState.isPlaying = false
+                            playerState.release()
                             // The player is stored in playerState before preparation, so release()
                             // can reach it even if setup throws partway.
                             val audioPlayer = MediaPlayer().also { playerState.player = it }
